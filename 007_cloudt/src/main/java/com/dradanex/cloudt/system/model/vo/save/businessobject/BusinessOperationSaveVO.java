@@ -1,0 +1,35 @@
+package com.dradanex.cloudt.system.model.vo.save.businessobject;
+
+import io.swagger.annotations.ApiModel;
+import io.swagger.annotations.ApiModelProperty;
+
+import java.io.Serializable;
+
+/**
+ * This class has no validation constraints, so the required flags below only document the API and
+ * null values pass.
+ */
+@ApiModel(description = "业务对象的操作保存信息")
+public class BusinessOperationSaveVO implements  Serializable {
+    private static final long serialVersionUID = -8135733124443697217L;
+    @ApiModelProperty(value = "业务对象的操作ID",required = true,position = 1)
+    private Long id;
+    @ApiModelProperty(value = "自定义名称",required = true,position = 2)
+    private String customName;
+
+    public Long getId() {
+        return id;
+    }
+
+    public String getCustomName() {
+        return customName;
+    }
+
+    public void setId(final Long id) {
+        this.id = id;
+    }
+
+    public void setCustomName(final String customName) {
+        this.customName = customName;
+    }
+}

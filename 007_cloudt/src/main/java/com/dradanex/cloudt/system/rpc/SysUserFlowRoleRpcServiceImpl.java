@@ -1,0 +1,28 @@
+package com.dradanex.cloudt.system.rpc;
+
+import com.dradanex.cloudt.system.param.SysUserIdFlowRoleRpcParam;
+import com.dradanex.cloudt.system.service.SysUserFlowRoleRpcService;
+
+import java.util.Collections;
+import java.util.List;
+
+import lombok.extern.slf4j.Slf4j;
+import org.springframework.http.MediaType;
+import org.springframework.web.bind.annotation.RequestMapping;
+import org.springframework.web.bind.annotation.RestController;
+
+/**
+ * <p>说明：SysUserFlowRoleService RPC服务实现类
+ */
+@RestController
+@RequestMapping(value = "/rpc/cloudt/system/userFlowRole" ,produces = MediaType.APPLICATION_JSON_VALUE)
+@Slf4j
+public class SysUserFlowRoleRpcServiceImpl implements SysUserFlowRoleRpcService {
+    /**
+     * Always returns an empty list for any param, so no user ids are ever resolved here.
+     */
+    @Override
+    public List<Long> findUserIdsByFlowRoles(SysUserIdFlowRoleRpcParam param) {
+        return Collections.emptyList();
+    }
+}

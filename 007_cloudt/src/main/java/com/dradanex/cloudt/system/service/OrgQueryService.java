@@ -1,0 +1,192 @@
+package com.dradanex.cloudt.system.service;
+
+import com.dradanex.boot.common.param.IdCodeNameParam;
+import com.dradanex.cloudt.common.base.ApiResult;
+import com.dradanex.cloudt.common.base.PagingVO;
+import com.dradanex.cloudt.system.dto.SysOrgBasicDTO;
+import com.dradanex.cloudt.system.dto.req.SysOrgPageQueryDTO;
+import com.dradanex.cloudt.system.dto.resp.OrgTreeNodeRespVO;
+import com.dradanex.cloudt.system.dto.resp.SysOrgDetailRespDTO;
+import com.dradanex.cloudt.system.dto.resp.SysOrgPageRespDTO;
+import com.dradanex.cloudt.system.model.vo.query.common.CommonOrgPageQueryVO;
+import com.dradanex.cloudt.system.model.vo.resp.org.OrgPagedRespVO;
+import com.dradanex.cloudt.system.param.SysOrgQueryDTO;
+
+import java.util.List;
+import java.util.Map;
+import java.util.Set;
+
+import javax.validation.constraints.NotBlank;
+import javax.validation.constraints.NotEmpty;
+import javax.validation.constraints.NotNull;
+
+public interface OrgQueryService {
+
+
+    /**
+     * 通过组织类型查询组织树
+     *
+     * @param enabled      0 获取启用状态的权限数据 1 获取禁用状态的权限数据 null 获取所有数据
+     * @param withChildren true-false
+     * @param deep         true 深度遍历
+     * @return ApiResult<List < OrgTreeNodeRespVO>> 构造结果信息
+     */
+    ApiResult<List<OrgTreeNodeRespVO>> getOrgTree(Boolean withChildren, Boolean enabled, Boolean deep);
+
+    /**
+     * 异步方式获取获取组织树
+     *
+     * @param parentId     父节点ID
+     * @param withChildren true-已划分，false-未划分
+     * @param enabled      0 获取启用状态的权限数据 1 获取禁用状态的权限数据 null 获取所有数据
+     * @return ApiResult<List < OrgTreeNodeRespVO>> 构造结果信息
+     */
+    ApiResult<List<OrgTreeNodeRespVO>> getOrgTreeAsync(Long parentId, Boolean withChildren, Boolean enabled);
+
+    /**
+     * 获取多种组织类型树形列表
+     *
+     * @return ApiResult<Map < IdCodeNameParam, List < OrgTreeNodeRespVO>>> 构造结果信息
+     */
+    ApiResult<Map<IdCodeNameParam, List<OrgTreeNodeRespVO>>> getMultiOrgTree(Boolean withChildren, Boolean withParent,
+                                                                             Boolean enabled, String[] orgTypes);
+
+    /**
+     * 查询组织节点下所有子节点id
+     *
+     * @param orgId 组织 ID
+     * @return ApiResult<List < Long>> 组织 ID 集合
+     */
+    ApiResult<List<Long>> querySubOrgIds(@NotNull Long orgId);
+
+    /**
+     * 查询所属节点id
+     *
+     * @param orgId 组织 ID
+     * @return ApiResult<List < Long>> 当前节点所属的上级节点id
+     */
+    ApiResult<List<Long>> queryBelongOrgIds(@NotNull Long orgId);
+
+    /**
+     * 通过节点名称查询对应节点ID
+     *
+     * @param orgName 组织名称
+     * @return ApiResult<List < Long>> 节点
+     */
+    ApiResult<List<Long>> getIdsByOrgName(@NotBlank String orgName);
+
+    /**
+     * 通过节点编码查询对应节点ID
+     *
+     * @param orgCode 组织编码
+     * @return ApiResult<Long> 节点ID
+     */
+    ApiResult<Long> getIdByOrgCode(@NotBlank String orgCode);
+
+    /**
+     * 通过节点ID查询对应节点Code、Name
+     *
+     * @param ouIds ou优先的ID列表
+     * @return
+     */
+    ApiResult<List<IdCodeNameParam>> queryCodeAndName(@NotEmpty Set<Long> ouIds);
+
+    /**
+     * 通过节点编码查询对应节点ID、Name
+     *
+     * @param orgCodes 组织编码列表
+     * @return
+     */
+    ApiResult<List<IdCodeNameParam>> queryIdAndName(@NotEmpty Set<String> orgCodes);
+
+    /**
+     * 通过组织id查询组织信息
+     * @param orgId 组织id
+     * @return
+     */
+    ApiResult<SysOrgBasicDTO> getById(Long orgId);
+
+    /**
+     * 通过组织id查询组织对应类型的详情信息
+     * @param orgId 组织id
+     * @param orgType 组织类型
+     * @return
+     */
+    ApiResult<SysOrgDetailRespDTO> getDetailById(@NotNull Long orgId, String orgType);
+
+
+    ApiResult<SysOrgBasicDTO> getByCode(String orgCode);
+
+    /**
+     * 通过组织编码查询组织对应类型的详情信息
+     * @param orgCode 组织编码
+     * @param orgType 组织类型
+     * @return
+     */
+    ApiResult<SysOrgDetailRespDTO> getDetailByCode(@NotBlank String orgCode, String orgType);
+
+    /**
+     * 根据节点（组织）类型，获取对应的上级节点（组织）。
+     *
+     * @param orgCode 当前节点（组织）编码
+     * @param parentOrgType 需要获取的上级节点（组织）类型
+     * @return 查询到的上级节点（组织）。
+     */
+    ApiResult<SysOrgBasicDTO> getParentByCode(@NotBlank String orgCode, String parentOrgType);
+
+    /**
+     * 根据节点（组织）类型，获取对应的上级节点（组织）。
+     *
+     * @param orgCodes 当前节点（组织）编码
+     * @param parentOrgType 需要获取的上级节点（组织）类型
+     * @return 查询到的上级节点（组织）。
+     */
+    ApiResult<Map<String, SysOrgBasicDTO>> getParentByCode(@NotEmpty Set<String> orgCodes, String parentOrgType);
+
+    /**
+     * 根据节点（组织）类型，获取对应的下级节点（组织）列表
+     *
+     * @param orgCode             当前组织编码
+     * @return 所有下级节点
+     */
+    ApiResult<List<IdCodeNameParam>> queryChildren(@NotBlank String orgCode);
+
+    /**
+     * 根据节点（组织）类型，获取对应的下级节点（组织）列表
+     *
+     * @param orgCodes             当前组织编码
+     * @return 所有下级节点
+     */
+    ApiResult<Map<String, List<IdCodeNameParam>>> queryChildrenList(@NotEmpty Set<String> orgCodes);
+
+    /**
+     * 查询符合条件的组织列表
+     * @param orgQueryParam 查询条件
+     * @return SysOrgBasicParam
+     */
+    ApiResult<List<SysOrgBasicDTO>> queryList(SysOrgQueryDTO orgQueryParam);
+
+
+    /**
+     * Paged organization query with the common query VO, returning OrgPagedRespVO rows. The
+     * parameter has no constraint, so a null query is not rejected by validation.
+     */
+    ApiResult<PagingVO<OrgPagedRespVO>> page(CommonOrgPageQueryVO pagingSearchVO);
+
+    /**
+     * DTO-typed paged query, separate from page: it takes SysOrgPageQueryDTO and returns
+     * SysOrgPageRespDTO. Callers choose by the request type they hold.
+     */
+    ApiResult<PagingVO<SysOrgPageRespDTO>> queryPage(SysOrgPageQueryDTO sysOrgPageQueryDTO);
+
+    /**
+     * 获取当前组织指定类型的父级组织
+     *
+     * @param orgId         组织id
+     * @param orgType       当前组织类型
+     * @param targetOrgType 目标组织类型
+     * @return IdCodeNameParam 父级组织
+     */
+    ApiResult<IdCodeNameParam> getParentOrgByType(Long orgId, String orgType, String targetOrgType);
+
+}

@@ -1,0 +1,34 @@
+package com.dradanex.cloudt.system.service.repo;
+
+import com.dradanex.boot.jpa.common.BaseRepoProc;
+import com.dradanex.cloudt.platform.model.entity.QSysPlatformApiManageDO;
+import com.dradanex.cloudt.platform.model.entity.SysPlatformApiManageDO;
+
+import javax.validation.constraints.NotBlank;
+
+import org.springframework.stereotype.Repository;
+
+@Repository
+public class ApiManageRepoProc extends BaseRepoProc<SysPlatformApiManageDO> {
+
+    private static final QSysPlatformApiManageDO QDO = QSysPlatformApiManageDO.sysPlatformApiManageDO;
+
+    public ApiManageRepoProc() {
+        super(QDO);
+    }
+
+    /**
+     * Looks up by apiCode. The casts below assume apiCode and appCode are string columns.
+     */
+    public Long getIdByCode(@NotBlank String apiCode) {
+        return super.getIdByValue(QDO.apiCode, apiCode);
+    }
+
+    public String getCode(long id) {
+        return (String) super.getValue(QDO.apiCode, id);
+    }
+
+    public String getAppCodeByCode(@NotBlank String apiCode) {
+        return (String) super.getValueByValue(QDO.appCode, QDO.apiCode, apiCode);
+    }
+}

@@ -1,0 +1,133 @@
+package com.dradanex.cloudt.core.compensate.convert;
+
+import com.dradanex.cloudt.core.compensate.model.entity.SysRocketMqConsumeFailLogDO;
+import com.dradanex.cloudt.core.compensate.model.vo.SysRocketMqConsumeFailLogVO;
+import com.dradanex.cloudt.core.compensate.param.SysRocketMqConsumeFailLogCreateParam;
+import com.dradanex.cloudt.core.compensate.param.SysRocketMqConsumeFailLogUpdateParam;
+
+import java.time.LocalDateTime;
+import java.util.Arrays;
+
+public class SysRocketMqConsumeFailLogConvertImpl implements SysRocketMqConsumeFailLogConvert {
+    
+    
+    @Override
+    public SysRocketMqConsumeFailLogVO doToVO(
+            SysRocketMqConsumeFailLogDO srmcfldo) {
+        if ( srmcfldo == null ) {
+            return null;
+        }
+
+        SysRocketMqConsumeFailLogVO.SysRocketMqConsumeFailLogVOBuilder sysRocketMqConsumeFailLogVO = SysRocketMqConsumeFailLogVO.builder();
+
+        sysRocketMqConsumeFailLogVO.id( srmcfldo.getId() );
+        sysRocketMqConsumeFailLogVO.typeId( srmcfldo.getTypeId() );
+        sysRocketMqConsumeFailLogVO.alreadyDeal( srmcfldo.getAlreadyDeal() );
+        sysRocketMqConsumeFailLogVO.consumerKey( srmcfldo.getConsumerKey() );
+        byte[] consumerBoby = srmcfldo.getConsumerBoby();
+        if ( consumerBoby != null ) {
+            sysRocketMqConsumeFailLogVO.consumerBoby( Arrays.copyOf( consumerBoby, consumerBoby.length ) );
+        }
+        sysRocketMqConsumeFailLogVO.consumerTag( srmcfldo.getConsumerTag() );
+        sysRocketMqConsumeFailLogVO.consumerGroup( srmcfldo.getConsumerGroup() );
+        sysRocketMqConsumeFailLogVO.consumerTopic( srmcfldo.getConsumerTopic() );
+        sysRocketMqConsumeFailLogVO.tenantId( srmcfldo.getTenantId() );
+        sysRocketMqConsumeFailLogVO.remark( srmcfldo.getRemark() );
+        sysRocketMqConsumeFailLogVO.createUserId( srmcfldo.getCreateUserId() );
+        sysRocketMqConsumeFailLogVO.creator( srmcfldo.getCreator() );
+        sysRocketMqConsumeFailLogVO.createTime( srmcfldo.getCreateTime() );
+        sysRocketMqConsumeFailLogVO.modifyUserId( srmcfldo.getModifyUserId() );
+        sysRocketMqConsumeFailLogVO.updater( srmcfldo.getUpdater() );
+        sysRocketMqConsumeFailLogVO.modifyTime( srmcfldo.getModifyTime() );
+        sysRocketMqConsumeFailLogVO.deleteFlag( srmcfldo.getDeleteFlag() );
+        sysRocketMqConsumeFailLogVO.auditDataVersion( srmcfldo.getAuditDataVersion() );
+        sysRocketMqConsumeFailLogVO.secBuId( srmcfldo.getSecBuId() );
+        sysRocketMqConsumeFailLogVO.secUserId( srmcfldo.getSecUserId() );
+        sysRocketMqConsumeFailLogVO.secOuId( srmcfldo.getSecOuId() );
+
+        return sysRocketMqConsumeFailLogVO.build();
+    }
+
+    @Override
+    public SysRocketMqConsumeFailLogDO creatParamToDo(
+            SysRocketMqConsumeFailLogCreateParam param) {
+        if ( param == null ) {
+            return null;
+        }
+
+        SysRocketMqConsumeFailLogDO sysRocketMqConsumeFailLogDO = new SysRocketMqConsumeFailLogDO();
+
+        sysRocketMqConsumeFailLogDO.setId( param.getId() );
+        sysRocketMqConsumeFailLogDO.setTenantId( param.getTenantId() );
+        sysRocketMqConsumeFailLogDO.setRemark( param.getRemark() );
+        sysRocketMqConsumeFailLogDO.setCreateUserId( param.getCreateUserId() );
+        sysRocketMqConsumeFailLogDO.setCreator( param.getCreator() );
+        if ( param.getCreateTime() != null ) {
+            sysRocketMqConsumeFailLogDO.setCreateTime( LocalDateTime.parse( param.getCreateTime() ) );
+        }
+        sysRocketMqConsumeFailLogDO.setModifyUserId( param.getModifyUserId() );
+        sysRocketMqConsumeFailLogDO.setUpdater( param.getUpdater() );
+        if ( param.getModifyTime() != null ) {
+            sysRocketMqConsumeFailLogDO.setModifyTime( LocalDateTime.parse( param.getModifyTime() ) );
+        }
+        sysRocketMqConsumeFailLogDO.setDeleteFlag( param.getDeleteFlag() );
+        sysRocketMqConsumeFailLogDO.setAuditDataVersion( param.getAuditDataVersion() );
+        sysRocketMqConsumeFailLogDO.setSecBuId( param.getSecBuId() );
+        sysRocketMqConsumeFailLogDO.setSecUserId( param.getSecUserId() );
+        sysRocketMqConsumeFailLogDO.setSecOuId( param.getSecOuId() );
+        sysRocketMqConsumeFailLogDO.setTypeId( param.getTypeId() );
+        sysRocketMqConsumeFailLogDO.setAlreadyDeal( param.getAlreadyDeal() );
+        sysRocketMqConsumeFailLogDO.setConsumerKey( param.getConsumerKey() );
+        byte[] consumerBoby = param.getConsumerBoby();
+        if ( consumerBoby != null ) {
+            sysRocketMqConsumeFailLogDO.setConsumerBoby( Arrays.copyOf( consumerBoby, consumerBoby.length ) );
+        }
+        sysRocketMqConsumeFailLogDO.setConsumerGroup( param.getConsumerGroup() );
+        sysRocketMqConsumeFailLogDO.setConsumerTopic( param.getConsumerTopic() );
+        sysRocketMqConsumeFailLogDO.setConsumerTag( param.getConsumerTag() );
+        sysRocketMqConsumeFailLogDO.setMessageUuid( param.getMessageUuid() );
+
+        return sysRocketMqConsumeFailLogDO;
+    }
+
+    @Override
+    public SysRocketMqConsumeFailLogDO updateParamToDo(
+            SysRocketMqConsumeFailLogUpdateParam param) {
+        if ( param == null ) {
+            return null;
+        }
+
+        SysRocketMqConsumeFailLogDO sysRocketMqConsumeFailLogDO = new SysRocketMqConsumeFailLogDO();
+
+        sysRocketMqConsumeFailLogDO.setId( param.getId() );
+        sysRocketMqConsumeFailLogDO.setTenantId( param.getTenantId() );
+        sysRocketMqConsumeFailLogDO.setRemark( param.getRemark() );
+        sysRocketMqConsumeFailLogDO.setCreateUserId( param.getCreateUserId() );
+        sysRocketMqConsumeFailLogDO.setCreator( param.getCreator() );
+        if ( param.getCreateTime() != null ) {
+            sysRocketMqConsumeFailLogDO.setCreateTime( LocalDateTime.parse( param.getCreateTime() ) );
+        }
+        sysRocketMqConsumeFailLogDO.setModifyUserId( param.getModifyUserId() );
+        sysRocketMqConsumeFailLogDO.setUpdater( param.getUpdater() );
+        if ( param.getModifyTime() != null ) {
+            sysRocketMqConsumeFailLogDO.setModifyTime( LocalDateTime.parse( param.getModifyTime() ) );
+        }
+        sysRocketMqConsumeFailLogDO.setDeleteFlag( param.getDeleteFlag() );
+        sysRocketMqConsumeFailLogDO.setAuditDataVersion( param.getAuditDataVersion() );
+        sysRocketMqConsumeFailLogDO.setSecBuId( param.getSecBuId() );
+        sysRocketMqConsumeFailLogDO.setSecUserId( param.getSecUserId() );
+        sysRocketMqConsumeFailLogDO.setSecOuId( param.getSecOuId() );
+        sysRocketMqConsumeFailLogDO.setTypeId( param.getTypeId() );
+        sysRocketMqConsumeFailLogDO.setAlreadyDeal( param.getAlreadyDeal() );
+        sysRocketMqConsumeFailLogDO.setConsumerKey( param.getConsumerKey() );
+        byte[] consumerBoby = param.getConsumerBoby();
+        if ( consumerBoby != null ) {
+            sysRocketMqConsumeFailLogDO.setConsumerBoby( Arrays.copyOf( consumerBoby, consumerBoby.length ) );
+        }
+        sysRocketMqConsumeFailLogDO.setConsumerGroup( param.getConsumerGroup() );
+        sysRocketMqConsumeFailLogDO.setConsumerTopic( param.getConsumerTopic() );
+        sysRocketMqConsumeFailLogDO.setMessageUuid( param.getMessageUuid() );
+
+        return sysRocketMqConsumeFailLogDO;
+    }
+}

@@ -1,0 +1,56 @@
+package com.dradanex.cloudt.core.config.datasource.dynamic.datasource;
+
+import com.dradanex.cloudt.common.annotation.TargetDataSource;
+import com.dradanex.cloudt.system.develop.vo.SysDatabaseSourceVO;
+import com.zaxxer.hikari.HikariDataSource;
+
+import java.sql.SQLException;
+
+import org.aspectj.lang.JoinPoint;
+import org.aspectj.lang.annotation.After;
+import org.aspectj.lang.annotation.Aspect;
+import org.aspectj.lang.annotation.Before;
+import org.slf4j.Logger;
+import org.slf4j.LoggerFactory;
+import org.springframework.core.annotation.Order;
+
+/**
+ * Order -1 places this advice ahead of aspects with a higher order value.
+ */
+@Aspect
+@Order(-1)
+public class DynamicDattaSourceAspect {
+    private static final Logger logger = LoggerFactory.getLogger(DynamicDattaSourceAspect.class);
+
+    /**
+     * Runs before each method that carries TargetDataSource, with the annotation bound to the
+     * parameter. Each call builds a new pool and stores it under "dbkey", replacing any earlier
+     * entry, then selects that key.
+     */
+    @Before(value = "@annotation(targetDataSource)")
+    public void changeDataSource(JoinPoint point, TargetDataSource targetDataSource) throws SQLException {
+        Object obj = point.getTarget();
+        if (obj instanceof SysDatabaseSourceVO) {
+            SysDatabaseSourceVO sysDatabaseSourceVO = (SysDatabaseSourceVO) obj;
+            HikariDataSource dataSource = new HikariDataSource();
+            dataSource.setJdbcUrl("jdbc:mysql://db.example:3306/yst_yd_system?useUnicode=true&characterEncoding=utf8&tinyInt1isBit=false&useSSL=false&serverTimezone=Asia/Shanghai");
+            dataSource.setUsername("root");
+            dataSource.setPassword("<password>");
+            DynamicDataSource.dataSourcesMap.put("dbkey", dataSource);
+            DynamicDataSource.setDataSource("dbkey");
+        }else {
+            HikariDataSource dataSource = new HikariDataSource();
+            dataSource.setJdbcUrl("jdbc:mysql://db.example:3306/yst_yd_system?useUnicode=true&characterEncoding=utf8&tinyInt1isBit=false&useSSL=false&serverTimezone=Asia/Shanghai");
+            dataSource.setUsername("root");
+            dataSource.setPassword("<password>");
+            DynamicDataSource.dataSourcesMap.put("dbkey", dataSource);
+            DynamicDataSource.setDataSource("dbkey");
+        }
+    }
+
+    @After(value = "@annotation(targetDataSource)")
+    public void clearDataSource(JoinPoint point, TargetDataSource targetDataSource) {
+        logger.debug("清除数据源 " + targetDataSource.name() + " !");
+        DynamicDataSource.clear();
+    }
+}

@@ -1,0 +1,27 @@
+package com.dradanex.cloudt.core.security.util;
+
+import com.dradanex.cloudt.security.config.CustomSecurityProperties;
+
+import org.springframework.beans.factory.InitializingBean;
+
+/**
+ * <p>数据权限配置</p>
+ */
+public class DataAuthConfig implements InitializingBean {
+
+    private final CustomSecurityProperties securityProperties;
+
+    public DataAuthConfig(CustomSecurityProperties securityProperties) {
+        this.securityProperties = securityProperties;
+    }
+
+    /**
+     * Runs once after injection and copies the property into a static switch, so every
+     * DataAuthJpaUtil call in the JVM uses that value.
+     */
+    @Override
+    public void afterPropertiesSet() throws Exception {
+        // 设置JPA工具的数据权限开关（停用时直接 1=1）
+        DataAuthJpaUtil.setDataPermissionEnable(securityProperties.getPermissionDataEnabled());
+    }
+}

@@ -1,0 +1,7 @@
+package com.dradanex.cloudt.demo.service;
+
+/**
+ * Declares no methods, so implementing it adds no obligations.
+ */
+public interface DemoService {
+}

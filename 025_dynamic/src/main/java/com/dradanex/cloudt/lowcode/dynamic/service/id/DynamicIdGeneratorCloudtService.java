@@ -1,0 +1,15 @@
+package com.dradanex.cloudt.lowcode.dynamic.service.id;
+
+import com.dradanex.cloudt.core.provider.IdGenerator;
+
+/**
+ * 使用IdGenerator提供的ID生成服务
+ */
+public class DynamicIdGeneratorCloudtService implements DynamicIdGeneratorService {
+
+    @Override
+    public Long generateId() {
+        // Delegates to the platform IdGenerator; this class keeps no state.
+        return IdGenerator.generateLong();
+    }
+}

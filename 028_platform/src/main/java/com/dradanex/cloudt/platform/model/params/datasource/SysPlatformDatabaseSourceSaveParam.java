@@ -1,0 +1,5 @@
+package com.dradanex.cloudt.platform.model.params.datasource;
+
+public class SysPlatformDatabaseSourceSaveParam {
+
+}

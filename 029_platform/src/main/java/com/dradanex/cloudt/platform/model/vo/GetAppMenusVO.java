@@ -1,0 +1,20 @@
+package com.dradanex.cloudt.platform.model.vo;
+
+import io.swagger.annotations.ApiModelProperty;
+import lombok.Data;
+
+import java.io.Serializable;
+import java.util.List;
+
+/**
+ * Response holding every app and every menu; either list stays null unless it is set.
+ */
+@Data
+public class GetAppMenusVO implements Serializable {
+
+    @ApiModelProperty("全部app应用信息")
+    List<SysPlatformAppVO> sysPlatformAppVOS;
+
+    @ApiModelProperty("全部菜单信息")
+    List<SysPlatformMenusVO> sysPlatformMenusVOS;
+}

@@ -1,0 +1,32 @@
+package com.dradanex.cloudt.platform.model.params.seq;
+
+import io.swagger.annotations.ApiModel;
+import io.swagger.annotations.ApiModelProperty;
+import lombok.Data;
+
+import java.io.Serializable;
+import java.util.List;
+
+import javax.validation.constraints.NotNull;
+
+/**
+ * 发号器生成号码的参数结构体
+ */
+@ApiModel("请求发号器生成号码的结构体")
+@Data
+public class SysPlatformNumberReqParam implements Serializable {
+    /**
+     * Fixed serial version; changing it stops older serialized instances from deserializing.
+     */
+    private static final long serialVersionUID = -3337116240783054042L;
+
+    @ApiModelProperty(value = "发号规则ID")
+    @NotNull(message = "发号规则ID为空")
+    private Long ruleId;
+
+    /**
+     * Not validated, so this list may be null or empty.
+     */
+    @ApiModelProperty(value = "配置选择的值，包括生成号码时的UDC值，以及其他运行时设置的值")
+    private List<String> runtimeValue;
+}

@@ -1,0 +1,242 @@
+package com.dradanex.cloudt.sys.merchant.query;
+
+import com.dradanex.boot.core.support.customfield.common.AbstractCustomFieldQueryParam;
+
+import io.swagger.annotations.ApiModelProperty;
+
+import java.io.Serializable;
+
+/**
+ * <p>
+ *  查询参数实体类
+ * </p>
+ */
+public class MerchantConfigQuery extends AbstractCustomFieldQueryParam implements Serializable {
+
+    /**
+     * Every field is a String or a wrapper type, so each one can be left null. The class sets no
+     * defaults.
+     */
+    @ApiModelProperty(value = "主键ID")
+    private Long id;
+
+    /**
+     * The type is a free String, not an enum. JST is the only value named here, and nothing in
+     * this class rejects other values.
+     */
+    @ApiModelProperty(value = "类型 JST 聚水潭")
+    private String type;
+
+    @ApiModelProperty(value = "公司编码")
+    private String companyCode;
+
+    @ApiModelProperty(value = "平台编码")
+    private String platformCode;
+
+    @ApiModelProperty(value = "平台商户ID")
+    private String platformMerchantId;
+
+    @ApiModelProperty(value = "AppID")
+    private String appid;
+
+    @ApiModelProperty(value = "AppKey")
+    private String appkey;
+
+    /**
+     * The lowercase spellings appid, appkey and accesstoken set the bean property names taken from
+     * these accessors. Renaming a field or accessor changes the property name used in JSON and
+     * request binding.
+     */
+    @ApiModelProperty(value = "accessToken")
+    private String accesstoken;
+
+    /**
+     * The user and BU fields have no ApiModelProperty, so generated API docs list them without a
+     * description.
+     */
+    private Long userId;
+
+    private String userCode;
+
+    private String userName;
+
+    private Long buId;
+
+    private String buCode;
+
+    private String buName;
+
+    /**
+     * Reserved fields 1 to 5 are plain strings, and this class gives them no fixed meaning.
+     */
+    @ApiModelProperty("预留字段1")
+    private String reserved1;
+
+    @ApiModelProperty("预留字段2")
+    private String reserved2;
+
+    @ApiModelProperty("预留字段3")
+    private String reserved3;
+
+    @ApiModelProperty("预留字段4")
+    private String reserved4;
+
+    @ApiModelProperty("预留字段5")
+    private String reserved5;
+
+    public Long getId() {
+        return id;
+    }
+
+    public String getType() {
+        return type;
+    }
+
+    public String getCompanyCode() {
+        return companyCode;
+    }
+
+    public String getPlatformCode() {
+        return platformCode;
+    }
+
+    public String getPlatformMerchantId() {
+        return platformMerchantId;
+    }
+
+    public String getAppid() {
+        return appid;
+    }
+
+    public String getAppkey() {
+        return appkey;
+    }
+
+    public String getAccesstoken() {
+        return accesstoken;
+    }
+
+    public Long getUserId() {
+        return userId;
+    }
+
+    public String getUserCode() {
+        return userCode;
+    }
+
+    public String getUserName() {
+        return userName;
+    }
+
+    public Long getBuId() {
+        return buId;
+    }
+
+    public String getBuCode() {
+        return buCode;
+    }
+
+    public String getBuName() {
+        return buName;
+    }
+
+    public String getReserved1() {
+        return reserved1;
+    }
+
+    public String getReserved2() {
+        return reserved2;
+    }
+
+    public String getReserved3() {
+        return reserved3;
+    }
+
+    public String getReserved4() {
+        return reserved4;
+    }
+
+    public String getReserved5() {
+        return reserved5;
+    }
+
+    /**
+     * Setters store the argument exactly as given, with no trimming, blank check or validation.
+     * Passing null clears the field.
+     */
+    public void setId(final Long id) {
+        this.id = id;
+    }
+
+    public void setType(final String type) {
+        this.type = type;
+    }
+
+    public void setCompanyCode(final String companyCode) {
+        this.companyCode = companyCode;
+    }
+
+    public void setPlatformCode(final String platformCode) {
+        this.platformCode = platformCode;
+    }
+
+    public void setPlatformMerchantId(final String platformMerchantId) {
+        this.platformMerchantId = platformMerchantId;
+    }
+
+    public void setAppid(final String appid) {
+        this.appid = appid;
+    }
+
+    public void setAppkey(final String appkey) {
+        this.appkey = appkey;
+    }
+
+    public void setAccesstoken(final String accesstoken) {
+        this.accesstoken = accesstoken;
+    }
+
+    public void setUserId(final Long userId) {
+        this.userId = userId;
+    }
+
+    public void setUserCode(final String userCode) {
+        this.userCode = userCode;
+    }
+
+    public void setUserName(final String userName) {
+        this.userName = userName;
+    }
+
+    public void setBuId(final Long buId) {
+        this.buId = buId;
+    }
+
+    public void setBuCode(final String buCode) {
+        this.buCode = buCode;
+    }
+
+    public void setBuName(final String buName) {
+        this.buName = buName;
+    }
+
+    public void setReserved1(final String reserved1) {
+        this.reserved1 = reserved1;
+    }
+
+    public void setReserved2(final String reserved2) {
+        this.reserved2 = reserved2;
+    }
+
+    public void setReserved3(final String reserved3) {
+        this.reserved3 = reserved3;
+    }
+
+    public void setReserved4(final String reserved4) {
+        this.reserved4 = reserved4;
+    }
+
+    public void setReserved5(final String reserved5) {
+        this.reserved5 = reserved5;
+    }
+}

@@ -1,0 +1,209 @@
+package com.dradanex.cloudt.system.provider.org;
+
+import com.dradanex.boot.common.param.IdCodeNameParam;
+import com.dradanex.boot.swagger.feignapi.DocumentedFeignApi;
+import com.dradanex.cloudt.common.base.ApiResult;
+import com.dradanex.cloudt.common.base.PagingVO;
+import com.dradanex.cloudt.system.dto.SysOrgBasicDTO;
+import com.dradanex.cloudt.system.dto.req.OrgUpsertDTO;
+import com.dradanex.cloudt.system.dto.req.SysOrgPageQueryDTO;
+import com.dradanex.cloudt.system.dto.resp.SysOrgDetailRespDTO;
+import com.dradanex.cloudt.system.dto.resp.SysOrgPageRespDTO;
+import com.dradanex.cloudt.system.param.SysOrgQueryDTO;
+
+import java.util.List;
+import java.util.Map;
+import java.util.Set;
+
+import javax.validation.Valid;
+import javax.validation.constraints.NotBlank;
+import javax.validation.constraints.NotEmpty;
+import javax.validation.constraints.NotNull;
+
+import org.springframework.cloud.openfeign.FeignClient;
+import org.springframework.validation.annotation.Validated;
+import org.springframework.web.bind.annotation.DeleteMapping;
+import org.springframework.web.bind.annotation.GetMapping;
+import org.springframework.web.bind.annotation.PatchMapping;
+import org.springframework.web.bind.annotation.PostMapping;
+import org.springframework.web.bind.annotation.RequestBody;
+import org.springframework.web.bind.annotation.RequestParam;
+
+/**
+ * 组织服务
+ */
+@FeignClient(name = "cloudt-system", path = OrgRpcService.URI)
+@Validated
+@DocumentedFeignApi(description = "组织服务")
+public interface OrgRpcService {
+
+    String URI = "/rpc/cloudt/system/org";
+
+    /**
+     * 保存组织 如果id不为空，则是修改
+     * @param upsertDto 待保存的组织
+     * @return ApiResult<Long> 保存后的组织ID
+     */
+    @PostMapping("/upsert")
+    @DocumentedFeignApi(description = "保存组织 如果id不为空，则是修改")
+    ApiResult<Long> upsert(@RequestBody @Valid OrgUpsertDTO upsertDto);
+
+    /**
+     * 修改启用状态
+     * @param id 待修改的ID
+     * @param enabled 启用状态
+     * @return ApiResult<Long> 组织ID
+     */
+    @PatchMapping("/updateEnabled")
+    @DocumentedFeignApi(description = "修改启用状态")
+    ApiResult<Long> updateEnabled(@NotNull(message = "组织ID为空") @RequestParam("id") Long id,
+                                  @NotNull(message = "启用状态为空") @RequestParam("enabled") Boolean enabled);
+
+    /**
+     * 重建组织树
+     * @param rootId 树的根
+     */
+    @PatchMapping("/rebuildorgtree")
+    @DocumentedFeignApi(description = "重建组织树")
+    ApiResult<Boolean> rebuildtree(@NotNull(message = "组织根ID为空") @RequestParam("rootId")Long rootId);
+
+    /**
+     * 删除组织 如果下面有子组织，则不可直接删除
+     * @param id 待删除的ID
+     * @return ApiResult<Long> 组织ID
+     */
+    @DeleteMapping("/delete")
+    @DocumentedFeignApi(description = "删除组织 如果下面有子组织，则不可直接删除")
+    ApiResult<Long> delete(@NotNull(message = "组织ID为空") @RequestParam("id") Long id);
+
+    /**
+     * 根据ID获取组织信息
+     * @param id 组织ID
+     * @return ApiResult<SysOrgBasicDTO> 组织信息
+     */
+    @GetMapping("/getById")
+    @DocumentedFeignApi(description = "根据ID获取组织信息")
+    ApiResult<SysOrgBasicDTO> getById(@NotNull(message = "组织ID为空") @RequestParam("id") Long id);
+
+    /**
+     * 根据ID获取组织详细信息
+     * @param id 组织ID
+     * @return ApiResult<SysOrgDetailRespDTO> 组织信息
+     */
+    @GetMapping("/getDetailById")
+    @DocumentedFeignApi(description = "根据ID获取组织详细信息")
+    ApiResult<SysOrgDetailRespDTO> getDetailById(@NotNull(message = "组织ID为空") @RequestParam("id") Long id,
+                                                 @RequestParam(value = "withParentType", required = false) String withParentType);
+
+    /**
+     * 根据编码获取组织信息
+     * @param code 组织编码
+     * @return ApiResult<SysOrgBasicDTO> 组织信息
+     */
+    @GetMapping("/getByCode")
+    @DocumentedFeignApi(description = "根据编码获取组织信息")
+    ApiResult<SysOrgBasicDTO> getByCode(@NotBlank(message = "组织编码为空") @RequestParam("code") String code);
+
+    /**
+     * 根据编码获取组织详细信息
+     * @param code 组织编码
+     * @return ApiResult<SysOrgDetailRespDTO> 组织信息
+     */
+    @GetMapping("/getDetailByCode")
+    @DocumentedFeignApi(description = "根据编码获取组织详细信息")
+    ApiResult<SysOrgDetailRespDTO> getDetailByCode(@NotBlank(message = "组织编码为空") @RequestParam("code") String code,
+                                                   @RequestParam(value = "withParentType", required = false) String withParentType);
+
+    /**
+     * 根据编码获取上级组织信息
+     * @param code 组织编码
+     * @param parentType 上级组织类型
+     * @return ApiResult<SysOrgBasicDTO> 组织信息
+     */
+    @GetMapping("/getParentByCode")
+    @DocumentedFeignApi(description = "根据编码获取上级组织信息")
+    ApiResult<SysOrgBasicDTO> getParentByCode(@NotBlank(message = "组织编码为空") @RequestParam("code") String code,
+                                              @RequestParam(value = "parentType", required = false) String parentType);
+
+    /**
+     * 根据多个编码获取上级组织信息
+     * @param codes 组织编码
+     * @param parentType 上级组织类型
+     * @return ApiResult<Map<String, SysOrgBasicDTO>> 组织信息
+     */
+    @PostMapping("/getParentsByCode")
+    @DocumentedFeignApi(description = "根据编码获取上级组织信息")
+    ApiResult<Map<String, SysOrgBasicDTO>> getParentByCode(@NotEmpty(message = "组织编码为空") @RequestBody Set<String> codes,
+                                                           @RequestParam(value = "parentType", required = false) String parentType);
+
+    /**
+     * 根据编码获取组织下级组织的简要信息
+     * @param code 组织编码
+     * @return ApiResult<List<IdCodeNameParam>> 下级组织信息
+     */
+    @GetMapping("/getChildrenByCode")
+    ApiResult<List<IdCodeNameParam>> queryChildren(@NotBlank(message = "组织编码为空") @RequestParam("code") String code);
+
+    /**
+     * 根据编码获取组织下级组织的简要信息
+     * @param codes 组织编码
+     * @return ApiResult<Map<String, List<IdCodeNameParam>>> 下级组织信息
+     */
+    @PostMapping("/getChildrenListByCode")
+    ApiResult<Map<String, List<IdCodeNameParam>>> queryChildrenList(@NotEmpty(message = "组织编码为空") @RequestBody Set<String> codes);
+
+    /**
+     * 查询组织列表
+     * @param queryDTO 查询条件
+     * @return ApiResult<List < SysOrgBasicDTO>> 组织列表
+     */
+    @PostMapping("/queryList")
+    @DocumentedFeignApi(description = "查询组织列表")
+    ApiResult<List<SysOrgBasicDTO>> queryList(@RequestBody SysOrgQueryDTO queryDTO);
+
+    /**
+     * 分页查询组织
+     * @param queryDTO 查询条件
+     * @return ApiResult<PagingVO<SysOrgPageRespDTO>> 组织列表
+     */
+    @PostMapping("/queryPage")
+    @DocumentedFeignApi(description = "分页查询组织")
+    ApiResult<PagingVO<SysOrgPageRespDTO>> queryPage(@RequestBody SysOrgPageQueryDTO queryDTO);
+
+    /**
+     * 根据ID查询组织编码和名称
+     * @param ids 组织ID
+     * @return ApiResult<List < IdCodeNameParam>> 组织编码和名称列表
+     */
+    @PostMapping("/queryCodeAndName")
+    @DocumentedFeignApi(description = "根据ID查询组织编码和名称")
+    ApiResult<List<IdCodeNameParam>> queryCodeAndName(@RequestBody Set<Long> ids);
+
+    /**
+     * 获取组织编码和名称
+     * @param id 组织ID
+     * @return ApiResult<IdCodeNameParam> 组织编码和名称
+     */
+    @GetMapping("/getCodeAndName")
+    @DocumentedFeignApi(description = "根据ID查询组织编码和名称")
+    ApiResult<IdCodeNameParam> getCodeAndName(@NotNull(message = "组织ID为空") @RequestParam("id") Long id);
+
+
+    /**
+     * 根据编码查询组织ID和名称
+     * @param codes 组织编码
+     * @return ApiResult<List < IdCodeNameParam>> 组织ID和名称列表
+     */
+    @PostMapping("/queryIdAndName")
+    @DocumentedFeignApi(description = "根据ID查询组织编码和名称")
+    ApiResult<List<IdCodeNameParam>> queryIdAndName(@RequestBody Set<String> codes);
+
+    /**
+     * 根据编码查询组织编码和名称
+     * @param code 组织编码
+     * @return ApiResult<IdCodeNameParam> 组织编码和名称
+     */
+    @GetMapping("/getIdAndName")
+    @DocumentedFeignApi(description = "根据编码查询组织编码和名称")
+    ApiResult<IdCodeNameParam> getIdAndName(@NotBlank(message = "组织编码为空") @RequestParam("code") String code);
+}

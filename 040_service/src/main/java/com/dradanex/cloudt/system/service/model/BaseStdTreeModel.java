@@ -1,0 +1,45 @@
+package com.dradanex.cloudt.system.service.model;
+
+import com.dradanex.boot.model.entity.BaseTreeModel;
+import com.dradanex.cloudt.common.annotation.Comment;
+
+import javax.persistence.Column;
+import javax.persistence.MappedSuperclass;
+
+/**
+ * Adds the same standard-product columns as BaseStdModel, on top of the tree fields, to each
+ * subclass entity's table.
+ */
+@MappedSuperclass // 不生成独立表
+public class BaseStdTreeModel extends BaseTreeModel {
+    private static final long serialVersionUID = -1266062510379899936L;
+
+    // 标准化字段
+    @Comment(value = "是否标产内置", defaultValue = "0")
+    @Column
+    private Boolean stdProduct;
+
+    @Comment("标产版本")
+    @Column
+    private String stdVersion;
+
+    /**
+     * The value is a boxed Boolean and is null when unset. The defaultValue in the annotation does
+     * not fill this field.
+     */
+    public Boolean getStdProduct() {
+        return stdProduct;
+    }
+
+    public String getStdVersion() {
+        return stdVersion;
+    }
+
+    public void setStdProduct(Boolean stdProduct) {
+        this.stdProduct = stdProduct;
+    }
+
+    public void setStdVersion(String stdVersion) {
+        this.stdVersion = stdVersion;
+    }
+}

@@ -1,0 +1,144 @@
+package com.dradanex.cloudt.system.service.model.entity;
+
+import com.dradanex.boot.model.entity.BaseModel;
+import com.dradanex.cloudt.common.annotation.Comment;
+
+import java.util.Objects;
+
+import javax.persistence.Column;
+import javax.persistence.Entity;
+import javax.persistence.Index;
+import javax.persistence.Lob;
+import javax.persistence.Table;
+
+import org.hibernate.annotations.DynamicInsert;
+
+@Entity
+@Table(name = "sys_third_party_account",
+        indexes = {
+                @Index(name = "idx_third_part_tenant", columnList = "sysTenantId"),
+                @Index(name = "idx_third_part_account", columnList = "account", unique = true),
+                @Index(name = "idx_third_part_account_t", columnList = "accountType"),
+        })
+@Comment("第三方账号")
+@DynamicInsert
+public class SysThirdPartyAccountDO extends BaseModel {
+
+    private static final long serialVersionUID = 2512548121104875648L;
+
+    @Column(nullable = false)
+    @Comment("租户ID")
+    private Long sysTenantId;
+    @Column
+    @Comment("业务类型，[UDC]cloudt-system:thirdPartyAccountBusinessType")
+    private String businessType;
+    @Column(nullable = false)
+    @Comment("账号名称")
+    private String name;
+    // The unique index covers account alone, not the tenant. The same account string cannot exist
+    // in two tenants, and a duplicate insert fails with a constraint violation.
+    @Column(nullable = false)
+    @Comment("账号")
+    private String account;
+    @Column(nullable = false)
+    @Comment("账号类型")
+    private String accountType;
+    @Column
+    @Comment(value = "是否启用", defaultValue = "1")
+    private Boolean enabled;
+    // Mapped as a LOB to allow large text. The content is stored as given and is not parsed or
+    // validated as JSON here.
+    @Column
+    @Comment("json格式的配置内容")
+    @Lob
+    private String configJson;
+    // Optional link to the unified authentication centre record; null when there is none.
+    @Column
+    @Comment("统一认证中心的ID")
+    private Long casId;
+
+    // Equality and hash read only the id, and two instances that both lack an id compare equal.
+    @Override
+    public int hashCode() {
+        return Objects.hashCode(getId());
+    }
+
+    @Override
+    public boolean equals(Object obj) {
+        if (this == obj) {
+            return true;
+        }
+        if (obj instanceof SysThirdPartyAccountDO) {
+            SysThirdPartyAccountDO the = (SysThirdPartyAccountDO) obj;
+            if (this.getId() == null) {
+                return the.getId() == null;
+            }
+            return this.getId().equals(the.getId());
+        }
+        return false;
+    }
+
+    public Long getSysTenantId() {
+        return sysTenantId;
+    }
+
+    public String getBusinessType() {
+        return businessType;
+    }
+
+    public String getName() {
+        return name;
+    }
+
+    public String getAccount() {
+        return account;
+    }
+
+    public String getAccountType() {
+        return accountType;
+    }
+
+    public Boolean getEnabled() {
+        return enabled;
+    }
+
+    public String getConfigJson() {
+        return configJson;
+    }
+
+    public Long getCasId() {
+        return casId;
+    }
+
+    public void setSysTenantId(final Long sysTenantId) {
+        this.sysTenantId = sysTenantId;
+    }
+
+    public void setBusinessType(final String businessType) {
+        this.businessType = businessType;
+    }
+
+    public void setName(final String name) {
+        this.name = name;
+    }
+
+    public void setAccount(final String account) {
+        this.account = account;
+    }
+
+    public void setAccountType(final String accountType) {
+        this.accountType = accountType;
+    }
+
+    public void setEnabled(final Boolean enabled) {
+        this.enabled = enabled;
+    }
+
+    public void setConfigJson(final String configJson) {
+        this.configJson = configJson;
+    }
+
+    public void setCasId(final Long casId) {
+        this.casId = casId;
+    }
+}

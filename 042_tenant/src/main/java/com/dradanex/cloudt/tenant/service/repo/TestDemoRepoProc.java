@@ -1,0 +1,28 @@
+package com.dradanex.cloudt.tenant.service.repo;
+
+import com.dradanex.cloudt.core.common.BaseRepoProc;
+import com.dradanex.cloudt.tenant.model.entity.QTestDemoDO;
+import com.dradanex.cloudt.tenant.model.entity.TestDemoDO;
+
+import org.springframework.stereotype.Repository;
+
+/**
+ * 测试用户ProcRepo
+ */
+@Repository
+public class TestDemoRepoProc extends BaseRepoProc<TestDemoDO> {
+
+    private static final QTestDemoDO QDO = QTestDemoDO.testDemoDO;
+
+    public TestDemoRepoProc() {
+        super(QDO);
+    }
+
+
+    /**
+     * Checks across all rows; unlike the tenant checks, there is no exclude id.
+     */
+    public boolean existsUsername(final String username) {
+        return exists(QDO.username, username);
+    }
+}
