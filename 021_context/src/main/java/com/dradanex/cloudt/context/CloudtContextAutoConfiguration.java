@@ -1,6 +1,7 @@
 package com.dradanex.cloudt.context;
 
-import com.dradanex.cloudt.context.util.DatetimeUtil;
+import com.dradanex.boot.util.DatetimeUtil;
+import com.dradanex.cloudt.common.common.CloudtContextHolder;
 import com.fasterxml.jackson.databind.ser.std.ToStringSerializer;
 import com.fasterxml.jackson.datatype.jsr310.deser.LocalDateDeserializer;
 import com.fasterxml.jackson.datatype.jsr310.deser.LocalDateTimeDeserializer;
@@ -50,6 +51,9 @@ public class CloudtContextAutoConfiguration implements ApplicationContextAware {
 
     private void initContextHolder(ApplicationContext applicationContext) {
         SpringContextHolder.setApplicationContext(applicationContext);
+        // 应用标识取spring.application.name
+        CloudtContextHolder.setAppCode(applicationContext.getEnvironment()
+                .getProperty("spring.application.name", CloudtContextHolder.getAppCode()));
     }
 
     @Configuration(proxyBeanMethods = false)

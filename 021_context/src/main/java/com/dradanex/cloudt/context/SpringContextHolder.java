@@ -1,6 +1,6 @@
 package com.dradanex.cloudt.context;
 
-import com.dradanex.cloudt.common.exception.BusinessException;
+import com.dradanex.boot.exception.BusinessException;
 
 import java.io.IOException;
 import java.util.Map;

@@ -1,6 +1,6 @@
 package com.dradanex.cloudt.service;
 
-import com.dradanex.boot.common.param.IdCodeNameCheckParam;
+import com.dradanex.cloudt.common.base.param.IdCodeNameCheckParam;
 import com.dradanex.boot.swagger.feignapi.DocumentedFeignApi;
 import com.dradanex.cloudt.common.base.ApiResult;
 import com.dradanex.cloudt.param.RoleMngPermissionSaveVO;

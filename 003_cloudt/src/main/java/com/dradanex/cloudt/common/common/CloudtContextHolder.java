@@ -1,5 +1,7 @@
 package com.dradanex.cloudt.common.common;
 
+import cn.hutool.core.net.NetUtil;
+
 /**
  * @DESCRIPTION 上下文全局持有者
  */
@@ -19,6 +21,16 @@ public class CloudtContextHolder {
      * 全局默认错误提示信息
      */
     private static String globalDefaultErrorMsg = "系统繁忙, 请稍后再试";
+
+    /**
+     * 服务实例IP
+     */
+    private static volatile String serverIp;
+
+    /**
+     * 服务实例（主机名）
+     */
+    private static volatile String serverInstance;
 
     public static String getAppCode() {
         return appCode;
@@ -46,5 +58,25 @@ public class CloudtContextHolder {
 
     public static void setGlobalDefaultErrorMsg(String globalDefaultErrorMsg) {
         CloudtContextHolder.globalDefaultErrorMsg = globalDefaultErrorMsg;
+    }
+
+    /**
+     * 当前服务实例的IP（首个非回环IPv4地址），首次使用时解析
+     */
+    public static String getServerIp() {
+        if (serverIp == null) {
+            serverIp = NetUtil.getLocalhostStr();
+        }
+        return serverIp;
+    }
+
+    /**
+     * 当前服务实例（主机名），首次使用时解析
+     */
+    public static String getServerInstance() {
+        if (serverInstance == null) {
+            serverInstance = NetUtil.getLocalHostName();
+        }
+        return serverInstance;
     }
 }

@@ -1,7 +1,7 @@
 package com.dradanex.cloudt.system.dto;
 
 import com.dradanex.cloudt.common.constant.TenantIsolateStrategy;
-import com.dradanex.cloudt.system.constant.TenantType;
+import com.dradanex.cloudt.common.constant.TenantType;
 import lombok.Data;
 
 import java.io.Serializable;
@@ -41,7 +41,7 @@ public class SysTenantDTO implements Serializable {
 	/**
 	 * 租户类型
 	 *
-	 * @see com.dradanex.cloudt.system.constant.TenantType
+	 * @see com.dradanex.cloudt.common.constant.TenantType
 	 */
 	private TenantType type;
 

@@ -1,7 +1,7 @@
 package com.dradanex.cloudt.system.provider;
 
 import com.dradanex.boot.auth.model.OAuthToken;
-import com.dradanex.boot.common.param.IdCodeNameParam;
+import com.dradanex.cloudt.common.base.param.IdCodeNameParam;
 import com.dradanex.cloudt.common.base.ApiResult;
 import com.dradanex.cloudt.system.dto.SysUserBasicDTO;
 import com.dradanex.cloudt.system.dto.req.UserRoleSaveDTO;

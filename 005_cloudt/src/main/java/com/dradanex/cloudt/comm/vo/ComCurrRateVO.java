@@ -1,6 +1,6 @@
 package com.dradanex.cloudt.comm.vo;
 
-import com.dradanex.cloudt.common.base.BaseViewModel;
+import com.dradanex.boot.common.param.BaseViewModel;
 
 import java.io.Serializable;
 import java.time.LocalDateTime;

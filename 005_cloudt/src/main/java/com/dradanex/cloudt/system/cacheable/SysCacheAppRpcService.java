@@ -1,6 +1,6 @@
 package com.dradanex.cloudt.system.cacheable;
 
-import com.dradanex.boot.common.param.CodeNameParam;
+import com.dradanex.cloudt.common.base.param.CodeNameParam;
 import com.dradanex.boot.core.support.common.CacheableService;
 
 import java.util.List;

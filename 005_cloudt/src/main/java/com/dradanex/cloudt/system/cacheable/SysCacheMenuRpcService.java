@@ -1,6 +1,6 @@
 package com.dradanex.cloudt.system.cacheable;
 
-import com.dradanex.boot.common.param.IdCodeNameParam;
+import com.dradanex.cloudt.common.base.param.IdCodeNameParam;
 import com.dradanex.boot.core.support.common.CacheableService;
 import com.dradanex.cloudt.system.dto.resp.SysPlatformMenusDTO;
 

@@ -1,6 +1,6 @@
 package com.dradanex.cloudt.system.service;
 
-import com.dradanex.cloudt.common.exception.BusinessException;
+import com.dradanex.boot.exception.BusinessException;
 import com.dradanex.cloudt.system.param.SysPermissionNewParam;
 import com.dradanex.cloudt.system.param.SysPermissionUpdateParam;
 import com.dradanex.cloudt.system.vo.AntTreeNode;

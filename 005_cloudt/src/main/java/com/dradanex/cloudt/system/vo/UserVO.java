@@ -1,6 +1,6 @@
 package com.dradanex.cloudt.system.vo;
 
-import com.dradanex.cloudt.common.base.BaseViewModel;
+import com.dradanex.boot.common.param.BaseViewModel;
 
 import io.swagger.annotations.ApiModel;
 import io.swagger.annotations.ApiModelProperty;

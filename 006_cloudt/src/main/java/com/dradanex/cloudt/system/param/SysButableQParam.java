@@ -1,6 +1,6 @@
 package com.dradanex.cloudt.system.param;
 
-import com.dradanex.cloudt.common.base.param.AbstractOrderQueryParam;
+import com.dradanex.boot.common.param.AbstractOrderQueryParam;
 
 import io.swagger.annotations.ApiModel;
 import io.swagger.annotations.ApiModelProperty;

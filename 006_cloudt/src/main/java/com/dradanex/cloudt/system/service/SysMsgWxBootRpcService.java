@@ -1,6 +1,6 @@
 package com.dradanex.cloudt.system.service;
 
-import com.dradanex.boot.swagger.feignAPI.DocumentedFeignApi;
+import com.dradanex.boot.swagger.feignapi.DocumentedFeignApi;
 import com.dradanex.cloudt.common.base.ApiResult;
 import com.dradanex.cloudt.common.base.PagingVO;
 import com.dradanex.cloudt.system.dto.req.msg.interior.SysMsgSendRecordDtlQueryDTO;

@@ -24,7 +24,7 @@ import com.dradanex.boot.mq.MessageQueueTemplate;
 import com.dradanex.boot.openfeign.common.DynamicClientHelper;
 import com.dradanex.boot.provider.TenantClientProvider;
 import com.dradanex.boot.provider.TenantDataIsolateProvider;
-import com.dradanex.boot.redis.util.RedisUtils;
+import com.dradanex.cloudt.common.util.RedisUtils;
 import com.dradanex.boot.swagger.openapi.swagger3.core.util.Json;
 import com.dradanex.boot.swagger.openapi.swagger3.models.OpenAPI;
 import com.dradanex.boot.util.DatetimeUtil;

@@ -4,7 +4,7 @@ import cn.hutool.core.text.CharSequenceUtil;
 
 import com.dradanex.boot.auth.model.OAuthToken;
 import com.dradanex.boot.auth.provider.security.grant.InternalAuthenticationGranter;
-import com.dradanex.boot.common.param.IdCodeNameParam;
+import com.dradanex.cloudt.common.base.param.IdCodeNameParam;
 import com.dradanex.boot.provider.TenantDataIsolateProvider;
 import com.dradanex.cloudt.common.base.ApiResult;
 import com.dradanex.cloudt.system.dto.SysUserBasicDTO;

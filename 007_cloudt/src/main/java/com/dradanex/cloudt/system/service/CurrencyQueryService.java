@@ -1,6 +1,6 @@
 package com.dradanex.cloudt.system.service;
 
-import com.dradanex.boot.common.param.CodeNameParam;
+import com.dradanex.cloudt.common.base.param.CodeNameParam;
 import com.dradanex.cloudt.common.base.ApiResult;
 import com.dradanex.cloudt.system.dto.req.SysCurrencyQueryDTO;
 import com.dradanex.cloudt.system.dto.resp.SysCurrencyRespDTO;

@@ -1,7 +1,7 @@
 package com.dradanex.cloudt.system.service;
 
-import com.dradanex.boot.common.param.IdCodeNameCheckParam;
-import com.dradanex.boot.common.param.IdCodeNameParam;
+import com.dradanex.cloudt.common.base.param.IdCodeNameCheckParam;
+import com.dradanex.cloudt.common.base.param.IdCodeNameParam;
 import com.dradanex.cloudt.common.base.ApiResult;
 import com.dradanex.cloudt.common.base.PagingVO;
 import com.dradanex.cloudt.system.dto.SysUserBasicDTO;

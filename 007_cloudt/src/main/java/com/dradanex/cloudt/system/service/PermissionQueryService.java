@@ -1,8 +1,8 @@
 package com.dradanex.cloudt.system.service;
 
-import com.dradanex.boot.common.param.CodeNameParam;
-import com.dradanex.boot.common.param.IdCodeNameCheckParam;
-import com.dradanex.boot.common.param.IdCodeNameParam;
+import com.dradanex.cloudt.common.base.param.CodeNameParam;
+import com.dradanex.cloudt.common.base.param.IdCodeNameCheckParam;
+import com.dradanex.cloudt.common.base.param.IdCodeNameParam;
 import com.dradanex.cloudt.common.base.ApiResult;
 import com.dradanex.cloudt.system.dto.SysDprRoleApiRowColumnRuleDTO;
 import com.dradanex.cloudt.system.dto.SysUserBasicDTO;

@@ -1,6 +1,6 @@
 package com.dradanex.cloudt.system.service;
 
-import com.dradanex.boot.common.param.CodeNameParam;
+import com.dradanex.cloudt.common.base.param.CodeNameParam;
 import com.dradanex.cloudt.common.base.ApiResult;
 import com.dradanex.cloudt.system.model.vo.resp.extend.AlertRespVO;
 import com.dradanex.cloudt.system.model.vo.save.extend.AlertSaveVO;

@@ -1,6 +1,7 @@
 package com.dradanex.cloudt.context.redis;
 
 import com.dradanex.cloudt.common.config.cache.CacheKeyGenerator;
+import com.dradanex.cloudt.common.util.RedisUtils;
 
 import java.nio.charset.Charset;
 import java.nio.charset.StandardCharsets;
@@ -100,6 +101,12 @@ public class CloudtRedisAutoConfiguration {
         template.setValueSerializer(new JdkSerializationRedisSerializer());
         template.setHashValueSerializer(new JdkSerializationRedisSerializer());
         return template;
+    }
+
+    @Bean
+    @ConditionalOnMissingBean
+    public RedisUtils redisUtils(RedisTemplate redisTemplate) {
+        return new RedisUtils(redisTemplate);
     }
 
     @Bean

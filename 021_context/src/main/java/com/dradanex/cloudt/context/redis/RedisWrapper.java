@@ -1,6 +1,6 @@
 package com.dradanex.cloudt.context.redis;
 
-import com.dradanex.cloudt.common.base.inter.BaseCallbackWrapper;
+import com.dradanex.cloudt.common.base.BaseCallbackWrapper;
 
 /**
  * redis调用包装处理

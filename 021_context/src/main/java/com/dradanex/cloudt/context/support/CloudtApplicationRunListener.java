@@ -2,7 +2,7 @@ package com.dradanex.cloudt.context.support;
 
 import cn.hutool.core.text.CharSequenceUtil;
 
-import com.dradanex.cloudt.common.common.CloudtAppHolder;
+import com.dradanex.cloudt.common.common.CloudtContextHolder;
 import com.dradanex.cloudt.context.CloudtContextProperties;
 import com.dradanex.cloudt.context.SpringContextHolder;
 import com.dradanex.cloudt.context.webservice.WebServiceProperties;
@@ -131,7 +131,7 @@ public class CloudtApplicationRunListener implements SpringApplicationRunListene
             baseUrl = dubboRegistryUrl + contextPath;
         } else {
             // 从服务器地址获取
-            baseUrl = "http://" + CloudtAppHolder.getServerIp() + ":"
+            baseUrl = "http://" + CloudtContextHolder.getServerIp() + ":"
                     + SpringContextHolder.getProperty("server.port", Integer.class, 8080) + contextPath;
 
         }

@@ -1,6 +1,6 @@
 package com.dradanex.cloudt.context.transaction;
 
-import com.dradanex.cloudt.common.base.inter.BaseCallbackWrapper;
+import com.dradanex.cloudt.common.base.BaseCallbackWrapper;
 
 /**
  * 事务 wrapper

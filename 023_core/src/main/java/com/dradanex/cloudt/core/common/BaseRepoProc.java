@@ -7,7 +7,7 @@ import com.blazebit.persistence.CriteriaBuilderFactory;
 import com.blazebit.persistence.PagedList;
 import com.blazebit.persistence.querydsl.BlazeJPAQuery;
 import com.dradanex.cloudt.common.base.PagingVO;
-import com.dradanex.cloudt.common.base.QBaseModel;
+import com.dradanex.boot.model.entity.QBaseModel;
 import com.querydsl.core.types.Expression;
 import com.querydsl.core.types.ExpressionUtils;
 import com.querydsl.core.types.Order;

@@ -5,10 +5,10 @@ import cn.hutool.core.text.CharSequenceUtil;
 import cn.hutool.core.util.RandomUtil;
 
 import com.dradanex.cloudt.authorization.core.SecurityContextUtil;
-import com.dradanex.cloudt.common.common.BaseUdc;
+import com.dradanex.boot.common.BaseUdc;
 import com.dradanex.cloudt.common.constant.TenantConstant;
 import com.dradanex.cloudt.common.util.RedisUtils;
-import com.dradanex.cloudt.context.util.DatetimeUtil;
+import com.dradanex.boot.util.DatetimeUtil;
 import com.dradanex.cloudt.context.util.MessageSourceUtil;
 import com.dradanex.cloudt.core.seq.SeqNumProvider;
 import com.dradanex.cloudt.core.tenant.support.TenantClientProvider;

@@ -2,7 +2,7 @@ package com.dradanex.cloudt.core.common;
 
 import cn.hutool.core.util.ObjectUtil;
 
-import com.dradanex.cloudt.common.base.BaseTreeModel;
+import com.dradanex.boot.model.entity.BaseTreeModel;
 import com.dradanex.cloudt.core.model.bo.TreeNodeBO;
 import com.querydsl.core.types.Path;
 import com.querydsl.core.types.Predicate;

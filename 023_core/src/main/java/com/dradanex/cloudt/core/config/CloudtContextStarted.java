@@ -3,7 +3,7 @@ package com.dradanex.cloudt.core.config;
 import cn.hutool.core.text.CharSequenceUtil;
 
 import com.dradanex.cloudt.common.base.param.CodeNameParam;
-import com.dradanex.cloudt.common.common.CloudtAppHolder;
+import com.dradanex.cloudt.common.common.CloudtContextHolder;
 import com.dradanex.cloudt.core.app.PlatformAppProvider;
 
 import java.util.List;
@@ -42,12 +42,12 @@ public class CloudtContextStarted implements ApplicationRunner {
             return;
         }
 
-        String appCode = CloudtAppHolder.getAppCode();
+        String appCode = CloudtContextHolder.getAppCode();
         for (CodeNameParam app : appNames) {
             // The first app whose code equals the current app code wins. A null app code matches
             // an entry whose code is also null.
             if (CharSequenceUtil.equals(appCode, app.getCode())) {
-                CloudtAppHolder.setAppName(app.getName());
+                CloudtContextHolder.setAppName(app.getName());
                 break;
             }
         }

@@ -1,6 +1,6 @@
 package com.dradanex.cloudt.core.isolate;
 
-import com.dradanex.cloudt.common.base.inter.BaseCallbackWrapper;
+import com.dradanex.cloudt.common.base.BaseCallbackWrapper;
 
 /**
  * 租户隔离独立业务执行接口

@@ -1,7 +1,7 @@
 package com.dradanex.cloudt.core.tmpl;
 
 import com.dradanex.cloudt.common.base.PagingVO;
-import com.dradanex.cloudt.common.base.param.AbstractOrderQueryParam;
+import com.dradanex.boot.common.param.AbstractOrderQueryParam;
 
 import java.io.Serializable;
 

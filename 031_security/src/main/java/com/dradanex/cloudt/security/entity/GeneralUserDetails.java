@@ -1,7 +1,7 @@
 package com.dradanex.cloudt.security.entity;
 
 import com.dradanex.cloudt.security.common.InnerUserEnum;
-import com.dradanex.cloudt.system.constant.TenantType;
+import com.dradanex.cloudt.common.constant.TenantType;
 import com.dradanex.cloudt.system.dto.SysTenantDTO;
 import com.dradanex.cloudt.system.vo.SysUserDTO;
 import com.fasterxml.jackson.annotation.JsonIgnore;

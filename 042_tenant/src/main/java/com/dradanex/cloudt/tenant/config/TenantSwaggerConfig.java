@@ -1,6 +1,6 @@
 package com.dradanex.cloudt.tenant.config;
 
-import com.dradanex.boot.condition.ConditionalOnTenant;
+import com.dradanex.cloudt.common.condition.ConditionalOnTenant;
 import com.dradanex.boot.swagger.common.BaseSwaggerConfig;
 import com.github.xiaoymin.knife4j.spring.extension.OpenApiExtensionResolver;
 

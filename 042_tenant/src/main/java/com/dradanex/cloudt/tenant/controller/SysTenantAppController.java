@@ -1,6 +1,6 @@
 package com.dradanex.cloudt.tenant.controller;
 
-import com.dradanex.boot.common.param.IdCodeNameCheckParam;
+import com.dradanex.cloudt.common.base.param.IdCodeNameCheckParam;
 import com.dradanex.cloudt.common.base.ApiResult;
 import com.dradanex.cloudt.tenant.service.SysTenantMngService;
 import com.dradanex.cloudt.tenant.service.SysTenantQueryService;

@@ -3,7 +3,7 @@ package com.dradanex.cloudt.tenant.provider;
 import cn.hutool.core.util.ObjectUtil;
 
 import com.dradanex.cloudt.core.tenant.support.TenantClientProvider;
-import com.dradanex.cloudt.system.constant.TenantType;
+import com.dradanex.cloudt.common.constant.TenantType;
 import com.dradanex.cloudt.system.dto.SysTenantDTO;
 import com.dradanex.cloudt.system.spi.SysUserLoginSpi;
 import com.dradanex.cloudt.system.vo.SysUserDTO;

@@ -1,6 +1,6 @@
 package com.dradanex.cloudt.tenant.service;
 
-import com.dradanex.boot.common.param.CodeNameParam;
+import com.dradanex.cloudt.common.base.param.CodeNameParam;
 import com.dradanex.cloudt.common.base.ApiResult;
 import com.dradanex.cloudt.tenant.model.vo.params.SysTenantDatasourceRespVO;
 import com.dradanex.cloudt.tenant.model.vo.params.SysTenantDatasourceSaveVO;

@@ -1,6 +1,6 @@
 package com.dradanex.cloudt.tenant.service;
 
-import com.dradanex.boot.common.param.IdCodeNameCheckParam;
+import com.dradanex.cloudt.common.base.param.IdCodeNameCheckParam;
 import com.dradanex.cloudt.common.base.ApiResult;
 import com.dradanex.cloudt.system.dto.SysTenantDTO;
 

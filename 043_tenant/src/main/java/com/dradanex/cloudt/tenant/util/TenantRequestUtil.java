@@ -3,7 +3,7 @@ package com.dradanex.cloudt.tenant.util;
 import com.dradanex.cloudt.authorization.core.SecurityContextUtil;
 import com.dradanex.cloudt.common.common.CloudtOptional;
 import com.dradanex.cloudt.common.constant.TenantConstant;
-import com.dradanex.cloudt.common.exception.BusinessException;
+import com.dradanex.boot.exception.BusinessException;
 import com.dradanex.cloudt.context.SpringContextHolder;
 import com.dradanex.cloudt.context.util.HttpServletUtil;
 import com.dradanex.cloudt.context.util.ValidateUtil;

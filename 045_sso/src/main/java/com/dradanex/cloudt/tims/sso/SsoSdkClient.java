@@ -4,7 +4,7 @@ import cn.hutool.core.text.CharSequenceUtil;
 
 import com.dradanex.cloudt.authorization.sdk.util.ObjectMapperFactory;
 import com.dradanex.cloudt.authorization.sdk.util.RestTemplateFactory;
-import com.dradanex.cloudt.common.exception.BusinessException;
+import com.dradanex.boot.exception.BusinessException;
 import com.dradanex.cloudt.tims.sso.params.TimsSsoLoginDTO;
 import com.dradanex.cloudt.tims.sso.params.TimsSsoResetPwdDTO;
 import com.dradanex.cloudt.tims.sso.params.TimsSsoResult;

@@ -1,6 +1,6 @@
 package com.dradanex.cloudt.comm.vo.param;
 
-import com.dradanex.cloudt.common.base.param.AbstractOrderQueryParam;
+import com.dradanex.boot.common.param.AbstractOrderQueryParam;
 
 import java.io.Serializable;
 import java.time.LocalDateTime;

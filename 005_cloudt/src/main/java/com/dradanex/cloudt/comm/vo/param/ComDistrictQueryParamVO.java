@@ -1,6 +1,6 @@
 package com.dradanex.cloudt.comm.vo.param;
 
-import com.dradanex.cloudt.common.base.param.AbstractOrderQueryParam;
+import com.dradanex.boot.common.param.AbstractOrderQueryParam;
 import com.fasterxml.jackson.databind.annotation.JsonSerialize;
 import com.fasterxml.jackson.databind.ser.std.ToStringSerializer;
 

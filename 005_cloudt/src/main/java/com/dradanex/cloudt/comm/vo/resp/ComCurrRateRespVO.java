@@ -1,6 +1,6 @@
 package com.dradanex.cloudt.comm.vo.resp;
 
-import com.dradanex.cloudt.common.base.BaseViewModel;
+import com.dradanex.boot.common.param.BaseViewModel;
 import lombok.Data;
 import lombok.EqualsAndHashCode;
 

@@ -1,7 +1,7 @@
 package com.dradanex.cloudt.comm.vo.resp;
 
 import com.dradanex.cloudt.common.annotation.SysCode;
-import com.dradanex.cloudt.common.base.BaseViewModel;
+import com.dradanex.boot.common.param.BaseViewModel;
 import com.fasterxml.jackson.databind.annotation.JsonSerialize;
 import com.fasterxml.jackson.databind.ser.std.ToStringSerializer;
 

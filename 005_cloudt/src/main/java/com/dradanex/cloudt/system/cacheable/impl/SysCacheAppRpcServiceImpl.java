@@ -5,7 +5,7 @@ import cn.hutool.core.collection.CollUtil;
 import com.dradanex.boot.SpringContextHolder;
 import com.dradanex.boot.common.annotation.CloudtCache;
 import com.dradanex.boot.common.annotation.CloudtCacheMethod;
-import com.dradanex.boot.common.param.CodeNameParam;
+import com.dradanex.cloudt.common.base.param.CodeNameParam;
 import com.dradanex.boot.core.support.cache.common.AbstractCacheableService;
 import com.dradanex.cloudt.system.cacheable.SysCacheAppRpcService;
 import com.dradanex.cloudt.system.provider.SysAppRpcService;

@@ -4,7 +4,7 @@ import cn.hutool.core.lang.Assert;
 
 import com.dradanex.boot.common.annotation.CloudtCache;
 import com.dradanex.boot.common.annotation.CloudtCacheMethod;
-import com.dradanex.boot.common.param.IdCodeNameParam;
+import com.dradanex.cloudt.common.base.param.IdCodeNameParam;
 import com.dradanex.boot.core.support.cache.common.AbstractCacheableService;
 import com.dradanex.cloudt.system.cacheable.SysCacheMenuRpcService;
 import com.dradanex.cloudt.system.dto.resp.SysPlatformMenusDTO;

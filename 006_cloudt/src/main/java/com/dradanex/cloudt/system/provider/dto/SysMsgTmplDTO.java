@@ -1,6 +1,6 @@
 package com.dradanex.cloudt.system.provider.dto;
 
-import com.dradanex.boot.common.param.IdCodeNameParam;
+import com.dradanex.cloudt.common.base.param.IdCodeNameParam;
 import com.dradanex.boot.common.param.IdNameParam;
 
 import io.swagger.annotations.ApiModelProperty;

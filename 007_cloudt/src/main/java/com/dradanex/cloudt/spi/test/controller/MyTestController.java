@@ -1,6 +1,6 @@
 package com.dradanex.cloudt.spi.test.controller;
 
-import com.dradanex.boot.redis.util.RedisUtils;
+import com.dradanex.cloudt.common.util.RedisUtils;
 import com.dradanex.cloudt.common.base.ApiResult;
 import com.dradanex.cloudt.spi.test.UserMngSpiTestService;
 

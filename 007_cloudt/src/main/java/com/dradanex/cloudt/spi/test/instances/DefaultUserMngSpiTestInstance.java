@@ -1,6 +1,6 @@
 package com.dradanex.cloudt.spi.test.instances;
 
-import com.dradanex.boot.redis.util.RedisUtils;
+import com.dradanex.cloudt.common.util.RedisUtils;
 import com.dradanex.cloudt.system.spi.test.UserMngSpiTest;
 
 import org.apache.logging.log4j.LogManager;

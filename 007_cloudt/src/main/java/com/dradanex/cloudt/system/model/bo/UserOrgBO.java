@@ -1,6 +1,6 @@
 package com.dradanex.cloudt.system.model.bo;
 
-import com.dradanex.boot.common.param.IdCodeNameParam;
+import com.dradanex.cloudt.common.base.param.IdCodeNameParam;
 import com.dradanex.cloudt.system.dto.SysOrgBasicDTO;
 import lombok.Data;
 

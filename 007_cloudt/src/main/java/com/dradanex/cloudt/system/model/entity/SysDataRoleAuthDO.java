@@ -1,7 +1,7 @@
 package com.dradanex.cloudt.system.model.entity;
 
 import com.dradanex.cloudt.common.annotation.Comment;
-import com.dradanex.cloudt.common.base.BaseModel;
+import com.dradanex.boot.model.entity.BaseModel;
 import com.dradanex.cloudt.common.convert.BooleanToIntegerConverter;
 import com.fasterxml.jackson.databind.annotation.JsonSerialize;
 import com.fasterxml.jackson.databind.ser.std.ToStringSerializer;

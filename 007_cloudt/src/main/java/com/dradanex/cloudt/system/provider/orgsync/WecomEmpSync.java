@@ -5,7 +5,7 @@ import cn.hutool.core.text.CharSequenceUtil;
 import cn.hutool.core.util.ObjectUtil;
 
 import com.dradanex.boot.SpringContextHolder;
-import com.dradanex.boot.common.param.IdCodeNameParam;
+import com.dradanex.cloudt.common.base.param.IdCodeNameParam;
 import com.dradanex.boot.constant.Gender;
 import com.dradanex.boot.util.StrUtil;
 import com.dradanex.cloudt.system.modules.wecom.model.BaseResult;

@@ -3,7 +3,7 @@ package com.dradanex.cloudt.system.provider.orgsync;
 import cn.hutool.core.collection.CollUtil;
 
 import com.dradanex.boot.SpringContextHolder;
-import com.dradanex.boot.common.param.IdCodeNameParam;
+import com.dradanex.cloudt.common.base.param.IdCodeNameParam;
 import com.dradanex.boot.exception.BusinessException;
 import com.dradanex.boot.model.entity.BaseModel;
 import com.dradanex.cloudt.system.dto.req.EmployeeQueryDTO;

@@ -2,7 +2,7 @@ package com.dradanex.cloudt.system.rpc.org;
 
 import cn.hutool.core.collection.CollUtil;
 
-import com.dradanex.boot.common.param.IdCodeNameParam;
+import com.dradanex.cloudt.common.base.param.IdCodeNameParam;
 import com.dradanex.cloudt.common.base.ApiResult;
 import com.dradanex.cloudt.common.base.PagingVO;
 import com.dradanex.cloudt.system.dto.SysOrgBasicDTO;

@@ -8,7 +8,7 @@ import cn.hutool.core.util.StrUtil;
 
 import com.alibaba.nacos.common.codec.Base64;
 import com.dradanex.boot.exception.BusinessException;
-import com.dradanex.boot.redis.util.RedisUtils;
+import com.dradanex.cloudt.common.util.RedisUtils;
 import com.dradanex.boot.util.JSONUtil;
 import com.dradanex.boot.util.RestTemplateFactory;
 import com.dradanex.cloudt.system.constant.MsgSendStateEnum;

@@ -7,7 +7,7 @@ import cn.hutool.core.util.ObjectUtil;
 import cn.hutool.core.util.StrUtil;
 import cn.hutool.crypto.digest.MD5;
 
-import com.dradanex.boot.redis.util.RedisUtils;
+import com.dradanex.cloudt.common.util.RedisUtils;
 import com.dradanex.boot.util.JSONUtil;
 import com.dradanex.boot.util.RestTemplateFactory;
 import com.dradanex.cloudt.system.constant.SysAlertType;

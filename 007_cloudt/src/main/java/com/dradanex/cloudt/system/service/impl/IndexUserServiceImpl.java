@@ -7,7 +7,7 @@ import cn.hutool.core.util.StrUtil;
 import com.dradanex.boot.auth.client.config.AuthorizationProperties;
 import com.dradanex.boot.auth.client.config.support.AuthenticationCache;
 import com.dradanex.boot.auth.util.SecurityContextUtil;
-import com.dradanex.boot.common.param.IdCodeNameParam;
+import com.dradanex.cloudt.common.base.param.IdCodeNameParam;
 import com.dradanex.boot.common.param.SysSendVerifyCodeVO;
 import com.dradanex.boot.core.base.BaseServiceImpl;
 import com.dradanex.boot.core.base.LanguageProvider;

@@ -8,8 +8,8 @@ import cn.hutool.core.util.ObjectUtil;
 
 import com.dradanex.boot.auth.util.SecurityContextUtil;
 import com.dradanex.boot.common.constant.MimeTypeConstant;
-import com.dradanex.boot.common.param.CodeNameParam;
-import com.dradanex.boot.common.param.IdCodeNameParam;
+import com.dradanex.cloudt.common.base.param.CodeNameParam;
+import com.dradanex.cloudt.common.base.param.IdCodeNameParam;
 import com.dradanex.boot.common.param.TreeRespParam;
 import com.dradanex.boot.core.base.BaseServiceImpl;
 import com.dradanex.boot.excel.common.param.ExportColumnParam;

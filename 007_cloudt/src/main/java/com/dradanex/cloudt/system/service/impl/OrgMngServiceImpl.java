@@ -4,7 +4,7 @@ import cn.hutool.json.JSONObject;
 import cn.hutool.json.JSONUtil;
 
 import com.alibaba.excel.util.CollectionUtils;
-import com.dradanex.boot.common.param.IdCodeNameParam;
+import com.dradanex.cloudt.common.base.param.IdCodeNameParam;
 import com.dradanex.boot.core.base.BaseServiceImpl;
 import com.dradanex.boot.core.base.LanguageProvider;
 import com.dradanex.cloudt.common.base.ApiResult;

@@ -5,7 +5,7 @@ import cn.hutool.core.text.CharSequenceUtil;
 import com.dradanex.boot.CloudtContextProperties;
 import com.dradanex.boot.auth.util.SecurityContextUtil;
 import com.dradanex.boot.provider.TenantClientProvider;
-import com.dradanex.boot.support.app.CloudtAppHolder;
+import com.dradanex.cloudt.common.common.CloudtContextHolder;
 import com.dradanex.boot.util.ExceptionsUtil;
 import com.dradanex.boot.util.JSONUtil;
 import com.dradanex.boot.util.StrUtil;
@@ -146,7 +146,7 @@ public class OutsidePushFailRecordServiceImpl implements OutsidePushRecordReposi
         String errorMsg = pushRecordDTO.getErrorMsg();
         logger.info("保存推送记录：{}, {}, {}, {}", inter, docNo, reqSuccess, errorMsg);
         ThirdApiLogDTO apiLog = new ThirdApiLogDTO();
-        apiLog.setAppCode(CloudtAppHolder.getAppCode());
+        apiLog.setAppCode(CloudtContextHolder.getAppCode());
         apiLog.setRestful(true);
         boolean server = Boolean.TRUE.equals(pushRecordDTO.getServerFlag());
         apiLog.setServer(server);

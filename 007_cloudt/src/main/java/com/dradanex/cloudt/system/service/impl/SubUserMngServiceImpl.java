@@ -4,7 +4,7 @@ import cn.hutool.core.collection.CollUtil;
 import cn.hutool.core.lang.Assert;
 import cn.hutool.core.util.ObjectUtil;
 
-import com.dradanex.boot.common.param.IdCodeNameParam;
+import com.dradanex.cloudt.common.base.param.IdCodeNameParam;
 import com.dradanex.boot.exception.BusinessException;
 import com.dradanex.boot.provider.TenantClientProvider;
 import com.dradanex.boot.provider.TenantDataIsolateProvider;

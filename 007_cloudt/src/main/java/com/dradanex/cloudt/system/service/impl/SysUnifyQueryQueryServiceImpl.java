@@ -11,7 +11,7 @@ import com.dradanex.boot.core.support.common.param.UnifyQueryParam;
 import com.dradanex.boot.exception.BusinessException;
 import com.dradanex.boot.openfeign.common.DynamicClientHelper;
 import com.dradanex.boot.provider.TenantDataIsolateProvider;
-import com.dradanex.boot.redis.util.RedisUtils;
+import com.dradanex.cloudt.common.util.RedisUtils;
 import com.dradanex.boot.util.JSONUtil;
 import com.dradanex.boot.util.ObjUtil;
 import com.dradanex.cloudt.common.base.ApiResult;

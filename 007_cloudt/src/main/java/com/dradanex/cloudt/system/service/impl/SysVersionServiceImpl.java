@@ -3,7 +3,7 @@ package com.dradanex.cloudt.system.service.impl;
 import cn.hutool.core.text.CharSequenceUtil;
 
 import com.dradanex.boot.exception.BusinessException;
-import com.dradanex.boot.redis.util.RedisUtils;
+import com.dradanex.cloudt.common.util.RedisUtils;
 import com.dradanex.cloudt.common.base.ApiResult;
 import com.dradanex.cloudt.common.base.PagingVO;
 import com.dradanex.cloudt.core.annotation.TenantOrgTransaction;

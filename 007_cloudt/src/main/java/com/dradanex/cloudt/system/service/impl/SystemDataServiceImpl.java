@@ -13,7 +13,7 @@ import cn.hutool.poi.excel.cell.CellUtil;
 import com.alibaba.fastjson.JSONObject;
 import com.el.coordinator.boot.fsm.model.vo.FileObjRespVO;
 import com.el.coordinator.boot.fsm.service.FileService;
-import com.dradanex.boot.common.param.CodeNameParam;
+import com.dradanex.cloudt.common.base.param.CodeNameParam;
 import com.dradanex.boot.constant.TenantConstant;
 import com.dradanex.boot.core.base.BaseServiceImpl;
 import com.dradanex.boot.exception.BusinessException;

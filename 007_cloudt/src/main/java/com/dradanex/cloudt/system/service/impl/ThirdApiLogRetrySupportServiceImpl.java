@@ -5,9 +5,9 @@ import cn.hutool.core.util.ObjectUtil;
 
 import com.dradanex.boot.CloudtContextProperties;
 import com.dradanex.boot.SpringContextHolder;
-import com.dradanex.boot.common.param.CodeNameParam;
+import com.dradanex.cloudt.common.base.param.CodeNameParam;
 import com.dradanex.boot.core.base.BaseServiceImpl;
-import com.dradanex.boot.support.app.CloudtAppHolder;
+import com.dradanex.cloudt.common.common.CloudtContextHolder;
 import com.dradanex.boot.util.DatetimeUtil;
 import com.dradanex.boot.util.JSONUtil;
 import com.dradanex.boot.util.ObjUtil;
@@ -499,7 +499,7 @@ public class ThirdApiLogRetrySupportServiceImpl extends BaseServiceImpl implemen
         logDO.setReqHeadersJson(original.getReqHeadersJson());
         logDO.setReqSuccess(original.getReqSuccess());
 
-        logDO.setReqIp(CloudtAppHolder.getServerIp());
+        logDO.setReqIp(CloudtContextHolder.getServerIp());
 
         // 自动重试的记录仍需要重试
         logDO.setNeedRetry(true);
@@ -565,7 +565,7 @@ public class ThirdApiLogRetrySupportServiceImpl extends BaseServiceImpl implemen
         logDO.setReqSuccess(false);
         logDO.setReqTime(LocalDateTime.now());
 
-        logDO.setReqIp(CloudtAppHolder.getServerIp());
+        logDO.setReqIp(CloudtContextHolder.getServerIp());
 
         //手动重试时会立即重试，完成后请求方可以实时获取到最新结果，不再需要重试
         logDO.setNeedRetry(false);

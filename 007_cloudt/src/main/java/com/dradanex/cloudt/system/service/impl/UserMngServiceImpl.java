@@ -6,8 +6,8 @@ import cn.hutool.core.text.CharSequenceUtil;
 import cn.hutool.core.util.ObjectUtil;
 
 import com.dradanex.boot.auth.util.SecurityContextUtil;
-import com.dradanex.boot.common.param.CodeNameParam;
-import com.dradanex.boot.common.param.IdCodeNameParam;
+import com.dradanex.cloudt.common.base.param.CodeNameParam;
+import com.dradanex.cloudt.common.base.param.IdCodeNameParam;
 import com.dradanex.boot.common.param.SysSendVerifyCodeVO;
 import com.dradanex.boot.constant.Gender;
 import com.dradanex.boot.exception.BusinessException;

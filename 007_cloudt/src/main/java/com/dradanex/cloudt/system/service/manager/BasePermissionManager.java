@@ -5,7 +5,7 @@ import cn.hutool.core.collection.CollUtil;
 import com.dradanex.boot.provider.TenantClientProvider;
 import com.dradanex.boot.provider.TenantDataIsolateProvider;
 import com.dradanex.boot.provider.TenantOrgDataIsolateProvider;
-import com.dradanex.boot.redis.util.RedisUtils;
+import com.dradanex.cloudt.common.util.RedisUtils;
 import com.dradanex.cloudt.platform.service.repo.MenuOperationRepoProc;
 import com.dradanex.cloudt.security.common.InnerUserEnum;
 import com.dradanex.cloudt.security.entity.GeneralUserDetails;

@@ -1,7 +1,7 @@
 package com.dradanex.cloudt.system.service.manager;
 
 import com.dradanex.boot.auth.util.SecurityContextUtil;
-import com.dradanex.boot.common.param.IdCodeNameParam;
+import com.dradanex.cloudt.common.base.param.IdCodeNameParam;
 import com.dradanex.cloudt.core.annotation.TenantTransaction;
 import com.dradanex.cloudt.core.annotation.common.TenantIsolateType;
 import com.dradanex.cloudt.security.entity.GeneralUserDetails;

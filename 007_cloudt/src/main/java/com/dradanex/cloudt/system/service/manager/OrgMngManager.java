@@ -3,7 +3,7 @@ package com.dradanex.cloudt.system.service.manager;
 import cn.hutool.core.text.CharSequenceUtil;
 import cn.hutool.core.util.ObjectUtil;
 
-import com.dradanex.boot.common.param.IdCodeNameParam;
+import com.dradanex.cloudt.common.base.param.IdCodeNameParam;
 import com.dradanex.boot.exception.BusinessException;
 import com.dradanex.boot.util.ObjUtil;
 import com.dradanex.cloudt.core.annotation.TenantTransaction;

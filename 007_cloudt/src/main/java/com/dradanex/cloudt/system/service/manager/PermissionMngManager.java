@@ -6,8 +6,8 @@ import cn.hutool.core.util.ObjectUtil;
 
 import com.dradanex.boot.auth.util.SecurityContextUtil;
 import com.dradanex.boot.base.SafeEnum;
-import com.dradanex.boot.common.param.IdCodeNameCheckParam;
-import com.dradanex.boot.common.param.IdCodeNameParam;
+import com.dradanex.cloudt.common.base.param.IdCodeNameCheckParam;
+import com.dradanex.cloudt.common.base.param.IdCodeNameParam;
 import com.dradanex.boot.common.param.TreeRespParam;
 import com.dradanex.boot.constant.TenantConstant;
 import com.dradanex.boot.datasecurity.dpr.content.DprRuleConditionEnum;

@@ -9,8 +9,8 @@ import cn.zhxu.bs.util.MapUtils;
 
 import com.dradanex.boot.auth.client.config.AuthorizationProperties;
 import com.dradanex.boot.auth.util.SecurityContextUtil;
-import com.dradanex.boot.common.param.CodeNameParam;
-import com.dradanex.boot.common.param.IdCodeNameParam;
+import com.dradanex.cloudt.common.base.param.CodeNameParam;
+import com.dradanex.cloudt.common.base.param.IdCodeNameParam;
 import com.dradanex.boot.constant.TenantConstant;
 import com.dradanex.boot.datasecurity.config.DataSecurityProperties;
 import com.dradanex.boot.datasecurity.dpr.content.DprRuleValueTypeEnum;

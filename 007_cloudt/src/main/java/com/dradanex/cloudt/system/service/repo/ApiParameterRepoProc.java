@@ -1,6 +1,6 @@
 package com.dradanex.cloudt.system.service.repo;
 
-import com.dradanex.boot.common.param.CodeNameParam;
+import com.dradanex.cloudt.common.base.param.CodeNameParam;
 import com.dradanex.boot.jpa.common.BaseRepoProc;
 import com.dradanex.cloudt.platform.model.entity.QSysPlatformApiParameterDO;
 import com.dradanex.cloudt.platform.model.entity.SysPlatformApiParameterDO;

@@ -2,7 +2,7 @@ package com.dradanex.cloudt.system.service.repo;
 
 import cn.hutool.core.text.CharSequenceUtil;
 
-import com.dradanex.boot.common.param.IdCodeNameParam;
+import com.dradanex.cloudt.common.base.param.IdCodeNameParam;
 import com.dradanex.boot.jpa.common.BaseRepoProc;
 import com.dradanex.boot.model.dto.SysBusinessOperationDTO;
 import com.dradanex.boot.util.ObjUtil;

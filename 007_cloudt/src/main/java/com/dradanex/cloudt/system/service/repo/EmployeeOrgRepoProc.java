@@ -1,6 +1,6 @@
 package com.dradanex.cloudt.system.service.repo;
 
-import com.dradanex.boot.common.param.IdCodeNameParam;
+import com.dradanex.cloudt.common.base.param.IdCodeNameParam;
 import com.dradanex.boot.jpa.common.BaseRepoProc;
 import com.dradanex.cloudt.system.model.bo.EmployeeOrgBO;
 import com.dradanex.cloudt.system.model.entity.QSysPositionDO;

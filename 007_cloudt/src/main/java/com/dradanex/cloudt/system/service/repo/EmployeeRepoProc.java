@@ -5,7 +5,7 @@ import cn.hutool.core.text.CharSequenceUtil;
 import cn.hutool.core.util.ObjectUtil;
 
 import com.dradanex.boot.auth.util.SecurityContextUtil;
-import com.dradanex.boot.common.param.IdCodeNameParam;
+import com.dradanex.cloudt.common.base.param.IdCodeNameParam;
 import com.dradanex.boot.core.support.customfield.service.impl.CustomFieldJpaServiceUtil;
 import com.dradanex.boot.datasecurity.common.DataSecurityUtil;
 import com.dradanex.boot.jpa.common.BaseRepoProc;

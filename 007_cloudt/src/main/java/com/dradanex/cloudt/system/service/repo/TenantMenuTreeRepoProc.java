@@ -2,8 +2,8 @@ package com.dradanex.cloudt.system.service.repo;
 
 import cn.hutool.core.util.ObjectUtil;
 
-import com.dradanex.boot.common.param.CodeNameParam;
-import com.dradanex.boot.common.param.IdCodeNameParam;
+import com.dradanex.cloudt.common.base.param.CodeNameParam;
+import com.dradanex.cloudt.common.base.param.IdCodeNameParam;
 import com.dradanex.boot.jpa.common.BaseRepoProc;
 import com.dradanex.cloudt.system.model.bo.TenantMenuBO;
 import com.dradanex.cloudt.system.model.vo.resp.menu.CustomMenuNodeDetailRespVO;

@@ -1,7 +1,7 @@
 package com.dradanex.cloudt.system.service.repo;
 
-import com.dradanex.boot.common.param.IdCodeNameCheckParam;
-import com.dradanex.boot.common.param.IdCodeNameParam;
+import com.dradanex.cloudt.common.base.param.IdCodeNameCheckParam;
+import com.dradanex.cloudt.common.base.param.IdCodeNameParam;
 import com.dradanex.boot.jpa.common.BaseRepoProc;
 import com.dradanex.cloudt.system.service.common.constant.BelongType;
 import com.dradanex.cloudt.system.service.model.entity.QSysEmployeeDO;

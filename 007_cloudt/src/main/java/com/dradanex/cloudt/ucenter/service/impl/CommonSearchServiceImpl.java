@@ -4,7 +4,7 @@ import cn.hutool.core.lang.Assert;
 
 import com.alibaba.fastjson.JSONObject;
 import com.dradanex.boot.exception.BusinessException;
-import com.dradanex.boot.redis.util.RedisUtils;
+import com.dradanex.cloudt.common.util.RedisUtils;
 import com.dradanex.cloudt.common.annotation.SysCodeProc;
 import com.dradanex.cloudt.common.base.PagingVO;
 import com.dradanex.cloudt.core.udc.UdcProvider;

@@ -4,7 +4,7 @@ import cn.hutool.core.collection.CollUtil;
 
 import com.dradanex.boot.excel.common.DataImport;
 import com.dradanex.boot.exception.BusinessException;
-import com.dradanex.boot.util.ValidateUtil;
+import com.dradanex.cloudt.context.util.ValidateUtil;
 import com.dradanex.cloudt.basic.convert.DemoConvert;
 import com.dradanex.cloudt.basic.model.vo.save.YstDemoSaveVO;
 import com.dradanex.cloudt.basic.provider.imports.param.DemoImportParam;

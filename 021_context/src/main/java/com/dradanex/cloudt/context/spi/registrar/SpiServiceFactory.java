@@ -74,7 +74,7 @@ public class SpiServiceFactory<T extends BaseSpiService<T>> implements FactoryBe
         return (T) Proxy.newProxyInstance(
                 this.serviceInterface.getClassLoader(),
                 new Class<?>[]{this.serviceInterface},
-                new SpiServiceProxy<>(this.serviceAnnotation, this.spiType, this.implementations)
+                new SpiServiceProxy(this.serviceAnnotation, this.spiType, this.implementations)
         );
     }
 

@@ -1,7 +1,7 @@
 package com.dradanex.cloudt.core.compensate.param;
 
 import com.dradanex.cloudt.common.annotation.Comment;
-import com.dradanex.cloudt.common.base.param.AbstractOrderQueryParam;
+import com.dradanex.boot.common.param.AbstractOrderQueryParam;
 
 import io.swagger.annotations.ApiModel;
 import io.swagger.annotations.ApiModelProperty;

@@ -3,7 +3,7 @@ package com.dradanex.cloudt.core.config.auditing;
 import cn.hutool.core.util.ObjectUtil;
 
 import com.dradanex.cloudt.authorization.core.SecurityContextUtil;
-import com.dradanex.cloudt.common.base.BaseModel;
+import com.dradanex.boot.model.entity.BaseModel;
 import com.dradanex.cloudt.common.constant.TenantConstant;
 import com.dradanex.cloudt.context.SpringContextHolder;
 import com.dradanex.cloudt.core.tenant.support.TenantClientProvider;

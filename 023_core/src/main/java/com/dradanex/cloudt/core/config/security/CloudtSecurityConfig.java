@@ -5,7 +5,7 @@ import cn.hutool.core.util.ObjectUtil;
 import com.dradanex.cloudt.authorization.api.client.common.InterceptUri;
 import com.dradanex.cloudt.authorization.api.client.config.AuthorizationProperties;
 import com.dradanex.cloudt.common.base.ApiResult;
-import com.dradanex.cloudt.common.common.CloudtAppHolder;
+import com.dradanex.cloudt.common.common.CloudtContextHolder;
 import com.dradanex.cloudt.common.util.RedisUtils;
 import com.dradanex.cloudt.security.config.CustomSecurityProperties;
 import com.dradanex.cloudt.security.config.support.metadata.CloudtFilterInvocationSecurityMetadataSource;
@@ -81,14 +81,14 @@ public class CloudtSecurityConfig {
             SysApiPermissionRpcService sysApiPermissionRpcService,
             RedisUtils redisUtils) {
         // Null details or a missing tenant query with a null tenant code. The application code
-        // always comes from CloudtAppHolder.
+        // always comes from CloudtContextHolder.
         return details -> {
             String tenantCode = null;
             if (details != null && details.getTenant() != null) {
                 tenantCode = details.getTenant().getTenantCode();
             }
             ApiResult apiResult = sysApiPermissionRpcService
-                    .queryPermissionMetadata(CloudtAppHolder.getAppCode(), tenantCode);
+                    .queryPermissionMetadata(CloudtContextHolder.getAppCode(), tenantCode);
             // A failed RPC result throws IllegalArgumentException carrying the remote message,
             // rather than yielding an empty permission list.
             Assert.isTrue(apiResult.isSuccess(), apiResult.getMsg());

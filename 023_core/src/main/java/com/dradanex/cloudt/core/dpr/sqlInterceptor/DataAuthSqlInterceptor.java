@@ -5,7 +5,7 @@ import cn.zhxu.bs.SqlInterceptor;
 import cn.zhxu.bs.param.FetchType;
 
 import com.dradanex.cloudt.authorization.core.SecurityContextUtil;
-import com.dradanex.cloudt.common.exception.BusinessException;
+import com.dradanex.boot.exception.BusinessException;
 import com.dradanex.cloudt.core.config.beansearcher.BeanSearcherTenant;
 import com.dradanex.cloudt.core.tenant.support.TenantClientProvider;
 import com.dradanex.cloudt.security.entity.GeneralUserDetails;

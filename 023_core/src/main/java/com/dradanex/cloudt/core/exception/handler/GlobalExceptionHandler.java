@@ -6,7 +6,7 @@ import cn.hutool.core.util.ObjectUtil;
 import com.dradanex.cloudt.authorization.api.client.common.AuthorizationException;
 import com.dradanex.cloudt.common.base.ApiCode;
 import com.dradanex.cloudt.common.base.ApiResult;
-import com.dradanex.cloudt.common.exception.BusinessException;
+import com.dradanex.boot.exception.BusinessException;
 import com.dradanex.cloudt.common.exception.CloudtExceptionHolder;
 import com.dradanex.cloudt.common.exception.CustomExceptionTranslate;
 import com.dradanex.cloudt.core.exception.CloudtExceptionProperties;

@@ -1,7 +1,7 @@
 package com.dradanex.cloudt.core.security.util;
 
 import com.dradanex.cloudt.authorization.core.SecurityContextUtil;
-import com.dradanex.cloudt.common.base.QBaseModel;
+import com.dradanex.boot.model.entity.QBaseModel;
 import com.dradanex.cloudt.core.entity.QSecOrgBuTreedDO;
 import com.dradanex.cloudt.core.entity.QSecOrgEmpDO;
 import com.dradanex.cloudt.core.security.dataauth.AuthScope;

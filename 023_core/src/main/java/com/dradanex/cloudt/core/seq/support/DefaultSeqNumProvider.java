@@ -3,7 +3,7 @@ package com.dradanex.cloudt.core.seq.support;
 import cn.hutool.core.util.ObjectUtil;
 
 import com.dradanex.cloudt.common.base.ApiResult;
-import com.dradanex.cloudt.common.common.CloudtAppHolder;
+import com.dradanex.cloudt.common.common.CloudtContextHolder;
 import com.dradanex.cloudt.core.seq.SeqNumProvider;
 import com.dradanex.cloudt.system.provider.SysSeqNumRpcService;
 
@@ -120,7 +120,7 @@ public class DefaultSeqNumProvider implements SeqNumProvider {
     }
 
     private String currentAppCode() {
-        return CloudtAppHolder.getAppCode();
+        return CloudtContextHolder.getAppCode();
     }
 
 }

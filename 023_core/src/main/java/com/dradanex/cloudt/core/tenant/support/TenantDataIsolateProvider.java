@@ -2,7 +2,7 @@ package com.dradanex.cloudt.core.tenant.support;
 
 import com.dradanex.cloudt.context.transaction.TransactionWrapper;
 import com.dradanex.cloudt.core.util.ExceptionUtil;
-import com.dradanex.cloudt.system.constant.TenantType;
+import com.dradanex.cloudt.common.constant.TenantType;
 import com.dradanex.cloudt.system.dto.SysTenantDTO;
 import com.dradanex.cloudt.system.vo.SysUserDTO;
 

@@ -2,8 +2,8 @@ package com.dradanex.cloudt.core.tmpl.support;
 
 import cn.hutool.core.collection.CollUtil;
 
-import com.dradanex.cloudt.common.base.param.AbstractOrderQueryParam;
-import com.dradanex.cloudt.common.exception.BusinessException;
+import com.dradanex.boot.common.param.AbstractOrderQueryParam;
+import com.dradanex.boot.exception.BusinessException;
 import com.dradanex.cloudt.core.tmpl.DataExport;
 
 import java.io.Serializable;

@@ -5,7 +5,7 @@ import cn.hutool.core.text.CharSequenceUtil;
 import cn.hutool.core.util.ObjectUtil;
 
 import com.dradanex.cloudt.common.base.ApiResult;
-import com.dradanex.cloudt.common.common.CloudtAppHolder;
+import com.dradanex.cloudt.common.common.CloudtContextHolder;
 import com.dradanex.cloudt.common.util.RedisUtils;
 import com.dradanex.cloudt.core.annotation.TenantTransaction;
 import com.dradanex.cloudt.core.annotation.common.TenantIsolateType;
@@ -198,7 +198,7 @@ public class DefaultUdcProvider implements UdcProvider {
     }
 
     private String currentAppCode() {
-        return CloudtAppHolder.getAppCode();
+        return CloudtContextHolder.getAppCode();
     }
 
     private Map<String, String> toValueMap(List<SysUdcDTO.UdcValue> valueList) {

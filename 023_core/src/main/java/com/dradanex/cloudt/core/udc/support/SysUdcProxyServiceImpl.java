@@ -9,7 +9,7 @@ import cn.hutool.core.util.ReflectUtil;
 import com.dradanex.cloudt.common.annotation.SysCode;
 import com.dradanex.cloudt.common.base.ApiResult;
 import com.dradanex.cloudt.common.base.PagingVO;
-import com.dradanex.cloudt.common.common.CloudtAppHolder;
+import com.dradanex.cloudt.common.common.CloudtContextHolder;
 import com.dradanex.cloudt.core.tenant.support.TenantClientProvider;
 import com.dradanex.cloudt.core.udc.UdcProvider;
 import com.dradanex.cloudt.system.dto.SysTenantDTO;
@@ -241,7 +241,7 @@ public class SysUdcProxyServiceImpl implements SysUdcProxyService {
                     continue;
                 }
                 // 获取应用code
-                String codeSys = CharSequenceUtil.blankToDefault(sysCode.sys(), CloudtAppHolder.getAppCode());
+                String codeSys = CharSequenceUtil.blankToDefault(sysCode.sys(), CloudtContextHolder.getAppCode());
                 fields.add(new SysCodeField(codeSys, sysCode.mod(), propertyDescriptor.getReadMethod(), nameDescriptor.getWriteMethod()));
             }
         }

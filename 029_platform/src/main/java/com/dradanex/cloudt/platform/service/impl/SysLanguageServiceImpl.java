@@ -4,7 +4,7 @@ import cn.hutool.core.util.ObjectUtil;
 
 import com.alibaba.excel.util.CollectionUtils;
 import com.alibaba.fastjson.JSONObject;
-import com.dradanex.boot.common.param.CodeNameParam;
+import com.dradanex.cloudt.common.base.param.CodeNameParam;
 import com.dradanex.boot.constant.TenantConstant;
 import com.dradanex.boot.core.base.BaseServiceImpl;
 import com.dradanex.boot.core.base.LanguageProvider;

@@ -3,7 +3,7 @@ package com.dradanex.cloudt.platform.service.impl;
 import cn.hutool.core.util.ObjectUtil;
 
 import com.dradanex.boot.common.annotation.businessobject.OperationTypeEnum;
-import com.dradanex.boot.common.param.CodeNameParam;
+import com.dradanex.cloudt.common.base.param.CodeNameParam;
 import com.dradanex.boot.core.base.BaseServiceImpl;
 import com.dradanex.boot.core.base.UdcProvider;
 import com.dradanex.boot.exception.BusinessException;

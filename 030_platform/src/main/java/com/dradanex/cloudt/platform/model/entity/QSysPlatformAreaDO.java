@@ -1,6 +1,6 @@
 package com.dradanex.cloudt.platform.model.entity;
 
-import com.dradanex.cloudt.common.base.QBaseTreeModel;
+import com.dradanex.boot.model.entity.QBaseTreeModel;
 import com.querydsl.core.types.Path;
 import com.querydsl.core.types.PathMetadata;
 import com.querydsl.core.types.PathMetadataFactory;

@@ -30,7 +30,7 @@ public class QSysPlatformMenusDO extends EntityPathBase<SysPlatformMenusDO> {
      * Keep this above the inherited-field copies below. Java runs field initializers in textual
      * order, so declaring it later would leave those fields null.
      */
-    public final com.dradanex.cloudt.common.base.QBaseModel _super = new com.dradanex.cloudt.common.base.QBaseModel(this);
+    public final com.dradanex.boot.model.entity.QBaseModel _super = new com.dradanex.boot.model.entity.QBaseModel(this);
 
     public final NumberPath<Integer> auditDataVersion = _super.auditDataVersion;
 

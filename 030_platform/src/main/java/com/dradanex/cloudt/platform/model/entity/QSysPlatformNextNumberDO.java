@@ -26,7 +26,7 @@ public class QSysPlatformNextNumberDO extends EntityPathBase<SysPlatformNextNumb
      * Built with this instance as parent, so copied paths such as id and tenantId render under
      * this entity's alias rather than a separate one.
      */
-    public final com.dradanex.cloudt.common.base.QBaseModel _super = new com.dradanex.cloudt.common.base.QBaseModel(this);
+    public final com.dradanex.boot.model.entity.QBaseModel _super = new com.dradanex.boot.model.entity.QBaseModel(this);
 
     public final StringPath appCode = createString("appCode");
 

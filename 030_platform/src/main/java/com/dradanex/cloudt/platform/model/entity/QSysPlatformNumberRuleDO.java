@@ -29,7 +29,7 @@ public class QSysPlatformNumberRuleDO extends EntityPathBase<SysPlatformNumberRu
      * Must precede every field copied from it, because initializers run top to bottom and a later
      * declaration would leave those copies null.
      */
-    public final com.dradanex.cloudt.common.base.QBaseModel _super = new com.dradanex.cloudt.common.base.QBaseModel(this);
+    public final com.dradanex.boot.model.entity.QBaseModel _super = new com.dradanex.boot.model.entity.QBaseModel(this);
 
     public final StringPath appCode = createString("appCode");
 

@@ -24,7 +24,7 @@ public class QSysPlatformNumberRuleDtlDO extends EntityPathBase<SysPlatformNumbe
      * Declared ahead of the copied base-model paths, which read it during construction. Moving it
      * below them would make those paths null.
      */
-    public final com.dradanex.cloudt.common.base.QBaseModel _super = new com.dradanex.cloudt.common.base.QBaseModel(this);
+    public final com.dradanex.boot.model.entity.QBaseModel _super = new com.dradanex.boot.model.entity.QBaseModel(this);
 
     public final StringPath appCode = createString("appCode");
 

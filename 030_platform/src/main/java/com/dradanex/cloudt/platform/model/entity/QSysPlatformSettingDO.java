@@ -28,7 +28,7 @@ public class QSysPlatformSettingDO extends EntityPathBase<SysPlatformSettingDO> 
      * Declared before the fields copied from it: Java initializes fields in textual order, and
      * moving this lower would leave them null.
      */
-    public final com.dradanex.cloudt.common.base.QBaseModel _super = new com.dradanex.cloudt.common.base.QBaseModel(this);
+    public final com.dradanex.boot.model.entity.QBaseModel _super = new com.dradanex.boot.model.entity.QBaseModel(this);
 
     public final StringPath appCode = createString("appCode");
 

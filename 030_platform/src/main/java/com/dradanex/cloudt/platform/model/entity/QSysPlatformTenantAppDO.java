@@ -28,7 +28,7 @@ public class QSysPlatformTenantAppDO extends EntityPathBase<SysPlatformTenantApp
      * Must stay above the copied base fields, which are read from it while this object is
      * constructed.
      */
-    public final com.dradanex.cloudt.common.base.QBaseModel _super = new com.dradanex.cloudt.common.base.QBaseModel(this);
+    public final com.dradanex.boot.model.entity.QBaseModel _super = new com.dradanex.boot.model.entity.QBaseModel(this);
 
     public final StringPath appCode = createString("appCode");
 

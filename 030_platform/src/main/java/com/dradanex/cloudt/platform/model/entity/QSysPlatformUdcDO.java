@@ -29,7 +29,7 @@ public class QSysPlatformUdcDO extends EntityPathBase<SysPlatformUdcDO> {
      * Keep this before every field copied from it. Field initializers run in declaration order, so
      * a later position would leave the copies null.
      */
-    public final com.dradanex.cloudt.common.base.QBaseModel _super = new com.dradanex.cloudt.common.base.QBaseModel(this);
+    public final com.dradanex.boot.model.entity.QBaseModel _super = new com.dradanex.boot.model.entity.QBaseModel(this);
 
     /**
      * The string must match the entity's boolean property name exactly, or the query fails when

@@ -29,7 +29,7 @@ public class QSysPlatformUdcValueDO extends EntityPathBase<SysPlatformUdcValueDO
     /**
      * Must precede the fields copied from it, because Java initializes fields top to bottom.
      */
-    public final com.dradanex.cloudt.common.base.QBaseModel _super = new com.dradanex.cloudt.common.base.QBaseModel(this);
+    public final com.dradanex.boot.model.entity.QBaseModel _super = new com.dradanex.boot.model.entity.QBaseModel(this);
 
     public final BooleanPath allowDefault = createBoolean("allowDefault");
 

@@ -1,7 +1,7 @@
 package com.dradanex.cloudt.platform.model.entity;
 
 import com.dradanex.cloudt.common.annotation.Comment;
-import com.dradanex.cloudt.common.base.BaseModel;
+import com.dradanex.boot.model.entity.BaseModel;
 
 import javax.persistence.Column;
 import javax.persistence.Entity;

@@ -1,6 +1,6 @@
 package com.dradanex.cloudt.platform.model.vo;
 
-import com.dradanex.cloudt.common.base.BaseModel;
+import com.dradanex.boot.model.entity.BaseModel;
 
 import io.swagger.annotations.ApiModel;
 import io.swagger.annotations.ApiModelProperty;

@@ -5,7 +5,7 @@ import cn.hutool.core.util.ObjectUtil;
 import com.dradanex.cloudt.common.base.ApiResult;
 import com.dradanex.cloudt.common.base.PagingVO;
 import com.dradanex.cloudt.common.base.param.CodeNameParam;
-import com.dradanex.cloudt.common.exception.BusinessException;
+import com.dradanex.boot.exception.BusinessException;
 import com.dradanex.cloudt.core.common.BaseServiceImpl;
 import com.dradanex.cloudt.core.udc.UdcProvider;
 import com.dradanex.cloudt.platform.convert.UdcConvert;

@@ -6,7 +6,7 @@ import com.dradanex.boot.common.param.TreeRespParam;
 import com.dradanex.boot.constant.TenantConstant;
 import com.dradanex.boot.provider.TenantClientProvider;
 import com.dradanex.boot.provider.TenantDataIsolateProvider;
-import com.dradanex.boot.redis.util.RedisUtils;
+import com.dradanex.cloudt.common.util.RedisUtils;
 import com.dradanex.cloudt.context.util.CollectionUtil;
 import com.dradanex.cloudt.context.util.TreeDataUtil;
 import com.dradanex.cloudt.system.cacheable.SysCacheAreaRpcService;

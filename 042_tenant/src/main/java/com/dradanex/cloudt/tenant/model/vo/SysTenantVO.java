@@ -1,6 +1,6 @@
 package com.dradanex.cloudt.tenant.model.vo;
 
-import com.dradanex.boot.common.param.IdCodeNameCheckParam;
+import com.dradanex.cloudt.common.base.param.IdCodeNameCheckParam;
 import com.fasterxml.jackson.annotation.JsonIgnore;
 
 import io.swagger.annotations.ApiModel;

@@ -6,7 +6,7 @@ import cn.hutool.core.util.ObjectUtil;
 import cn.hutool.core.util.RandomUtil;
 
 import com.dradanex.boot.auth.util.SecurityContextUtil;
-import com.dradanex.boot.common.param.IdCodeNameCheckParam;
+import com.dradanex.cloudt.common.base.param.IdCodeNameCheckParam;
 import com.dradanex.boot.constant.Gender;
 import com.dradanex.boot.constant.TenantConstant;
 import com.dradanex.boot.core.base.BaseServiceImpl;
@@ -23,7 +23,7 @@ import com.dradanex.cloudt.core.annotation.common.TenantIsolateType;
 import com.dradanex.cloudt.security.entity.GeneralUserDetails;
 import com.dradanex.cloudt.system.cacheable.SysCacheTenantRpcService;
 import com.dradanex.cloudt.system.config.TenantProperties;
-import com.dradanex.cloudt.system.constant.TenantType;
+import com.dradanex.cloudt.common.constant.TenantType;
 import com.dradanex.cloudt.system.constant.UserSourceType;
 import com.dradanex.cloudt.system.constant.UserType;
 import com.dradanex.cloudt.system.dto.SysUserTypeDTO;

@@ -5,8 +5,8 @@ import cn.hutool.core.text.CharSequenceUtil;
 
 import com.dradanex.boot.SpringContextHolder;
 import com.dradanex.boot.exception.BusinessException;
-import com.dradanex.boot.redis.util.RedisUtils;
-import com.dradanex.boot.support.app.CloudtAppHolder;
+import com.dradanex.cloudt.common.util.RedisUtils;
+import com.dradanex.cloudt.common.common.CloudtContextHolder;
 import com.dradanex.boot.wrapper.RedisWrapper;
 import com.dradanex.cloudt.common.base.ApiResult;
 import com.dradanex.cloudt.common.constant.TenantIsolateStrategy;
@@ -265,7 +265,7 @@ public class SysTenantManager {
         // becomes empty.
         apps = apps == null ? new HashSet<>(4) : new HashSet<>(apps);
         // 当前app也加入
-        String currentAppName = CloudtAppHolder.getAppCode();
+        String currentAppName = CloudtContextHolder.getAppCode();
         // The current app is included whenever its code is not blank.
         if (CharSequenceUtil.isNotBlank(currentAppName)) {
             apps.add(currentAppName);

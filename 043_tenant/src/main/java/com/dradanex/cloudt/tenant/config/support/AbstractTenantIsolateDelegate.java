@@ -1,8 +1,8 @@
 package com.dradanex.cloudt.tenant.config.support;
 
-import com.dradanex.cloudt.common.base.inter.BaseCallbackWrapper;
+import com.dradanex.cloudt.common.base.BaseCallbackWrapper;
 import com.dradanex.cloudt.security.entity.GeneralUserDetails;
-import com.dradanex.cloudt.system.constant.TenantType;
+import com.dradanex.cloudt.common.constant.TenantType;
 import com.dradanex.cloudt.system.dto.SysTenantDTO;
 import com.dradanex.cloudt.system.vo.SysUserDTO;
 import com.dradanex.cloudt.tenant.TenantClient;

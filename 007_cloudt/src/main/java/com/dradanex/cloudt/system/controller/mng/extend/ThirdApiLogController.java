@@ -1,6 +1,6 @@
 package com.dradanex.cloudt.system.controller.mng.extend;
 
-import com.dradanex.boot.common.param.CodeNameParam;
+import com.dradanex.cloudt.common.base.param.CodeNameParam;
 import com.dradanex.cloudt.common.base.ApiResult;
 import com.dradanex.cloudt.common.base.PagingVO;
 import com.dradanex.cloudt.system.model.vo.query.extend.ThirdApiLogQueryVO;

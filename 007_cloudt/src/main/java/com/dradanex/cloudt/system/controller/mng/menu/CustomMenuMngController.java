@@ -1,6 +1,6 @@
 package com.dradanex.cloudt.system.controller.mng.menu;
 
-import com.dradanex.boot.common.param.IdCodeNameParam;
+import com.dradanex.cloudt.common.base.param.IdCodeNameParam;
 import com.dradanex.cloudt.common.base.ApiResult;
 import com.dradanex.cloudt.system.model.vo.resp.menu.CustomMenuBoundRespVO;
 import com.dradanex.cloudt.system.model.vo.resp.menu.CustomMenuEditRespVO;

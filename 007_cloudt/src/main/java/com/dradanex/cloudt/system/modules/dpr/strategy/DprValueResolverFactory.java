@@ -2,7 +2,7 @@ package com.dradanex.cloudt.system.modules.dpr.strategy;
 
 import cn.hutool.core.text.CharSequenceUtil;
 
-import com.dradanex.boot.common.param.CodeNameParam;
+import com.dradanex.cloudt.common.base.param.CodeNameParam;
 import com.dradanex.boot.datasecurity.common.extension.DprValueResolverSPI;
 import com.dradanex.boot.datasecurity.common.extension.DprValueType;
 import com.dradanex.boot.spi.support.ProviderInstanceHolder;

@@ -1,6 +1,6 @@
 package com.dradanex.cloudt.system.modules.orgtree.service;
 
-import com.dradanex.boot.common.param.IdCodeNameParam;
+import com.dradanex.cloudt.common.base.param.IdCodeNameParam;
 import com.dradanex.cloudt.common.base.ApiResult;
 import com.dradanex.cloudt.system.dto.resp.OrgTreeNodeRespVO;
 

@@ -4,7 +4,7 @@ import cn.hutool.core.collection.CollUtil;
 import cn.hutool.core.lang.Assert;
 import cn.hutool.core.text.CharSequenceUtil;
 
-import com.dradanex.boot.common.param.CodeNameParam;
+import com.dradanex.cloudt.common.base.param.CodeNameParam;
 import com.dradanex.boot.core.support.common.CacheableServiceClient;
 import com.dradanex.boot.core.support.common.param.CacheMethodInfo;
 import com.dradanex.boot.core.support.common.param.CacheServiceInfo;

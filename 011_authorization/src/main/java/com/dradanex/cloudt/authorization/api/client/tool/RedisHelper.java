@@ -1,6 +1,6 @@
 package com.dradanex.cloudt.authorization.api.client.tool;
 
-import com.dradanex.cloudt.common.base.inter.BaseCallbackWrapper;
+import com.dradanex.cloudt.common.base.BaseCallbackWrapper;
 import com.dradanex.cloudt.common.util.RedisUtils;
 
 import java.util.concurrent.Callable;

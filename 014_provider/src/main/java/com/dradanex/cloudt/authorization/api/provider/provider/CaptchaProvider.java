@@ -6,7 +6,7 @@ import cn.hutool.core.util.IdUtil;
 import com.dradanex.cloudt.authorization.api.client.tool.RedisHelper;
 import com.dradanex.cloudt.authorization.api.provider.config.system.CaptchaEnum;
 import com.dradanex.cloudt.authorization.api.provider.model.vo.resp.CaptchaRespVO;
-import com.dradanex.cloudt.common.exception.BusinessException;
+import com.dradanex.boot.exception.BusinessException;
 import com.wf.captcha.base.Captcha;
 
 import java.time.Duration;

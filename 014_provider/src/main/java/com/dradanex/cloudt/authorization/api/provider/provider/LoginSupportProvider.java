@@ -8,7 +8,7 @@ import com.dradanex.cloudt.authorization.api.provider.config.system.ConfigProper
 import com.dradanex.cloudt.authorization.api.provider.config.system.LoginProperties;
 import com.dradanex.cloudt.authorization.api.provider.model.vo.resp.CaptchaRespVO;
 import com.dradanex.cloudt.common.base.ApiResult;
-import com.dradanex.cloudt.common.exception.BusinessException;
+import com.dradanex.boot.exception.BusinessException;
 import com.dradanex.cloudt.core.verifycode.VerifyCodeManager;
 import com.dradanex.cloudt.core.verifycode.model.SysSendVerifyCodeVO;
 

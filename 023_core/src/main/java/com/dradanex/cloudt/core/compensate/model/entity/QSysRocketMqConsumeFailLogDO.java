@@ -1,6 +1,6 @@
 package com.dradanex.cloudt.core.compensate.model.entity;
 
-import com.dradanex.cloudt.common.base.QBaseModel;
+import com.dradanex.boot.model.entity.QBaseModel;
 import com.querydsl.core.types.Path;
 import com.querydsl.core.types.PathMetadata;
 import com.querydsl.core.types.PathMetadataFactory;
@@ -33,7 +33,7 @@ public class QSysRocketMqConsumeFailLogDO extends EntityPathBase<SysRocketMqCons
      * Must stay above the inherited fields. Initializers run in declaration order, and those
      * fields read _super's paths, which would still be null otherwise.
      */
-    public final com.dradanex.cloudt.common.base.QBaseModel _super = new com.dradanex.cloudt.common.base.QBaseModel(this);
+    public final com.dradanex.boot.model.entity.QBaseModel _super = new com.dradanex.boot.model.entity.QBaseModel(this);
 
     public final StringPath alreadyDeal = createString("alreadyDeal");
 

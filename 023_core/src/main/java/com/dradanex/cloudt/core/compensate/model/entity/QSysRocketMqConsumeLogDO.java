@@ -1,6 +1,6 @@
 package com.dradanex.cloudt.core.compensate.model.entity;
 
-import com.dradanex.cloudt.common.base.QBaseModel;
+import com.dradanex.boot.model.entity.QBaseModel;
 import com.querydsl.core.types.Path;
 import com.querydsl.core.types.PathMetadata;
 import com.querydsl.core.types.PathMetadataFactory;
@@ -33,7 +33,7 @@ public class QSysRocketMqConsumeLogDO extends EntityPathBase<SysRocketMqConsumeL
      * Declared before the inherited fields because initializers run top to bottom. Moving it below
      * them would leave those fields null.
      */
-    public final com.dradanex.cloudt.common.base.QBaseModel _super = new com.dradanex.cloudt.common.base.QBaseModel(this);
+    public final com.dradanex.boot.model.entity.QBaseModel _super = new com.dradanex.boot.model.entity.QBaseModel(this);
 
     //inherited
     public final NumberPath<Integer> auditDataVersion = _super.auditDataVersion;

@@ -5,7 +5,7 @@ import cn.hutool.core.lang.Assert;
 import com.dradanex.cloudt.common.annotation.SysCodeProc;
 import com.dradanex.cloudt.common.base.ApiCode;
 import com.dradanex.cloudt.common.base.PagingVO;
-import com.dradanex.cloudt.common.exception.BusinessException;
+import com.dradanex.boot.exception.BusinessException;
 import com.dradanex.cloudt.core.compensate.convert.SysRocketMqConsumeFailLogConvert;
 import com.dradanex.cloudt.core.compensate.model.entity.QSysRocketMqConsumeFailLogDO;
 import com.dradanex.cloudt.core.compensate.model.entity.SysRocketMqConsumeFailLogDO;

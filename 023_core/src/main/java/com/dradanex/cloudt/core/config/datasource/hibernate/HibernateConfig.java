@@ -4,7 +4,7 @@ import com.blazebit.persistence.Criteria;
 import com.blazebit.persistence.CriteriaBuilderFactory;
 import com.blazebit.persistence.spi.CriteriaBuilderConfiguration;
 import com.dradanex.cloudt.authorization.core.SecurityContextUtil;
-import com.dradanex.cloudt.common.base.BaseModel;
+import com.dradanex.boot.model.entity.BaseModel;
 import com.dradanex.cloudt.security.entity.GeneralUserDetails;
 import com.querydsl.core.types.EntityPath;
 import com.querydsl.core.types.dsl.Expressions;

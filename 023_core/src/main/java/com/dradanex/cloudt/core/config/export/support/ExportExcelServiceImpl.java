@@ -13,7 +13,7 @@ import com.dradanex.cloudt.common.base.ApiResult;
 import com.dradanex.cloudt.common.base.PagingVO;
 import com.dradanex.cloudt.common.base.param.AbstractExportQueryParam;
 import com.dradanex.cloudt.common.base.param.ExportColumnParam;
-import com.dradanex.cloudt.common.exception.BusinessException;
+import com.dradanex.boot.exception.BusinessException;
 import com.dradanex.cloudt.core.config.export.ExportExcelProperties;
 import com.dradanex.cloudt.core.service.ExportExcelService;
 import com.fasterxml.jackson.core.type.TypeReference;

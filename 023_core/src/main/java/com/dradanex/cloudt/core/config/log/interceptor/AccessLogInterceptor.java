@@ -7,7 +7,7 @@ import cn.hutool.extra.servlet.ServletUtil;
 import com.dradanex.cloudt.authorization.core.SecurityContextUtil;
 import com.dradanex.cloudt.common.base.ApiResult;
 import com.dradanex.cloudt.common.common.CloudtRequestWrapper;
-import com.dradanex.cloudt.common.exception.BusinessException;
+import com.dradanex.boot.exception.BusinessException;
 import com.dradanex.cloudt.context.threadpool.ThreadPoolHolder;
 import com.dradanex.cloudt.core.common.CloudtInterceptor;
 import com.dradanex.cloudt.core.config.log.config.LogProperties;

@@ -1,7 +1,7 @@
 package com.dradanex.cloudt.core.dpr.service.impl;
 
 import com.dradanex.cloudt.common.base.ApiResult;
-import com.dradanex.cloudt.common.exception.BusinessException;
+import com.dradanex.boot.exception.BusinessException;
 import com.dradanex.cloudt.common.util.RedisUtils;
 import com.dradanex.cloudt.context.threadpool.ThreadPoolHolder;
 import com.dradanex.cloudt.core.dpr.service.RoleDataPermissionRuleCacheInterface;

@@ -6,8 +6,8 @@ import cn.zhxu.bs.util.MapBuilder;
 import cn.zhxu.bs.util.MapUtils;
 
 import com.dradanex.cloudt.authorization.core.SecurityContextUtil;
-import com.dradanex.cloudt.common.base.BaseModel;
-import com.dradanex.cloudt.common.exception.BusinessException;
+import com.dradanex.boot.model.entity.BaseModel;
+import com.dradanex.boot.exception.BusinessException;
 import com.dradanex.cloudt.context.util.HttpServletUtil;
 import com.dradanex.cloudt.core.dpr.content.DprRuleRelationEnum;
 import com.dradanex.cloudt.core.dpr.content.DprRuleValueTypeEnum;

@@ -1,7 +1,7 @@
 package com.dradanex.cloudt.core.tmpl.support.export;
 
 import com.dradanex.cloudt.common.base.PagingVO;
-import com.dradanex.cloudt.common.base.param.AbstractOrderQueryParam;
+import com.dradanex.boot.common.param.AbstractOrderQueryParam;
 import com.dradanex.cloudt.core.tmpl.DataExport;
 import com.dradanex.cloudt.system.dto.SysTmplDTO;
 import lombok.Data;

@@ -5,7 +5,7 @@ import cn.hutool.core.util.ObjectUtil;
 import com.el.coordinator.boot.fsm.model.vo.FileObjRespVO;
 import com.el.coordinator.boot.fsm.service.FileService;
 import com.dradanex.cloudt.common.base.ApiResult;
-import com.dradanex.cloudt.common.exception.BusinessException;
+import com.dradanex.boot.exception.BusinessException;
 import com.dradanex.cloudt.common.util.RedisUtils;
 import com.dradanex.cloudt.core.tenant.support.TenantDataIsolateProvider;
 import com.dradanex.cloudt.core.util.LimiterUtil;

@@ -1,6 +1,6 @@
 package com.dradanex.cloudt.platform.model.params.setting;
 
-import com.dradanex.cloudt.common.base.param.AbstractOrderQueryParam;
+import com.dradanex.boot.common.param.AbstractOrderQueryParam;
 import com.dradanex.cloudt.platform.model.constant.SysPlatformSettingParameterEnum;
 
 import io.swagger.annotations.ApiModel;

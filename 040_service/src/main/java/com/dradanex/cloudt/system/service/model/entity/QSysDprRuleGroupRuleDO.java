@@ -1,6 +1,6 @@
 package com.dradanex.cloudt.system.service.model.entity;
 
-import com.dradanex.cloudt.common.base.QBaseModel;
+import com.dradanex.boot.model.entity.QBaseModel;
 import com.querydsl.core.types.Path;
 import com.querydsl.core.types.PathMetadata;
 import com.querydsl.core.types.PathMetadataFactory;

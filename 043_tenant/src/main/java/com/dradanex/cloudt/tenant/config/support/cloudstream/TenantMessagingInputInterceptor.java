@@ -2,7 +2,7 @@ package com.dradanex.cloudt.tenant.config.support.cloudstream;
 
 import cn.hutool.core.util.ObjectUtil;
 
-import com.dradanex.cloudt.common.exception.BusinessException;
+import com.dradanex.boot.exception.BusinessException;
 import com.dradanex.cloudt.system.dto.SysTenantDTO;
 import com.dradanex.cloudt.tenant.TenantClient;
 import com.dradanex.cloudt.tenant.config.support.TenantContextHolder;

@@ -3,7 +3,7 @@ package com.dradanex.cloudt.tenant.config.support.transaction;
 import cn.hutool.core.util.ObjectUtil;
 
 import com.dradanex.cloudt.authorization.core.SecurityContextUtil;
-import com.dradanex.cloudt.common.exception.BusinessException;
+import com.dradanex.boot.exception.BusinessException;
 import com.dradanex.cloudt.context.transaction.TransactionWrapper;
 import com.dradanex.cloudt.core.annotation.TenantTransaction;
 import com.dradanex.cloudt.core.annotation.common.TenantIsolateType;

@@ -3,7 +3,7 @@ package com.dradanex.cloudt.tenant.config.support.transaction;
 import cn.hutool.core.text.CharSequenceUtil;
 
 import com.dradanex.cloudt.context.transaction.TransactionWrapper;
-import com.dradanex.cloudt.system.constant.TenantType;
+import com.dradanex.cloudt.common.constant.TenantType;
 import com.dradanex.cloudt.system.dto.SysTenantDTO;
 import com.dradanex.cloudt.tenant.config.support.AbstractTenantIsolateDelegate;
 

@@ -1,6 +1,6 @@
 package com.dradanex.cloudt.system.model.vo.resp.index;
 
-import com.dradanex.boot.common.param.IdCodeNameParam;
+import com.dradanex.cloudt.common.base.param.IdCodeNameParam;
 
 import io.swagger.annotations.ApiModel;
 import io.swagger.annotations.ApiModelProperty;

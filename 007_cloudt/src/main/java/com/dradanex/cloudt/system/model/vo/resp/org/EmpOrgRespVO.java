@@ -1,6 +1,6 @@
 package com.dradanex.cloudt.system.model.vo.resp.org;
 
-import com.dradanex.boot.common.param.IdCodeNameParam;
+import com.dradanex.cloudt.common.base.param.IdCodeNameParam;
 import com.dradanex.cloudt.system.model.vo.query.position.SysPositionVo;
 
 import io.swagger.annotations.ApiModel;

@@ -4,7 +4,7 @@ import cn.hutool.core.util.ObjectUtil;
 
 import com.dradanex.boot.core.base.UdcProvider;
 import com.dradanex.boot.exception.BusinessException;
-import com.dradanex.boot.redis.util.RedisUtils;
+import com.dradanex.cloudt.common.util.RedisUtils;
 import com.dradanex.cloudt.system.dto.SysOrgBasicDTO;
 import com.dradanex.cloudt.system.modules.orgtree.common.ConvertUtil;
 import com.dradanex.cloudt.system.modules.orgtree.common.OrgUdcEnum;

@@ -13,7 +13,7 @@ import com.dradanex.boot.core.base.UdcProvider;
 import com.dradanex.boot.exception.BusinessException;
 import com.dradanex.boot.openfeign.common.DynamicClientHelper;
 import com.dradanex.boot.provider.IdFactory;
-import com.dradanex.boot.support.app.CloudtAppHolder;
+import com.dradanex.cloudt.common.common.CloudtContextHolder;
 import com.dradanex.boot.util.DatetimeUtil;
 import com.dradanex.boot.util.JSONUtil;
 import com.dradanex.boot.util.RestTemplateFactory;
@@ -743,7 +743,7 @@ public class SysWarningJobHandler {
         // Codes are split on commas and matched exactly, without trimming, so "a, b" does not
         // match "b".
         for (String s : belongApp.split(",")) {
-            if (CloudtAppHolder.getAppCode().equals(s)) {
+            if (CloudtContextHolder.getAppCode().equals(s)) {
                 return s;
             }
         }

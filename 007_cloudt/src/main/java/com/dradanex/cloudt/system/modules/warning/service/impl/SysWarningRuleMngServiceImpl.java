@@ -7,7 +7,7 @@ import cn.hutool.core.util.ObjUtil;
 import cn.hutool.core.util.ObjectUtil;
 import cn.hutool.core.util.StrUtil;
 
-import com.dradanex.boot.common.param.IdCodeNameParam;
+import com.dradanex.cloudt.common.base.param.IdCodeNameParam;
 import com.dradanex.boot.common.param.IdNameParam;
 import com.dradanex.boot.core.base.SeqNumProvider;
 import com.dradanex.boot.core.base.UdcProvider;

@@ -8,7 +8,7 @@ import com.dradanex.cloudt.authorization.api.client.client.config.OAuthClientPro
 import com.dradanex.cloudt.authorization.sdk.model.OAuthToken;
 import com.dradanex.cloudt.common.base.ApiCode;
 import com.dradanex.cloudt.common.base.ApiResult;
-import com.dradanex.cloudt.common.exception.BusinessException;
+import com.dradanex.boot.exception.BusinessException;
 import com.fasterxml.jackson.core.JsonProcessingException;
 import com.fasterxml.jackson.databind.ObjectMapper;
 import com.fasterxml.jackson.databind.ObjectWriter;

@@ -1,7 +1,7 @@
 package com.dradanex.cloudt.authorization.api.client.config.support;
 
 import com.dradanex.cloudt.authorization.api.client.tool.RedisHelper;
-import com.dradanex.cloudt.common.exception.BusinessException;
+import com.dradanex.boot.exception.BusinessException;
 import com.dradanex.cloudt.security.entity.GeneralUserDetails;
 
 import java.time.Duration;

@@ -5,7 +5,7 @@ import cn.hutool.core.text.CharSequenceUtil;
 import com.dradanex.cloudt.authorization.api.provider.config.system.WechatProperties;
 import com.dradanex.cloudt.authorization.api.provider.provider.wechat.param.WechatAccessToken;
 import com.dradanex.cloudt.authorization.api.provider.provider.wechat.param.WechatUserInfo;
-import com.dradanex.cloudt.common.exception.BusinessException;
+import com.dradanex.boot.exception.BusinessException;
 
 import org.apache.logging.log4j.LogManager;
 import org.apache.logging.log4j.Logger;

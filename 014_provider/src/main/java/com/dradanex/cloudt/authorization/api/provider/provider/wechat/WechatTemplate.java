@@ -6,7 +6,7 @@ import com.dradanex.cloudt.authorization.api.client.tool.RedisHelper;
 import com.dradanex.cloudt.authorization.api.provider.provider.wechat.param.BaseWechatResult;
 import com.dradanex.cloudt.authorization.api.provider.provider.wechat.param.WechatPhoneInfo;
 import com.dradanex.cloudt.authorization.api.provider.provider.wechat.param.WechatToken;
-import com.dradanex.cloudt.common.exception.BusinessException;
+import com.dradanex.boot.exception.BusinessException;
 
 import java.util.function.Function;
 import java.util.function.UnaryOperator;

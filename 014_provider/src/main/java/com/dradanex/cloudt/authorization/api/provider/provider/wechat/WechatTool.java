@@ -3,7 +3,7 @@ package com.dradanex.cloudt.authorization.api.provider.provider.wechat;
 import com.dradanex.cloudt.authorization.api.provider.provider.wechat.param.WechatAccessToken;
 import com.dradanex.cloudt.authorization.api.provider.provider.wechat.param.WechatUserInfo;
 import com.dradanex.cloudt.authorization.sdk.util.RestTemplateFactory;
-import com.dradanex.cloudt.common.exception.BusinessException;
+import com.dradanex.boot.exception.BusinessException;
 import com.fasterxml.jackson.core.JsonProcessingException;
 import com.fasterxml.jackson.core.type.TypeReference;
 import com.fasterxml.jackson.databind.DeserializationFeature;

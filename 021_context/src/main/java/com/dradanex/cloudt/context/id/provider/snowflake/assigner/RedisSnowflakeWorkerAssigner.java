@@ -122,7 +122,7 @@ public class RedisSnowflakeWorkerAssigner extends AbstractSnowflakeWorkerAssigne
         Object obj = redisTemplate.opsForValue().get(nameKey());
         // The stored value may come back as a Long or as text depending on the serializer, and
         // both are handled.
-        return (obj == null || obj instanceof Long) ? (Long) obj : Long.parseLong(obj.toString());
+        return (obj == null || obj instanceof Long) ? (Long) obj : Long.valueOf(obj.toString());
     }
 
     private void assignWorkerId() {

@@ -5,7 +5,7 @@ import cn.hutool.http.useragent.UserAgent;
 import cn.hutool.http.useragent.UserAgentUtil;
 
 import com.dradanex.cloudt.authorization.api.client.util.JwtUtil;
-import com.dradanex.cloudt.common.common.CloudtAppHolder;
+import com.dradanex.cloudt.common.common.CloudtContextHolder;
 import com.dradanex.cloudt.core.config.log.config.LogProperties;
 import com.dradanex.cloudt.core.config.log.convert.LogConvert;
 import com.dradanex.cloudt.core.config.log.model.bo.AccessLogBO;
@@ -179,9 +179,9 @@ public abstract class AbstractLogStorage implements LogStorable {
             entity.setRequestBodyTxt(requestBody.size() == 1 ? obj2Json(requestBody.get(0)) : obj2Json(requestBody));
         }
 
-        entity.setServerInstance(CloudtAppHolder.getServerInstance());
-        entity.setServerInstanceIp(CloudtAppHolder.getServerIp());
-        entity.setAppCode(CloudtAppHolder.getAppCode());
+        entity.setServerInstance(CloudtContextHolder.getServerInstance());
+        entity.setServerInstanceIp(CloudtContextHolder.getServerIp());
+        entity.setAppCode(CloudtContextHolder.getAppCode());
 
         Integer code = entity.getResultCode();
         // Only 2xx counts as success. For example, 204 is true, while 302, 500 and a null code are

@@ -1,6 +1,6 @@
 package com.dradanex.cloudt.core.task.delay.support.redis;
 
-import com.dradanex.cloudt.common.exception.BusinessException;
+import com.dradanex.boot.exception.BusinessException;
 import com.dradanex.cloudt.core.task.delay.support.AbstractTaskSender;
 import com.dradanex.cloudt.core.task.delay.support.TaskHelper;
 

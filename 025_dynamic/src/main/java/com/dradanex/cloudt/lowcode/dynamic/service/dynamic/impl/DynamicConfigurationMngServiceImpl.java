@@ -4,8 +4,8 @@ import cn.hutool.core.collection.CollUtil;
 import cn.hutool.core.lang.Assert;
 import cn.hutool.core.text.CharSequenceUtil;
 
-import com.dradanex.boot.common.param.CodeNameParam;
-import com.dradanex.boot.common.param.IdCodeNameParam;
+import com.dradanex.cloudt.common.base.param.CodeNameParam;
+import com.dradanex.cloudt.common.base.param.IdCodeNameParam;
 import com.dradanex.boot.constant.TenantConstant;
 import com.dradanex.boot.core.base.BaseServiceImpl;
 import com.dradanex.boot.exception.BusinessException;

@@ -1,7 +1,7 @@
 package com.dradanex.cloudt.authorization.api.provider.oauth2.service.impl;
 
 import com.dradanex.cloudt.authorization.api.provider.security.util.AuthenticationTool;
-import com.dradanex.cloudt.context.util.DatetimeUtil;
+import com.dradanex.boot.util.DatetimeUtil;
 import com.fasterxml.jackson.core.JsonProcessingException;
 import com.fasterxml.jackson.core.type.TypeReference;
 import com.fasterxml.jackson.databind.ObjectMapper;

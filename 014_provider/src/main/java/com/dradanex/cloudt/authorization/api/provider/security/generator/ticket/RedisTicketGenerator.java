@@ -4,7 +4,7 @@ import cn.hutool.core.util.IdUtil;
 
 import com.dradanex.cloudt.authorization.api.client.tool.RedisHelper;
 import com.dradanex.cloudt.authorization.sdk.sso.model.UserInfoDTO;
-import com.dradanex.cloudt.common.exception.BusinessException;
+import com.dradanex.boot.exception.BusinessException;
 import com.dradanex.cloudt.system.vo.SysUserDTO;
 
 import org.apache.logging.log4j.LogManager;

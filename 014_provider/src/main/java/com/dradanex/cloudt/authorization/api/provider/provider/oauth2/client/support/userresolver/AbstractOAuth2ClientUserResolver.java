@@ -4,7 +4,7 @@ import com.dradanex.cloudt.authorization.api.client.util.JwtUtil;
 import com.dradanex.cloudt.authorization.api.provider.model.bo.OAuth2ClientConfigBO;
 import com.dradanex.cloudt.authorization.api.provider.provider.oauth2.client.support.OAuth2ClientUserResolver;
 import com.dradanex.cloudt.authorization.api.provider.provider.user.UserDetailManager;
-import com.dradanex.cloudt.common.exception.BusinessException;
+import com.dradanex.boot.exception.BusinessException;
 
 import java.util.Collections;
 import java.util.Map;

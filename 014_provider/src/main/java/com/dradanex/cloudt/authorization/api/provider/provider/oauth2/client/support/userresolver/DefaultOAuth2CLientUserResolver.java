@@ -2,7 +2,7 @@ package com.dradanex.cloudt.authorization.api.provider.provider.oauth2.client.su
 
 import com.dradanex.cloudt.authorization.api.provider.model.bo.OAuth2ClientConfigBO;
 import com.dradanex.cloudt.authorization.api.provider.provider.user.UserDetailManager;
-import com.dradanex.cloudt.common.exception.BusinessException;
+import com.dradanex.boot.exception.BusinessException;
 import com.dradanex.cloudt.security.entity.GeneralUserDetails;
 
 import java.util.Map;

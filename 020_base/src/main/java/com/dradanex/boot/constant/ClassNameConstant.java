@@ -1,0 +1,8 @@
+package com.dradanex.boot.constant;
+
+/**
+ * 类名常量
+ */
+public interface ClassNameConstant {
+
+}

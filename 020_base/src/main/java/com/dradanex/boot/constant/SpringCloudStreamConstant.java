@@ -1,0 +1,8 @@
+package com.dradanex.boot.constant;
+
+/**
+ * 分布式消息队列常量定义
+ */
+public interface SpringCloudStreamConstant {
+
+}
