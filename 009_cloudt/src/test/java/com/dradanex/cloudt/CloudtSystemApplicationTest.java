@@ -20,8 +20,8 @@ class CloudtSystemApplicationTest {
 
     @Test
     void startsAndAnswersHttp() {
-        ResponseEntity<String> response = rest.getForEntity("/no-such-page", String.class);
+        ResponseEntity<String> response = rest.getForEntity("/rpc/no-such-page", String.class);
         assertThat(response.getStatusCode()).isEqualTo(HttpStatus.NOT_FOUND);
-        assertThat(response.getBody()).contains("/no-such-page");
+        assertThat(response.getBody()).contains("/rpc/no-such-page");
     }
 }

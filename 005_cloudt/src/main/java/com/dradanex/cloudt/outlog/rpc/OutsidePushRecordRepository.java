@@ -12,7 +12,7 @@ import org.springframework.web.bind.annotation.RequestBody;
  * Every call targets the cloudt-system service under this prefix. For example, saveFailRecord
  * posts to /rpc/cloudt/system/outsidePush/saveFailRecord.
  */
-@FeignClient(name = "cloudt-system", path = {"/rpc/cloudt/system/outsidePush"})
+@FeignClient(name = "cloudt-system", path = "/rpc/cloudt/system/outsidePush")
 @Validated
 public interface OutsidePushRecordRepository {
 

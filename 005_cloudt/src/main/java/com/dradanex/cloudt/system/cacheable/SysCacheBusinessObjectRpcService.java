@@ -1,8 +1,8 @@
 package com.dradanex.cloudt.system.cacheable;
 
 import com.dradanex.boot.core.support.common.CacheableService;
-import com.dradanex.boot.model.dto.SysBusinessObjectDTO;
-import com.dradanex.boot.model.dto.SysBusinessOperationDTO;
+import com.dradanex.cloudt.system.dto.SysBusinessObjectDTO;
+import com.dradanex.cloudt.system.dto.SysBusinessOperationDTO;
 
 import java.util.List;
 

@@ -1,7 +1,7 @@
 package com.dradanex.cloudt.system.cacheable;
 
 import com.dradanex.boot.core.support.common.CacheableService;
-import com.dradanex.cloudt.system.dto.SysOrgBasicDTO;
+import com.dradanex.cloudt.system.provider.dto.SysOrgBasicDTO;
 
 import java.util.List;
 

@@ -13,7 +13,7 @@ import org.springframework.web.bind.annotation.RequestBody;
  * 平台基础数据 接口
  *
  */
-@FeignClient(name = "cloudt-system", path = {SysPlatformDataService.URI})
+@FeignClient(name = "cloudt-system", path = SysPlatformDataService.URI)
 @Validated
 @DocumentedFeignApi(description = "系统域基础数据服务")
 public interface SysPlatformDataService {

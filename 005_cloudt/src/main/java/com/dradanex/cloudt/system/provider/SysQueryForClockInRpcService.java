@@ -19,7 +19,7 @@ import org.springframework.web.bind.annotation.RequestBody;
  * 考勤系统用
  *
  */
-@FeignClient(name = "cloudt-system", path = {SysQueryForClockInRpcService.URI})
+@FeignClient(name = "cloudt-system", path = SysQueryForClockInRpcService.URI)
 @Validated
 @DocumentedFeignApi(description = "考勤系统用查询接口")
 public interface SysQueryForClockInRpcService {

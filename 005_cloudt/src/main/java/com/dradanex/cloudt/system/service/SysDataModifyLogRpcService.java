@@ -12,9 +12,9 @@ import org.springframework.web.bind.annotation.RequestBody;
 
 /**
  * Calls go to the service registered as cloudt-system, with each method path appended to this
- * prefix, so saving posts to /rpc/cloudt/system/msg/custom/send/sysDataModifyLogSave.
+ * prefix, so saving posts to /rpc/cloudt/system/data/modify/log/sysDataModifyLogSave.
  */
-@FeignClient(name = "cloudt-system", path = "/rpc/cloudt/system/msg/custom/send")
+@FeignClient(name = "cloudt-system", path = SysDataModifyLogRpcService.URI)
 @Validated
 public interface SysDataModifyLogRpcService {
 

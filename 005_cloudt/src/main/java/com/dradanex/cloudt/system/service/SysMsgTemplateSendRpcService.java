@@ -4,7 +4,7 @@ import com.dradanex.boot.swagger.feignapi.DocumentedFeignApi;
 import com.dradanex.cloudt.common.base.ApiResult;
 import com.dradanex.cloudt.system.dto.req.msg.template.TemplateAssignSendParamDTO;
 import com.dradanex.cloudt.system.dto.req.msg.template.TemplateEmployeeSendParamDTO;
-import com.dradanex.cloudt.system.dto.resp.SysMsgSentResultDTO;
+import com.dradanex.cloudt.system.param.SysMsgSentResultDTO;
 import com.dradanex.cloudt.system.param.SysSendResultParam;
 
 import java.util.List;

@@ -1,8 +1,10 @@
 package com.dradanex.cloudt.system.vo;
 
 import com.dradanex.cloudt.common.constant.Terminal;
-import com.dradanex.cloudt.system.dto.SysOrgBasicDTO;
+import com.dradanex.cloudt.system.provider.dto.SysOrgBasicDTO;
 import com.dradanex.cloudt.system.dto.SysTenantDTO;
+import com.dradanex.cloudt.system.dto.SysUnderlingDTO;
+import com.dradanex.cloudt.system.dto.SysUserType;
 
 import io.swagger.annotations.ApiModelProperty;
 import lombok.AllArgsConstructor;
@@ -86,6 +88,18 @@ public class SysUserDTO implements Serializable {
     private SysOrgBasicDTO org;
     private SysOrgBasicDTO tenantOrg;
     private Long tenantOrgAdminId;
+    @ApiModelProperty("员工ID")
+    private Long employeeId;
+    @ApiModelProperty("员工编号")
+    private String employeeCode;
+    @ApiModelProperty("直接下属")
+    private List<SysUnderlingDTO> underlingList;
+    @ApiModelProperty("账号类型及身份")
+    private List<SysUserType> userTypeList;
+    @ApiModelProperty("语言")
+    private String locale;
+    @ApiModelProperty("CAS用户ID")
+    private Long casUserId;
 
     /**
      * The attached tenant's ID wins over the tenantId field. A value set with setTenantId is

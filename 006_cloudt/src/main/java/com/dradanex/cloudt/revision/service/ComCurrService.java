@@ -1,7 +1,7 @@
 package com.dradanex.cloudt.revision.service;
 
 import com.dradanex.cloudt.revision.param.ComCurrSaveVO;
-import com.dradanex.cloudt.revision.vo.resp.ComCurrRespVO;
+import com.dradanex.cloudt.comm.vo.resp.ComCurrRespVO;
 import com.dortera.cbpl.unicom.annotation.Unicom;
 
 import java.util.List;

@@ -1,6 +1,6 @@
 package com.dradanex.cloudt.revision.service;
 
-import com.dradanex.cloudt.revision.vo.resp.ComDistrictRespVO;
+import com.dradanex.cloudt.comm.vo.resp.ComDistrictRespVO;
 import com.dradanex.cloudt.revision.vo.save.ComDistrictSaveVO;
 import com.dortera.cbpl.unicom.annotation.Unicom;
 

@@ -45,4 +45,9 @@ public class SysBusinessObjectDTO implements Serializable {
 	 * 支持的操作列表
 	 */
 	private List<SysBusinessOperationDTO> operationList;
+
+	/**
+	 * 参数列表
+	 */
+	private List<SysBusinessParamDTO> paramList;
 }

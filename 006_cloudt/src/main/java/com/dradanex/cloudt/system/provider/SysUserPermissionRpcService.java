@@ -1,6 +1,6 @@
 package com.dradanex.cloudt.system.provider;
 
-import com.dradanex.boot.auth.model.OAuthToken;
+import com.dradanex.cloudt.authorization.sdk.model.OAuthToken;
 import com.dradanex.cloudt.common.base.param.IdCodeNameParam;
 import com.dradanex.boot.swagger.feignapi.DocumentedFeignApi;
 import com.dradanex.cloudt.common.base.ApiResult;

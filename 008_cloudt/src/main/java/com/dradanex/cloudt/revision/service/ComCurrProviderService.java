@@ -2,8 +2,8 @@ package com.dradanex.cloudt.revision.service;
 
 import com.dradanex.cloudt.common.base.PagingVO;
 import com.dradanex.cloudt.revision.vo.param.ComCurrQueryParamVO;
-import com.dradanex.cloudt.revision.vo.resp.ComCurrRespVO;
-import com.dradanex.cloudt.revision.vo.resp.ComCurrVO;
+import com.dradanex.cloudt.comm.vo.resp.ComCurrRespVO;
+import com.dradanex.cloudt.comm.vo.ComCurrVO;
 import com.dortera.cbpl.unicom.annotation.Unicom;
 
 import java.util.List;

@@ -1,9 +1,9 @@
 package com.dradanex.cloudt.revision.service;
 
 import com.dradanex.cloudt.common.base.PagingVO;
-import com.dradanex.cloudt.revision.vo.param.ComDistrictQueryParamVO;
-import com.dradanex.cloudt.revision.vo.resp.ComDistrictComboVO;
-import com.dradanex.cloudt.revision.vo.resp.ComDistrictRespVO;
+import com.dradanex.cloudt.comm.vo.param.ComDistrictQueryParamVO;
+import com.dradanex.cloudt.comm.vo.resp.ComDistrictComboVO;
+import com.dradanex.cloudt.comm.vo.resp.ComDistrictRespVO;
 import com.dortera.cbpl.unicom.annotation.Unicom;
 
 import java.util.List;

@@ -14,7 +14,7 @@ import org.springframework.web.bind.annotation.RequestBody;
  * RPC-数据变更日志记录
  *
  */
-@FeignClient(name = "cloudt-system", path = "/rpc/cloudt/system/msg/custom/send")
+@FeignClient(name = "cloudt-system", path = SysDataModifyLogRpcService.URI)
 @Validated
 public interface SysDataModifyLogRpcService {
 

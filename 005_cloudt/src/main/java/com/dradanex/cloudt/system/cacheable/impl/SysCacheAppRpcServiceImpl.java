@@ -2,7 +2,7 @@ package com.dradanex.cloudt.system.cacheable.impl;
 
 import cn.hutool.core.collection.CollUtil;
 
-import com.dradanex.boot.SpringContextHolder;
+import com.dradanex.cloudt.context.SpringContextHolder;
 import com.dradanex.boot.common.annotation.CloudtCache;
 import com.dradanex.boot.common.annotation.CloudtCacheMethod;
 import com.dradanex.cloudt.common.base.param.CodeNameParam;

@@ -3,8 +3,8 @@ package com.dradanex.cloudt.system.cacheable.impl;
 import com.dradanex.boot.common.annotation.CloudtCache;
 import com.dradanex.boot.common.annotation.CloudtCacheMethod;
 import com.dradanex.boot.core.support.cache.common.AbstractCacheableService;
-import com.dradanex.boot.model.dto.SysBusinessObjectDTO;
-import com.dradanex.boot.model.dto.SysBusinessOperationDTO;
+import com.dradanex.cloudt.system.dto.SysBusinessObjectDTO;
+import com.dradanex.cloudt.system.dto.SysBusinessOperationDTO;
 import com.dradanex.cloudt.system.cacheable.SysCacheBusinessObjectRpcService;
 import com.dradanex.cloudt.system.provider.extend.SysBusinessObjectRpcService;
 

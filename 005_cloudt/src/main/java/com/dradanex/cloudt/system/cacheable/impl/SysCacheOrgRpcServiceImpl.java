@@ -6,7 +6,7 @@ import com.dradanex.boot.common.annotation.CloudtCache;
 import com.dradanex.boot.common.annotation.CloudtCacheMethod;
 import com.dradanex.boot.core.support.cache.common.AbstractCacheableService;
 import com.dradanex.cloudt.system.cacheable.SysCacheOrgRpcService;
-import com.dradanex.cloudt.system.dto.SysOrgBasicDTO;
+import com.dradanex.cloudt.system.provider.dto.SysOrgBasicDTO;
 import com.dradanex.cloudt.system.param.SysOrgQueryDTO;
 import com.dradanex.cloudt.system.provider.org.OrgRpcService;
 

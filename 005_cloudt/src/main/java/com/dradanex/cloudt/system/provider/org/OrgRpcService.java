@@ -4,7 +4,7 @@ import com.dradanex.cloudt.common.base.param.IdCodeNameParam;
 import com.dradanex.boot.swagger.feignapi.DocumentedFeignApi;
 import com.dradanex.cloudt.common.base.ApiResult;
 import com.dradanex.cloudt.common.base.PagingVO;
-import com.dradanex.cloudt.system.dto.SysOrgBasicDTO;
+import com.dradanex.cloudt.system.provider.dto.SysOrgBasicDTO;
 import com.dradanex.cloudt.system.dto.req.OrgUpsertDTO;
 import com.dradanex.cloudt.system.dto.req.SysOrgPageQueryDTO;
 import com.dradanex.cloudt.system.dto.resp.SysOrgDetailRespDTO;

@@ -13,7 +13,7 @@ import org.springframework.web.bind.annotation.RequestBody;
 /**
  * 提供系统预警规则与业务场景<br/>
  */
-@FeignClient(name = "cloudt-system", path = "/rpc/cloudt/system/tmpl")
+@FeignClient(name = "cloudt-system", path = SysWarningRpcService.URI)
 @Validated
 public interface SysWarningRpcService {
 

@@ -17,7 +17,7 @@ import org.springframework.web.bind.annotation.PostMapping;
 import org.springframework.web.bind.annotation.RequestBody;
 import org.springframework.web.bind.annotation.RequestParam;
 
-@FeignClient(name = "cloudt-system", path = "/rpc/cloudt/system/thirdApiLog")
+@FeignClient(name = "cloudt-system", path = SiteMsgRpcService.URI)
 @Validated
 public interface SiteMsgRpcService {
     String URI = "/rpc/cloudt/system/siteMsg";

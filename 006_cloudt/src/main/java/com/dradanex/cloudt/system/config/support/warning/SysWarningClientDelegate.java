@@ -3,7 +3,7 @@ package com.dradanex.cloudt.system.config.support.warning;
 import cn.hutool.core.collection.CollUtil;
 import cn.hutool.core.text.CharSequenceUtil;
 
-import com.dradanex.boot.SpringContextHolder;
+import com.dradanex.cloudt.context.SpringContextHolder;
 import com.dradanex.boot.util.JSONUtil;
 import com.dradanex.cloudt.common.base.ApiResult;
 import com.dradanex.cloudt.system.client.SysWarningClient;

@@ -3,8 +3,8 @@ package com.dradanex.cloudt.authorization.api.client.config;
 import com.dradanex.cloudt.authorization.api.client.config.support.AuthenticationCache;
 import com.dradanex.cloudt.authorization.api.client.config.support.RedisAuthenticationCache;
 import com.dradanex.cloudt.authorization.api.client.tool.RedisHelper;
-import com.dradanex.cloudt.common.config.cache.RedisCacheAutoConfiguration;
 import com.dradanex.cloudt.common.util.RedisUtils;
+import com.dradanex.cloudt.context.redis.CloudtRedisAutoConfiguration;
 import com.dradanex.cloudt.context.redis.RedisWrapper;
 
 import org.springframework.beans.factory.ObjectProvider;
@@ -16,13 +16,13 @@ import org.springframework.context.annotation.Bean;
 /**
  * Cloudt Authorization 缓存相关自动配置
  */
-@AutoConfigureAfter(RedisCacheAutoConfiguration.class)
+@AutoConfigureAfter(CloudtRedisAutoConfiguration.class)
 @ConditionalOnBean(RedisUtils.class)
 public class CloudtAuthorizationCacheAutoConfiguration {
 
     /**
      * This class loads only when a RedisUtils bean exists. It is ordered after
-     * RedisCacheAutoConfiguration so that bean is registered first.
+     * CloudtRedisAutoConfiguration so that bean is registered first.
      */
     private final RedisUtils redisUtils;
 

@@ -46,6 +46,8 @@ public class OAuthClientAutoConfiguration {
                                                          ObjectMapper objectMapper) {
         // issuerUri 由字段注入，构造完成后才可用
         Assert.hasText(issuerUri, "issuerUri不能为空");
+        Assert.hasText(properties.getClientId(), "clientId不能为空");
+        Assert.hasText(properties.getClientSecret(), "clientSecret不能为空");
         OAuthUserProvider userProvider1 = userProvider.getIfUnique();
         Assert.notNull(userProvider1, "请配置用户服务：OAuthUserProvider");
         AuthServerRequestHolder holder = new AuthServerRequestHolder(properties, issuerUri, objectMapper);

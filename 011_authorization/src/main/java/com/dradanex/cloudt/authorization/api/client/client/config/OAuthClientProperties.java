@@ -33,6 +33,14 @@ public class OAuthClientProperties {
      * 请求授权服务时，响应数据等待时间，默认：60秒
      */
     private Duration readTimeout = Duration.ofSeconds(60);
+    /**
+     * 请求授权服务时使用的客户端ID
+     */
+    private String clientId;
+    /**
+     * 请求授权服务时使用的客户端密钥
+     */
+    private String clientSecret;
 
     public Boolean getEnabled() {
         return enabled;
@@ -68,5 +76,21 @@ public class OAuthClientProperties {
 
     public void setReadTimeout(Duration readTimeout) {
         this.readTimeout = readTimeout;
+    }
+
+    public String getClientId() {
+        return clientId;
+    }
+
+    public void setClientId(String clientId) {
+        this.clientId = clientId;
+    }
+
+    public String getClientSecret() {
+        return clientSecret;
+    }
+
+    public void setClientSecret(String clientSecret) {
+        this.clientSecret = clientSecret;
     }
 }

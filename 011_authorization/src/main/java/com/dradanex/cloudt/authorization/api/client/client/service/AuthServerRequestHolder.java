@@ -73,7 +73,7 @@ public class AuthServerRequestHolder {
         }
         String basicAuth = null;
         try {
-            basicAuth = AuthorizationUtil.encodeBasicAuth("<client-id>", "<client-secret>");
+            basicAuth = AuthorizationUtil.encodeBasicAuth(properties.getClientId(), properties.getClientSecret());
         } catch (IOException e) {
             return Mono.just(ApiResult.fail("授权服务异常"));
         }

@@ -1,7 +1,7 @@
 package com.dradanex.cloudt.authorization.api.client.oauth2.support;
 
-import com.dradanex.cloudt.authorization.sdk.cas.model.OAuthToken;
 import com.dradanex.cloudt.authorization.sdk.cas.provider.OAuth2ClientProvider;
+import com.dradanex.cloudt.authorization.sdk.model.OAuthToken;
 import com.dradanex.cloudt.authorization.sdk.model.Result;
 import com.dradanex.cloudt.common.base.ApiResult;
 import com.github.xiaoymin.knife4j.annotations.ApiOperationSupport;
@@ -11,6 +11,8 @@ import io.swagger.annotations.ApiImplicitParam;
 import io.swagger.annotations.ApiImplicitParams;
 import io.swagger.annotations.ApiOperation;
 
+import javax.servlet.http.HttpServletRequest;
+import javax.servlet.http.HttpServletResponse;
 import javax.validation.constraints.NotBlank;
 
 import org.springframework.http.MediaType;
@@ -52,14 +54,15 @@ public class OAuth2LoginSupportController {
     @ApiImplicitParam(name = "redirectUrl", value = "认证成功后返回至前端的url路径", required = true)
     @GetMapping(value = "/authorizeUrl")
     public ApiResult<String> getAuthorizeUrl(
-            @NotBlank(message = "重定向路径为空") @RequestParam("redirectUrl") String redirectUri
+            @NotBlank(message = "重定向路径为空") @RequestParam("redirectUrl") String redirectUri,
+            HttpServletResponse response
     ) {
         // The class is @Validated, so @NotBlank parameters are checked before the body runs; a
         // blank redirectUrl never reaches the provider.
         if (oAuth2ClientProvider == null) {
             return ApiResult.fail("未启用统一身份认证");
         }
-        String url = oAuth2ClientProvider.getAuthorizeInfo(null, redirectUri);
+        String url = oAuth2ClientProvider.getAuthorizeInfo(response, redirectUri, null);
         return ApiResult.ok(url);
     }
 
@@ -70,7 +73,7 @@ public class OAuth2LoginSupportController {
      * @param redirectUri 回调时使用的redirectUrl
      * @param state 请求时传入的state，方便回调时确认
      *
-     * @return com.dradanex.cloudt.authorization.sdk.cas.model.OAuthToken
+     * @return com.dradanex.cloudt.authorization.sdk.model.OAuthToken
      */
     @ApiOperation("授权码换取token")
     @ApiOperationSupport(order = 2)
@@ -85,13 +88,14 @@ public class OAuth2LoginSupportController {
     public ApiResult<OAuthToken>
     code2Token(@NotBlank(message = "授权码为空") @RequestParam("code") String code,
                @NotBlank(message = "state为空") @RequestParam("state") String state,
-               @NotBlank(message = "重定向路径为空") @RequestParam("redirectUrl") String redirectUri) {
+               @NotBlank(message = "重定向路径为空") @RequestParam("redirectUrl") String redirectUri,
+               HttpServletRequest request, HttpServletResponse response) {
         if (oAuth2ClientProvider == null) {
             return ApiResult.fail("未启用统一身份认证");
         }
-        // The provider takes state, code, redirectUri, which is not the order of the request
-        // parameters.
-        Result result = oAuth2ClientProvider.code2AccessToken(state, code, redirectUri);
+        // The provider finds the authorize request (redirectUri, PKCE verifier) by the unique id
+        // signed into the response of authorizeUrl.
+        Result result = oAuth2ClientProvider.code2AccessToken(request, response, code);
         // The cast assumes a successful result carries an OAuthToken. On failure, the provider's
         // message is passed through unchanged.
         return result.getSuccess() ? ApiResult.ok((OAuthToken) result.getData()) : ApiResult.fail(result.getMsg());

@@ -41,7 +41,7 @@ public class DefaultAuthenticationFailureHandler extends AbstractHandler impleme
         request.setAttribute("cloudtLoginResult", result);
         // The callback is optional; without it only the error body is written.
         if (authenticationCallable != null) {
-            authenticationCallable.onLoginFailure(request, response, e);
+            authenticationCallable.onLoginFailure(request, response, null, e);
         }
     }
 }
