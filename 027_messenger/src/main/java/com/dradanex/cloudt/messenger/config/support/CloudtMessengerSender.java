@@ -13,6 +13,7 @@ import com.dradanex.cloudt.messenger.message.AppMessageVO;
 import com.dradanex.cloudt.messenger.message.EmailMessageVO;
 import com.dradanex.cloudt.messenger.message.SiteMessageVO;
 import com.dradanex.cloudt.messenger.message.SmsMessageVO;
+import com.dradanex.cloudt.messenger.message.WecomMessageVO;
 import com.dradanex.cloudt.messenger.model.AbstractMessageVO;
 import com.dradanex.cloudt.messenger.model.dto.MsgResultDTO;
 
@@ -295,6 +296,8 @@ public class CloudtMessengerSender {
             return  "/api/sender/site";
         } else if (messenger instanceof AppMessageVO) {
             return  "/api/sender/app";
+        } else if (messenger instanceof WecomMessageVO) {
+            return  "/api/sender/wecom";
         } else {
             throw new IllegalStateException("发送失败，暂不支持的消息类型");
         }
