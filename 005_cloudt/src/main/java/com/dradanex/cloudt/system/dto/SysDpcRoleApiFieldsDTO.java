@@ -23,6 +23,8 @@ public class SysDpcRoleApiFieldsDTO  extends BaseDataSecurityRuleDTO {
     private Boolean fieldFormVisible;
     @Deprecated(since = "3.3.0")
     private Boolean fieldFormUpdate;
+    private String columnFields;//列字段
+    private Boolean columnFieldsExists;//列字段是否有权限
 
     public Long getId() {
         return id;
@@ -78,5 +80,21 @@ public class SysDpcRoleApiFieldsDTO  extends BaseDataSecurityRuleDTO {
     @Deprecated
     public void setFieldFormUpdate(Boolean fieldFormUpdate) {
         this.fieldFormUpdate = fieldFormUpdate;
+    }
+
+    public String getColumnFields() {
+        return columnFields;
+    }
+
+    public void setColumnFields(String columnFields) {
+        this.columnFields = columnFields;
+    }
+
+    public Boolean getColumnFieldsExists() {
+        return columnFieldsExists;
+    }
+
+    public void setColumnFieldsExists(Boolean columnFieldsExists) {
+        this.columnFieldsExists = columnFieldsExists;
     }
 }

@@ -25,4 +25,9 @@ public @interface SysCode {
      * UDC编码
      */
     String mod();
+
+    /**
+     * 翻译后名称写入的属性，为空时为字段名加Name后缀
+     */
+    String nameField() default "";
 }

@@ -31,9 +31,13 @@ import com.querydsl.jpa.impl.JPAQueryFactory;
 import java.io.Serializable;
 import java.util.ArrayList;
 import java.util.Collection;
+import java.util.LinkedHashMap;
 import java.util.List;
+import java.util.Map;
 import java.util.Optional;
+import java.util.function.Function;
 import java.util.function.Supplier;
+import java.util.stream.Collectors;
 
 import javax.persistence.EntityManager;
 import javax.validation.constraints.NotBlank;
@@ -45,6 +49,7 @@ import org.apache.logging.log4j.Logger;
 import org.springframework.beans.factory.annotation.Autowired;
 import org.springframework.data.domain.PageRequest;
 import org.springframework.data.domain.Sort;
+import org.springframework.transaction.annotation.Transactional;
 import org.springframework.util.StringUtils;
 
 /**
@@ -85,6 +90,32 @@ public abstract class BaseRepoProc<T extends Serializable> {
      */
     protected BaseRepoProc(@NotNull final EntityPathBase<T> entityPath) {
         this.entityPath = entityPath;
+    }
+
+    /**
+     * 保存，无ID时新增，有ID时更新
+     *
+     * @param entity 实体
+     * @return 保存后的实体
+     */
+    @Transactional(rollbackFor = Exception.class)
+    public T save(@NotNull final T entity) {
+        if (entityManager.getEntityManagerFactory().getPersistenceUnitUtil().getIdentifier(entity) == null) {
+            entityManager.persist(entity);
+            return entity;
+        }
+        return entityManager.merge(entity);
+    }
+
+    /**
+     * 批量保存
+     *
+     * @param entities 实体
+     * @return 保存后的实体
+     */
+    @Transactional(rollbackFor = Exception.class)
+    public List<T> save(@NotEmpty final Collection<T> entities) {
+        return entities.stream().map(this::save).collect(Collectors.toList());
     }
 
     /**
@@ -1002,6 +1033,277 @@ public abstract class BaseRepoProc<T extends Serializable> {
         return ExpressionUtils.allOf(predicate, conditions);
     }
 
+    /*=========================== 按条件处理 ====================================*/
+
+    /**
+     * 按条件删除
+     *
+     * @param predicate 条件，为null时删除全部
+     * @return 受删除影响的数量
+     */
+    protected long delete(final Predicate predicate) {
+        return jpaQueryFactory.delete(entityPath)
+                .where(predicate)
+                .execute();
+    }
+
+    /**
+     * 判断是否存在满足条件的数据
+     *
+     * @param predicate 条件
+     * @return true表示存在
+     */
+    protected boolean exists(final Predicate predicate) {
+        return jpaQueryFactory.select(getIdPath())
+                .from(entityPath)
+                .where(predicate)
+                .limit(1)
+                .fetchOne() != null;
+    }
+
+    /**
+     * 统计满足条件的数量
+     *
+     * @param predicate 条件，为null时统计全部
+     * @return 数量
+     */
+    protected long count(final Predicate predicate) {
+        Long count = jpaQueryFactory.select(getIdPath().count())
+                .from(entityPath)
+                .where(predicate)
+                .fetchOne();
+        return count == null ? 0L : count;
+    }
+
+    /**
+     * 统计字段等于比对值的数量
+     *
+     * @param valuePath 字段比对
+     * @param value     字段比对值
+     * @return 数量
+     */
+    protected <P, Q extends Path<P>> long count(@NotNull final Q valuePath, final P value) {
+        return count(eqOrIsNull(valuePath, value));
+    }
+
+    /**
+     * 获取满足条件的一个对象
+     *
+     * @param predicate 条件
+     * @return 对象，不存在时为null
+     */
+    protected T getOne(final Predicate predicate) {
+        return getOne(entityPath, predicate);
+    }
+
+    /**
+     * 获取满足条件的一个对象
+     *
+     * @param expression 查询的内容
+     * @param predicate  条件
+     * @return 对象，不存在时为null
+     */
+    protected <U> U getOne(@NotNull final Expression<U> expression, final Predicate predicate) {
+        return jpaQueryFactory.select(expression)
+                .from(entityPath)
+                .where(predicate)
+                .limit(1)
+                .fetchOne();
+    }
+
+    /**
+     * 根据ID获取对象
+     *
+     * @param expression 查询的内容
+     * @param id         对象ID
+     * @return 对象，不存在时为null
+     */
+    protected <U> U get(@NotNull final Expression<U> expression, long id) {
+        return getOne(expression, getIdPath().eq(id));
+    }
+
+    /**
+     * 获取满足条件的一个对象
+     *
+     * @param expression 查询的内容
+     * @param valuePath  字段比对
+     * @param value      字段比对值
+     * @return 对象，不存在时为null
+     */
+    protected <U, P, Q extends Path<P>> U getOneByValue(@NotNull final Expression<U> expression,
+                                                         @NotNull final Q valuePath, final P value) {
+        return getOne(expression, eqOrIsNull(valuePath, value));
+    }
+
+    /**
+     * 获取满足条件的一个ID
+     *
+     * @param predicate 条件
+     * @return ID，不存在时为null
+     */
+    protected Long getIdByPredicate(final Predicate predicate) {
+        return getOne(getIdPath(), predicate);
+    }
+
+    /**
+     * 获取满足条件的一个字段值
+     *
+     * @param path      字段内容
+     * @param predicate 条件
+     * @param orders    排序，决定多条数据时取哪一条
+     * @return 列值，可能为null
+     */
+    protected <P, Q extends Path<P>> P getValue(@NotNull final Q path, final Predicate predicate,
+                                                final OrderSpecifier<?>... orders) {
+        return jpaQueryFactory.select(path)
+                .from(entityPath)
+                .where(predicate)
+                .orderBy(orders)
+                .limit(1)
+                .fetchOne();
+    }
+
+    /**
+     * 获取字段的所有值
+     *
+     * @param path 字段内容
+     * @return 列值列表
+     */
+    protected <P, Q extends Path<P>> List<P> getValueList(@NotNull final Q path) {
+        return getValueList(path, (Predicate) null);
+    }
+
+    /**
+     * 获取满足条件的字段值
+     *
+     * @param path      字段内容
+     * @param predicate 条件，为null时不限定
+     * @return 列值列表
+     */
+    protected <P, Q extends Path<P>> List<P> getValueList(@NotNull final Q path, final Predicate predicate) {
+        return jpaQueryFactory.select(path)
+                .from(entityPath)
+                .where(predicate)
+                .fetch();
+    }
+
+    /**
+     * 获取多个对象的字段值
+     *
+     * @param path 字段内容
+     * @param ids  对象ID
+     * @return 列值列表
+     */
+    protected <P, Q extends Path<P>> List<P> getValueList(@NotNull final Q path, @NotEmpty final Collection<Long> ids) {
+        return getValue(path, ids);
+    }
+
+    /**
+     * 获取比对字段在比对值中的数据的字段值
+     *
+     * @param path      字段内容
+     * @param valuePath 字段比对
+     * @param values    字段比对值
+     * @return 列值列表
+     */
+    protected <P, Q extends Path<P>, X, Y extends Path<X>> List<P> getValueListByValue(
+            @NotNull final Q path, @NotNull final Y valuePath, @NotEmpty final Collection<X> values) {
+        return getValueByValue(path, valuePath, values);
+    }
+
+    /**
+     * 获取所有数据的两个字段组成的映射，键重复时保留第一个
+     *
+     * @param keyPath   作为键的字段
+     * @param valuePath 作为值的字段
+     * @return 映射
+     */
+    protected <K, V> Map<K, V> queryMap(@NotNull final Path<K> keyPath, @NotNull final Path<V> valuePath) {
+        Map<K, V> result = new LinkedHashMap<>();
+        jpaQueryFactory.select(keyPath, valuePath)
+                .from(entityPath)
+                .fetch()
+                .forEach(t -> result.putIfAbsent(t.get(keyPath), t.get(valuePath)));
+        return result;
+    }
+
+    /**
+     * 读取对象列表
+     *
+     * @param predicate 条件，为null时不限定
+     * @param orders    排序
+     * @return 列表
+     */
+    protected List<T> getList(final Predicate predicate, final OrderSpecifier<?>... orders) {
+        return getList(entityPath, predicate, orders);
+    }
+
+    /**
+     * 读取列表
+     *
+     * @param expression 查询的内容
+     * @param predicate  条件，为null时不限定
+     * @param orders     排序
+     * @return 列表
+     */
+    protected <U> List<U> getList(@NotNull final Expression<U> expression, final Predicate predicate,
+                                  final OrderSpecifier<?>... orders) {
+        return jpaQueryFactory.select(expression)
+                .from(entityPath)
+                .where(predicate)
+                .orderBy(orders)
+                .fetch();
+    }
+
+    /**
+     * 读取对象列表
+     *
+     * @param valuePath 字段比较
+     * @param values    字段比较值
+     * @param orders    排序
+     * @return 列表
+     */
+    protected <P, Q extends Path<P>> List<T> getListByValue(@NotNull final Q valuePath, @NotEmpty final Collection<P> values,
+                                                            final OrderSpecifier<?>... orders) {
+        return getList(inPredicate(valuePath, values), orders);
+    }
+
+    /**
+     * 分页查询
+     *
+     * @param expression 查询的内容
+     * @param predicate  条件
+     * @param request    分页对象
+     * @return 返回
+     */
+    protected <U extends Serializable> PagingVO<U> queryByPage(@NotNull final Expression<U> expression,
+                                                               final Predicate predicate,
+                                                               @NotNull final PageRequest request) {
+        return queryByPage(jpaQueryFactory.select(expression).from(entityPath).where(predicate), request);
+    }
+
+    /**
+     * 分页查询，查询结果逐条转换
+     *
+     * @param query               查询对象
+     * @param request             分页对象
+     * @param firstOrderSpecifier 第一组排序
+     * @param converter           查询结果的转换
+     * @return 返回
+     */
+    protected <U, R> PagingVO<R> queryByPage(@NotNull final JPAQuery<U> query,
+                                             @NotNull final PageRequest request,
+                                             final OrderSpecifier<?> firstOrderSpecifier,
+                                             @NotNull final Function<U, R> converter) {
+        PagedList<U> pagedList = new BlazeJPAQuery<U>(
+                entityManager, query.getMetadata(), criteriaBuilderFactory
+        ).orderBy(obtainOrders(request, firstOrderSpecifier))
+                .fetchPage((int) request.getOffset(), request.getPageSize());
+
+        List<R> records = pagedList.stream().map(converter).collect(Collectors.toList());
+        return new PagingVO<>(pagedList.getTotalSize(), records);
+    }
+
     /*=========================== 路径处理 ====================================*/
 
     /**
@@ -1107,6 +1409,14 @@ public abstract class BaseRepoProc<T extends Serializable> {
         public PredicateBuilder and(final boolean has, @NotNull final Supplier<Predicate> predicateSupplier) {
             if (has) {
                 predicates.add(predicateSupplier.get());
+            }
+            return this;
+        }
+
+        public PredicateBuilder and(final Predicate predicate) {
+            // A null predicate adds no condition.
+            if (predicate != null) {
+                predicates.add(predicate);
             }
             return this;
         }
@@ -1328,6 +1638,10 @@ public abstract class BaseRepoProc<T extends Serializable> {
             return this;
         }
 
+        public <T extends Comparable<?>> PredicateBuilder andBetween(@NotNull TemporalExpression<T> field, T val1, T val2) {
+            return andBetween(true, field, val1, val2);
+        }
+
         public <T extends Comparable<?>> PredicateBuilder andBetween(boolean flag, @NotNull TemporalExpression<T> field, T val1, T val2) {
             if (flag) {
                 // When both bounds are given, BETWEEN includes both ends. With a single bound it
@@ -1455,6 +1769,25 @@ public abstract class BaseRepoProc<T extends Serializable> {
             return this;
         }
 
+        public PredicateBuilder andRightLike(@NotNull StringExpression field, Collection<String> values) {
+            // Values are joined with OR, so a row matches when the field starts with any of them.
+            // Blank values are skipped, and no usable value adds nothing.
+            BooleanExpression booleanExpression = null;
+            if (values != null) {
+                for (String value : values) {
+                    if (!StringUtils.hasText(value)) {
+                        continue;
+                    }
+                    BooleanExpression like = field.like(value + "%");
+                    booleanExpression = booleanExpression == null ? like : booleanExpression.or(like);
+                }
+            }
+            if (booleanExpression != null) {
+                predicates.add(booleanExpression);
+            }
+            return this;
+        }
+
         public PredicateBuilder andRightLike(@NotNull StringExpression[] fields, @NotBlank String value) {
             return andRightLike(StringUtils.hasText(value), fields, value);
         }
@@ -1492,6 +1825,10 @@ public abstract class BaseRepoProc<T extends Serializable> {
                 predicates.add(field.in(values));
             }
             return this;
+        }
+
+        public <T> PredicateBuilder andIn(@NotNull SimpleExpression<T> field, @NotNull SubQueryExpression<T> subQuery) {
+            return andIn(true, field, subQuery);
         }
 
         public <T> PredicateBuilder andIn(boolean flag, @NotNull SimpleExpression<T> field, @NotNull SubQueryExpression<T> subQuery) {

@@ -625,6 +625,38 @@ public abstract class BaseTreeRepoProc<T extends BaseTreeModel> extends BaseRepo
     }
 
     /**
+     * 查找节点最近的满足条件的上级节点
+     *
+     * @param parent          上级节点的别名，与当前实体是同一张表
+     * @param parentPredicate 上级节点的条件（使用parent别名）
+     * @param childPredicate  要查找的节点的条件
+     * @return 节点ID与最近的满足条件的上级节点ID，没有时为-1
+     */
+    protected Map<Long, Long> filterParentId(@NotNull EntityPathBase<T> parent, Predicate parentPredicate, Predicate childPredicate) {
+        Map<Long, Long> result = new HashMap<>(16);
+        jpaQueryFactory.select(getIdPath()).from(qModel).where(childPredicate).fetch()
+                .forEach(id -> result.put(id, -1L));
+        if (result.isEmpty()) {
+            return result;
+        }
+
+        NumberPath<Long> parentId = Expressions.numberPath(Long.class, parent, "id");
+        NumberPath<Integer> parentLft = Expressions.numberPath(Integer.class, parent, "lft");
+        NumberPath<Integer> parentRgt = Expressions.numberPath(Integer.class, parent, "rgt");
+        NumberPath<Long> parentRootId = Expressions.numberPath(Long.class, parent, "rootId");
+        // An ancestor encloses the node: same tree, smaller lft and larger rgt. The nearest one has
+        // the largest lft, so rows come in ascending lft and later rows overwrite earlier ones.
+        jpaQueryFactory.select(getIdPath(), parentId)
+                .from(qModel, parent)
+                .where(getIdPath().in(result.keySet()), parentPredicate,
+                        parentRootId.eq(rootIdPath()), parentLft.lt(lftPath()), parentRgt.gt(rgtPath()))
+                .orderBy(parentLft.asc())
+                .fetch()
+                .forEach(t -> result.put(t.get(getIdPath()), t.get(parentId)));
+        return result;
+    }
+
+    /**
      * 通过主键查询节点数据
      */
     private TreeNodeBO findNodeById(Long id) {

@@ -74,6 +74,7 @@ public class CloudtCoreAutoConfiguration {
     private static final Logger logger = LogManager.getLogger(CloudtCoreAutoConfiguration.class);
 
     @Bean
+    @ConditionalOnMissingBean
     public GlobalExceptionHandler globalExceptionHandler(CloudtExceptionProperties exceptionProperties,
                                                          ObjectProvider<CustomExceptionTranslate> translatesProvider) {
         // 注册异常翻译器

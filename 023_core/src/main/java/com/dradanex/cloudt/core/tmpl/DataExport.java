@@ -18,8 +18,8 @@ import java.io.Serializable;
  *     }
  *
  *     @Override
- *     public PagingVO<TenantExportVo> execute(SysTenantQueryParam param, int page, int size) {
- *         return sysTenantService.exportQuery(param, page, size);
+ *     public PagingVO<TenantExportVo> executeExport(SysTenantQueryParam param) {
+ *         return sysTenantService.exportQuery(param);
  *     }
  * }
  * }</pre>
@@ -41,7 +41,20 @@ public interface DataExport<T extends Serializable, E extends AbstractOrderQuery
      * @param pageNum  导出查询分页
      * @param pageSize 导出查询分页尺寸
      */
-    PagingVO<T> execute(E param, int pageNum, int pageSize);
+    default PagingVO<T> execute(E param, int pageNum, int pageSize) {
+        // The page is set on the query parameter, and executeExport queries that page.
+        param.setCurrent(pageNum);
+        param.setSize(pageSize);
+        return executeExport(param);
+    }
+
+    /**
+     * 分页查询数据，用于导出
+     *
+     * @param queryParam 导出查询参数，已设置要查询的页码及分页尺寸
+     * @return 分页数据
+     */
+    PagingVO<T> executeExport(E queryParam);
 
     /**
      * 导出文件名称，null则使用默认名

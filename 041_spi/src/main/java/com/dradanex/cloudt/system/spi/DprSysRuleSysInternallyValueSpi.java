@@ -1,6 +1,6 @@
 package com.dradanex.cloudt.system.spi;
 
-import com.dradanex.boot.datasecurity.dpr.content.DprSysInternallyEnum;
+import com.dradanex.cloudt.core.dpr.content.DprSysInternallyEnum;
 import com.dradanex.cloudt.security.entity.GeneralUserDetails;
 import com.dradanex.cloudt.system.dto.SysDprRoleApiDataRuleListQueryDTO;
 import com.dradanex.cloudt.system.service.model.bo.DprRuleValueSysInternallyBo;

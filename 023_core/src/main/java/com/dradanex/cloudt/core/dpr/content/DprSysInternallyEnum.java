@@ -6,8 +6,9 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * Built-in context types. fieldValue names a context field: secUserId for the three employee
- * entries and secBuId for the three organisation entries.
+ * Built-in context types. fieldValue names a context field: secUserId for the employee entries,
+ * secBuId for the organisation entries and createUserId for the account entry; the dynamic entry
+ * has none.
  */
 public enum DprSysInternallyEnum implements BasicUdcEnumInterface {
 
@@ -27,7 +28,16 @@ public enum DprSysInternallyEnum implements BasicUdcEnumInterface {
     DPR_SYS_INTERNALLY_ORGSUB("SYSTEM","DPR_SYS_INTERNALLY","系统上下文内置类型枚举","当前用户下一级组织",5,"secBuId"),
 
     //系统上下文内置类型_当前用户本组织和下一级组织
-    DPR_SYS_INTERNALLY_ORG_LOCAL_SUB("SYSTEM","DPR_SYS_INTERNALLY","系统上下文内置类型枚举","当前用户本组织与下一级组织",6,"secBuId");
+    DPR_SYS_INTERNALLY_ORG_LOCAL_SUB("SYSTEM","DPR_SYS_INTERNALLY","系统上下文内置类型枚举","当前用户本组织与下一级组织",6,"secBuId"),
+
+    //系统上下文内置类型_当前用户下级组织
+    DPR_SYS_INTERNALLY_ORG_SUB("SYSTEM","DPR_SYS_INTERNALLY","系统上下文内置类型枚举","当前用户下级组织",7,"secBuId"),
+
+    //系统上下文内置类型_当前账号本级和下级
+    DPR_SYS_INTERNALLY_USER_LOCAL_SUB("SYSTEM","DPR_SYS_INTERNALLY","系统上下文内置类型枚举","当前账号本级和下级",8,"createUserId"),
+
+    //系统上下文内置类型_根据账号的其它身份动态获取
+    DPR_SYS_INTERNALLY_DYNAMIC("SYSTEM","DPR_SYS_INTERNALLY","系统上下文内置类型枚举","动态获取",9,null);
     ;
 
     private final String domainCode;

@@ -15,6 +15,7 @@ import org.apache.logging.log4j.Logger;
 /**
  * 提供多租户数据隔离的方法
  */
+@SuppressWarnings("unchecked")
 public class TenantDataIsolateProvider {
     private static final Logger logger = LogManager.getLogger(TenantDataIsolateProvider.class);
 
@@ -44,7 +45,7 @@ public class TenantDataIsolateProvider {
             } else {
                 // Passes this string marker rather than null; null selects the default tenant, as
                 // in byDefaultDirectly.
-                return transactionWrapper.apply(callable, "ISOLATABLE_NONE");
+                return (T) transactionWrapper.apply(callable, "ISOLATABLE_NONE");
             }
         } catch (Exception ex) {
             throw ExceptionUtil.wrapUnCheckedException(ex);
@@ -64,7 +65,7 @@ public class TenantDataIsolateProvider {
             if (!clientProvider.enabledTenant()) {
                 return callable.call();
             } else {
-                return transactionWrapper.apply(callable, null);
+                return (T) transactionWrapper.apply(callable, null);
             }
         } catch (Exception ex) {
             throw ExceptionUtil.wrapUnCheckedException(ex);
@@ -84,7 +85,7 @@ public class TenantDataIsolateProvider {
             if (!clientProvider.enabledTenant()) {
                 return callable.call();
             } else {
-                return transactionWrapper.apply(callable, tenant);
+                return (T) transactionWrapper.apply(callable, tenant);
             }
         } catch (Exception ex) {
             throw ExceptionUtil.wrapUnCheckedException(ex);
@@ -108,7 +109,7 @@ public class TenantDataIsolateProvider {
                 if (!clientProvider.enabledTenant()) {
                     return callable.call();
                 } else {
-                    return transactionWrapper.apply(callable, null);
+                    return (T) transactionWrapper.apply(callable, null);
                 }
             } catch (Exception ex) {
                 throw ExceptionUtil.wrapUnCheckedException(ex);
@@ -118,7 +119,7 @@ public class TenantDataIsolateProvider {
         try {
             // The user itself, not its tenant, goes to the wrapper. This path does not check
             // enabledTenant.
-            return transactionWrapper.apply(callable, user);
+            return (T) transactionWrapper.apply(callable, user);
         } catch (Exception ex) {
             throw ExceptionUtil.wrapUnCheckedException(ex);
         }
@@ -139,7 +140,7 @@ public class TenantDataIsolateProvider {
                 if (!clientProvider.enabledTenant()) {
                     return callable.call();
                 } else {
-                    return transactionWrapper.apply(callable, null);
+                    return (T) transactionWrapper.apply(callable, null);
                 }
             } catch (Exception ex) {
                 throw ExceptionUtil.wrapUnCheckedException(ex);
@@ -147,7 +148,7 @@ public class TenantDataIsolateProvider {
         }
 
         try {
-            return transactionWrapper.apply(callable, user);
+            return (T) transactionWrapper.apply(callable, user);
         } catch (Exception ex) {
             throw ExceptionUtil.wrapUnCheckedException(ex);
         }
@@ -168,7 +169,7 @@ public class TenantDataIsolateProvider {
                 if (!clientProvider.enabledTenant()) {
                     return callable.call();
                 } else {
-                    return transactionWrapper.apply(callable, null);
+                    return (T) transactionWrapper.apply(callable, null);
                 }
             } catch (Exception ex) {
                 throw ExceptionUtil.wrapUnCheckedException(ex);
@@ -176,7 +177,7 @@ public class TenantDataIsolateProvider {
         }
 
         try {
-            return transactionWrapper.apply(callable, tenantDTO);
+            return (T) transactionWrapper.apply(callable, tenantDTO);
         } catch (Exception ex) {
             throw ExceptionUtil.wrapUnCheckedException(ex);
         }

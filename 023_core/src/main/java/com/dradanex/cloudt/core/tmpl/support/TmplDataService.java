@@ -374,7 +374,7 @@ class TmplDataService implements ApplicationRunner {
      */
     private String uploadResultFile(File file) {
         if (file != null) {
-            com.el.coordinator.core.common.api.ApiResult result = fileService.upload(file);
+            com.dradanex.cloudt.common.base.ApiResult result = fileService.upload(file);
             // The local file is deleted whether or not the upload succeeded. The result of delete
             // is ignored.
             file.delete();
@@ -511,7 +511,7 @@ class TmplDataService implements ApplicationRunner {
     }
 
     private Long runExportStrategy(boolean sync, Long importId, SysTmplDTO tmpl, PagingVO<Serializable> firstPage, AbstractOrderQueryParam param, DataExport<Serializable, AbstractOrderQueryParam> export) {
-        ExportStrategyParam<Serializable, AbstractOrderQueryParam> strategyParam = new ExportStrategyParam<Serializable, AbstractOrderQueryParam>()
+        ExportStrategyParam strategyParam = new ExportStrategyParam()
                 .setSync(sync)
                 .setImportId(importId)
                 .setTmplDTO(tmpl)
@@ -564,7 +564,7 @@ class TmplDataService implements ApplicationRunner {
         boolean sync = tmpl.getAsyncThreshold() == null || tmpl.getAsyncThreshold() == -1 || total <= tmpl.getAsyncThreshold();
         if (sync) {
             // 同步导入
-            ImportResultRespVO.SyncResult syncResult = metaData.getDataImport().execute(importData, tmpl.getHeadRow() + 1);
+            ImportResultRespVO.SyncResult syncResult = metaData.getDataImport().execute((List<Serializable>) importData, tmpl.getHeadRow() + 1);
             return ImportResultRespVO.builder()
                     .sync(true)
                     .syncResult(syncResult)

@@ -3,6 +3,7 @@ package com.dradanex.cloudt.core.verifycode.support;
 import com.dradanex.cloudt.core.verifycode.CarrierContentProvider;
 import com.dradanex.cloudt.core.verifycode.VerifyCodeMessengerSender;
 import com.dradanex.cloudt.core.verifycode.model.VerifyCodeMessengerBO;
+import com.dradanex.cloudt.core.verifycode.support.sender.AbstractVerifyCodeMessengerSender;
 
 import org.apache.logging.log4j.LogManager;
 import org.apache.logging.log4j.Logger;

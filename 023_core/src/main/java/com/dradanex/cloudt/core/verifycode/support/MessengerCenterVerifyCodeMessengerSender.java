@@ -2,14 +2,16 @@ package com.dradanex.cloudt.core.verifycode.support;
 
 import com.dradanex.cloudt.core.verifycode.CarrierContentProvider;
 import com.dradanex.cloudt.core.verifycode.model.VerifyCodeMessengerBO;
-import com.dortera.yst.common.base.ApiResult;
-import com.dortera.yst.coord.messenger.sender.provider.MsgCarrierDubboService;
-import com.dortera.yst.coord.messenger.sender.provider.param.GeneralDubboCarrier;
+import com.dradanex.cloudt.core.verifycode.support.sender.AbstractVerifyCodeMessengerSender;
+import com.dradanex.cloudt.common.base.ApiResult;
+import com.dradanex.coord.messenger.sender.provider.MsgCarrierDubboService;
+import com.dradanex.coord.messenger.sender.provider.param.GeneralDubboCarrier;
 
 import java.util.ArrayList;
 import java.util.List;
 
 import org.apache.dubbo.config.annotation.DubboReference;
+import org.springframework.beans.factory.annotation.Autowired;
 import org.apache.logging.log4j.LogManager;
 import org.apache.logging.log4j.Logger;
 import org.springframework.util.Assert;
@@ -23,6 +25,7 @@ public class MessengerCenterVerifyCodeMessengerSender extends AbstractVerifyCode
     private final static Logger log = LogManager.getLogger(MessengerCenterVerifyCodeMessengerSender.class);
 
     @DubboReference
+    @Autowired(required = false)
     private MsgCarrierDubboService msgCarrierService;
 
     public MessengerCenterVerifyCodeMessengerSender(CarrierContentProvider contentProvider) {

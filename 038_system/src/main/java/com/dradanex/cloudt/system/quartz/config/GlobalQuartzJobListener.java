@@ -1,6 +1,6 @@
 package com.dradanex.cloudt.system.quartz.config;
 
-import com.dradanex.boot.base.AbstractLogTraceHandler;
+import com.dradanex.cloudt.core.trace.AbstractLogTraceHandler;
 
 import org.quartz.JobExecutionContext;
 import org.quartz.JobExecutionException;

@@ -4,8 +4,8 @@ import cn.hutool.core.text.CharSequenceUtil;
 
 import com.dradanex.boot.common.param.TreeRespParam;
 import com.dradanex.boot.constant.TenantConstant;
-import com.dradanex.boot.provider.TenantClientProvider;
-import com.dradanex.boot.provider.TenantDataIsolateProvider;
+import com.dradanex.cloudt.core.tenant.support.TenantClientProvider;
+import com.dradanex.cloudt.core.tenant.support.TenantDataIsolateProvider;
 import com.dradanex.cloudt.common.util.RedisUtils;
 import com.dradanex.cloudt.context.util.CollectionUtil;
 import com.dradanex.cloudt.context.util.TreeDataUtil;
@@ -199,7 +199,7 @@ public class AreaManager {
      */
     public <T> T areaTemplate(Supplier<T> supplier) {
         boolean enabled = enabledPlatform();
-        return enabled ? tenantDataIsolateProvider.byDefaultDirectly(supplier) : supplier.get();
+        return enabled ? tenantDataIsolateProvider.byDefaultDirectly(supplier::get) : supplier.get();
     }
 
     /**
@@ -222,7 +222,7 @@ public class AreaManager {
             return Collections.emptyList();
         }
         final TreeDataUtil<SysAreaRespDTO> treeDataUtil = new TreeDataUtil<>(dtoList, SysAreaRespDTO::getAreaCode, SysAreaRespDTO::getParentAreaCode, SysAreaRespDTO::setChildren, Comparator.comparingInt(SysAreaRespDTO::getSortNo));
-        return treeDataUtil.getRoots();
+        return (List<SysAreaRespDTO>) treeDataUtil.getRoots();
     }
 
     /**
@@ -236,7 +236,7 @@ public class AreaManager {
             return respVoList;
         }
         final TreeDataUtil<CommonAreaTreeRespVO> treeDataUtil = new TreeDataUtil<>(respVoList, TreeRespParam::getCode, TreeRespParam::getParentCode, TreeRespParam::setChildren, Comparator.comparingInt(TreeRespParam::getSortNo));
-        return treeDataUtil.getRoots();
+        return (List<CommonAreaTreeRespVO>) treeDataUtil.getRoots();
     }
 
     /**

@@ -1,7 +1,7 @@
 package com.dradanex.cloudt.system.service.repo;
 
 import com.dradanex.cloudt.common.base.param.IdCodeNameParam;
-import com.dradanex.boot.jpa.common.BaseRepoProc;
+import com.dradanex.cloudt.core.common.BaseRepoProc;
 import com.dradanex.cloudt.system.service.model.bo.AppBO;
 import com.dradanex.cloudt.system.service.model.entity.QSysPlatformAppDO;
 import com.dradanex.cloudt.system.service.model.entity.SysPlatformAppDO;

@@ -62,7 +62,7 @@ public class LogConfig {
             new LogEventFactory(), // 事件工厂，用于创建事件对象
             bufferSize, // 环形缓冲区的大小
             poolExecutorFactoryBean, // 线程池，用于执行消费者任务
-            ProducerType.SINGLE, // 生产者类型，单一生产者模式
+            ProducerType.MULTI, // 生产者类型，多生产者模式（日志由线程池中的多个线程发布）
             new BlockingWaitStrategy()
         );
         // 设置事件处理Handler
@@ -88,9 +88,8 @@ public class LogConfig {
         });
         // 启动 Disruptor，准备处理事件
         disruptor.start();
-        // With ProducerType.SINGLE, only one thread may publish to this buffer at a time.
-        // Concurrent publishers can corrupt sequence claims. BlockingWaitStrategy parks the
-        // consumer when idle instead of spinning.
+        // ProducerType.MULTI lets the pool threads of the access log publish concurrently.
+        // BlockingWaitStrategy parks the consumer when idle instead of spinning.
         return disruptor.getRingBuffer();
     }
 

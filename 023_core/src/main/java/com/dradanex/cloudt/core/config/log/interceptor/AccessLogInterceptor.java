@@ -39,6 +39,7 @@ import org.apache.logging.log4j.Logger;
 import org.slf4j.MDC;
 import org.springframework.beans.factory.ObjectProvider;
 import org.springframework.beans.factory.annotation.Autowired;
+import org.springframework.boot.autoconfigure.condition.ConditionalOnProperty;
 import org.springframework.boot.web.servlet.error.ErrorAttributes;
 import org.springframework.core.MethodParameter;
 import org.springframework.http.HttpInputMessage;
@@ -61,8 +62,12 @@ import org.springframework.web.servlet.resource.ResourceHttpRequestHandler;
 
 /**
  * 接口访问日志收集器
+ * <p>
+ * Registered by AccessLogConfig, or by component scanning in services that scan this package; the
+ * condition keeps both ways off unless access logging is enabled.
  */
 @ControllerAdvice
+@ConditionalOnProperty(prefix = "dortera.log.access-log", name = "enabled", havingValue = "true")
 public class AccessLogInterceptor<T extends Serializable> implements CloudtInterceptor, RequestBodyAdvice, ResponseBodyAdvice<T> {
 
     private static final Logger logger = LogManager.getLogger(AccessLogInterceptor.class);
@@ -127,7 +132,7 @@ public class AccessLogInterceptor<T extends Serializable> implements CloudtInter
             ex = (Exception) getResolvedException(request);
         }
 
-        // 异步填充日志，并执行后续操作，发布消息
+        // 填充日志，并异步发布消息
         buildAccessLogAsync(log, request, handler, ex)
                 .thenAccept(this::publishLog)
                 .whenComplete((v, throwable) -> {
@@ -264,9 +269,9 @@ public class AccessLogInterceptor<T extends Serializable> implements CloudtInter
     }
 
     /**
-     * Response time, thread name and trace id are read here on the request thread, before handing
-     * off. Inside the executor, the thread name would be a pool thread's, and the MDC value is
-     * bound to the request thread.
+     * All log data is read here on the request thread, before handing off: the container recycles
+     * the request once it completes, and the thread name, MDC value and current user are bound to
+     * the request thread. Only publishing runs in the executor.
      */
     private CompletableFuture<AccessLogBO> buildAccessLogAsync(final AccessLogBO log,
                                                                final HttpServletRequest request,
@@ -287,14 +292,11 @@ public class AccessLogInterceptor<T extends Serializable> implements CloudtInter
             logger.warn("未能识别的方法类型：{}", handler.getClass());
         }
 
-        // 异步填充日志信息，异步操作
-        final Method finalMethod = method;
-        return CompletableFuture.supplyAsync(() -> {
-            // 异步填充日志信息
-            fillRequestInfo(log, request, finalMethod);
-            fillResponseInfo(log, request, finalMethod, ex);
-            return log;
-        }, executor);
+        // 填充日志信息
+        fillRequestInfo(log, request, method);
+        fillResponseInfo(log, request, method, ex);
+        // 异步发布
+        return CompletableFuture.supplyAsync(() -> log, executor);
     }
 
     private void fillRequestInfo(final AccessLogBO log,

@@ -105,7 +105,7 @@ public class SystemTmplDataSupport {
             if (fileService == null) {
                 throw new BusinessException("文件服务未配置");
             }
-            com.el.coordinator.core.common.api.ApiResult<FileObjRespVO> result = fileService.upload(file, Collections.emptyMap());
+            ApiResult<? extends FileObjRespVO<?>> result = fileService.upload(file, Collections.emptyMap());
             if (result.isSuccess() && result.getData() != null) {
                 fileCode = result.getData().getFileCode();
             } else {
@@ -144,7 +144,7 @@ public class SystemTmplDataSupport {
     }
 
     public void updateImportNum(Long importId, Long totalNum) {
-        ApiResult<Void> result = tmplApiRpcService.updateNumTotal(importId, totalNum);
+        ApiResult<Long> result = tmplApiRpcService.updateNumTotal(importId, totalNum);
         if (result != null && result.isSuccess()) {
             return;
         }
@@ -152,7 +152,7 @@ public class SystemTmplDataSupport {
     }
 
     public void updateImportResult(RecordResultSaveDTO dto) {
-        ApiResult<Void> result = tmplApiRpcService.updateResult(dto);
+        ApiResult<Long> result = tmplApiRpcService.updateResult(dto);
         if (result != null && result.isSuccess()) {
             return;
         }

@@ -1,12 +1,13 @@
 package com.dradanex.cloudt.core.verifycode.support.sender;
 
 import com.dradanex.cloudt.core.verifycode.model.VerifyCodeMessengerBO;
-import com.dradanex.cloudt.core.verifycode.support.content.CarrierContentProvider;
+import com.dradanex.cloudt.core.verifycode.CarrierContentProvider;
+import com.dradanex.cloudt.core.verifycode.VerifyCodeMessengerSender;
 
 /**
  * Subclasses implement only executeSend; building the message text stays in this class.
  */
-abstract class AbstractVerifyCodeMessengerSender implements VerifyCodeMessengerSender {
+public abstract class AbstractVerifyCodeMessengerSender implements VerifyCodeMessengerSender {
     protected final CarrierContentProvider contentProvider;
 
     public AbstractVerifyCodeMessengerSender(CarrierContentProvider contentProvider) {

@@ -1,7 +1,7 @@
 package com.dradanex.cloudt.system.service.model.bo;
 
-import com.dradanex.boot.datasecurity.dpr.content.DprRuleConditionEnum;
-import com.dradanex.boot.datasecurity.dpr.content.DprRuleValueTypeEnum;
+import com.dradanex.cloudt.core.dpr.content.DprRuleConditionEnum;
+import com.dradanex.cloudt.core.dpr.content.DprRuleValueTypeEnum;
 import lombok.Data;
 
 import javax.validation.constraints.NotBlank;

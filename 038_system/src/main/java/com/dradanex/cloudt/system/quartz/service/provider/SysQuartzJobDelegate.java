@@ -1,6 +1,6 @@
 package com.dradanex.cloudt.system.quartz.service.provider;
 
-import com.dradanex.boot.SpringContextHolder;
+import com.dradanex.cloudt.context.SpringContextHolder;
 import com.dradanex.boot.util.DatetimeUtil;
 import com.dradanex.boot.util.ExceptionsUtil;
 import com.dradanex.boot.util.JSONUtil;

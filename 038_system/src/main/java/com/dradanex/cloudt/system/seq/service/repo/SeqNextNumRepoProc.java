@@ -2,7 +2,7 @@ package com.dradanex.cloudt.system.seq.service.repo;
 
 import cn.hutool.core.util.ObjUtil;
 
-import com.dradanex.boot.jpa.common.BaseRepoProc;
+import com.dradanex.cloudt.core.common.BaseRepoProc;
 import com.dradanex.cloudt.common.base.PagingVO;
 import com.dradanex.cloudt.system.seq.model.bo.SysSeqNextNumberBO;
 import com.dradanex.cloudt.system.seq.model.vo.query.SeqNumPageQueryVO;

@@ -40,7 +40,7 @@ public class QSysSyncDO extends EntityPathBase<SysSyncDO> {
      * Map values are typed only as Object, so value expressions come back as SimplePath<Object>
      * with no numeric or string operators.
      */
-    public final MapPath<String, Object, SimplePath<Object>> attr = createMap("attr", String.class, Object.class, SimplePath.class);
+    public final MapPath<String, Object, SimplePath<Object>> attr = this.<String, Object, SimplePath<Object>>createMap("attr", String.class, Object.class, SimplePath.class);
 
     //inherited
     public final NumberPath<Integer> auditDataVersion = _super.auditDataVersion;

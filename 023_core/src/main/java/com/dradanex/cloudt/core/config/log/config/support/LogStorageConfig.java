@@ -7,7 +7,7 @@ import co.elastic.clients.json.jackson.JacksonJsonpMapper;
 import co.elastic.clients.transport.rest_client.RestClientTransport;
 
 import com.dradanex.cloudt.core.config.log.config.LogProperties;
-import com.dradanex.cloudt.core.config.log.config.LogRepositoryProperties;
+import com.dradanex.cloudt.core.config.log.config.support.LogRepositoryProperties;
 import com.dradanex.cloudt.core.config.log.provider.LogStorable;
 import com.dradanex.cloudt.core.config.log.provider.storage.DatabaseStorage;
 import com.dradanex.cloudt.core.config.log.provider.storage.ElasticsearchStorage;

@@ -3,7 +3,9 @@ package com.dradanex.cloudt.core.config.log.model.entity;
 import com.dradanex.cloudt.common.annotation.Comment;
 
 import javax.persistence.Column;
+import javax.persistence.Entity;
 import javax.persistence.Lob;
+import javax.persistence.Table;
 
 import lombok.Getter;
 import lombok.Setter;
@@ -18,6 +20,8 @@ import org.hibernate.annotations.DynamicUpdate;
 @Getter
 @Setter
 @Accessors(chain = true)
+@Entity
+@Table(name = "sys_login_log")
 @Comment("登录日志")
 @DynamicUpdate
 @DynamicInsert

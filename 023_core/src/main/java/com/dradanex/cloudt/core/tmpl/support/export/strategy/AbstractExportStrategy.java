@@ -6,7 +6,7 @@ import cn.hutool.core.util.StrUtil;
 
 import com.el.coordinator.boot.fsm.model.vo.FileObjRespVO;
 import com.el.coordinator.boot.fsm.service.FileService;
-import com.el.coordinator.core.common.api.ApiResult;
+import com.dradanex.cloudt.common.base.ApiResult;
 import com.dradanex.boot.common.param.AbstractOrderQueryParam;
 import com.dradanex.boot.util.DatetimeUtil;
 import com.dradanex.cloudt.core.tmpl.DataExport;
