@@ -74,8 +74,9 @@ public class TreeDataUtil<T> {
      * Holds TreeData nodes when no childrenFun was given, else the original objects. Empty input
      * gives an empty list.
      */
-    public List<?> getRoots() {
-        return defaultType ? listDef : listCustom;
+    @SuppressWarnings("unchecked")
+    public <R> List<R> getRoots() {
+        return (List<R>) (defaultType ? listDef : listCustom);
     }
 
     /**

@@ -222,7 +222,7 @@ public class AreaManager {
             return Collections.emptyList();
         }
         final TreeDataUtil<SysAreaRespDTO> treeDataUtil = new TreeDataUtil<>(dtoList, SysAreaRespDTO::getAreaCode, SysAreaRespDTO::getParentAreaCode, SysAreaRespDTO::setChildren, Comparator.comparingInt(SysAreaRespDTO::getSortNo));
-        return (List<SysAreaRespDTO>) treeDataUtil.getRoots();
+        return treeDataUtil.getRoots();
     }
 
     /**
@@ -236,7 +236,7 @@ public class AreaManager {
             return respVoList;
         }
         final TreeDataUtil<CommonAreaTreeRespVO> treeDataUtil = new TreeDataUtil<>(respVoList, TreeRespParam::getCode, TreeRespParam::getParentCode, TreeRespParam::setChildren, Comparator.comparingInt(TreeRespParam::getSortNo));
-        return (List<CommonAreaTreeRespVO>) treeDataUtil.getRoots();
+        return treeDataUtil.getRoots();
     }
 
     /**
