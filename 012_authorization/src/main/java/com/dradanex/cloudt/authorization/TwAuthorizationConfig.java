@@ -1,7 +1,7 @@
 package com.dradanex.cloudt.authorization;
 
-import com.dradanex.boot.auth.provider.security.configurer.support.LoginFilterCustomizer;
-import com.dradanex.boot.auth.provider.security.grant.AbstractCustomAuthenticationProvider;
+import com.dradanex.cloudt.authorization.api.provider.security.configurer.support.LoginFilterCustomizer;
+import com.dradanex.cloudt.authorization.api.provider.security.grant.AbstractCustomAuthenticationProvider;
 import com.dradanex.cloudt.authorization.provider.TwAuthProvider;
 import com.dradanex.cloudt.authorization.tw4.Tw4TicketAuthenticationProvider;
 import com.fasterxml.jackson.databind.ObjectMapper;

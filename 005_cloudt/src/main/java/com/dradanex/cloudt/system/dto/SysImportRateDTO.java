@@ -38,4 +38,19 @@ public class SysImportRateDTO implements Serializable {
      * 导入成功条数
      */
     private Long count;
+
+    /**
+     * 成功条数
+     */
+    private Long numSuccess;
+
+    /**
+     * 失败记录文件编号
+     */
+    private String failFileCode;
+
+    /**
+     * 自定义失败信息
+     */
+    private String failMsgCustom;
 }

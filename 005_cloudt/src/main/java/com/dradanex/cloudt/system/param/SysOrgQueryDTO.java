@@ -65,5 +65,13 @@ public class SysOrgQueryDTO implements Serializable {
      * 外部系统标识编码
      */
     private Set<String> outerCodes;
+    /**
+     * 岗位ID
+     */
+    private Long positionId;
+    /**
+     * 机构级别（多个）
+     */
+    private Set<String> types;
 
 }

@@ -1,5 +1,6 @@
 package com.dradanex.cloudt.system.vo;
 
+import com.dradanex.cloudt.common.base.param.IdCodeNameParam;
 import com.dradanex.cloudt.common.constant.Terminal;
 import com.dradanex.cloudt.system.provider.dto.SysOrgBasicDTO;
 import com.dradanex.cloudt.system.dto.SysTenantDTO;
@@ -72,7 +73,7 @@ public class SysUserDTO implements Serializable {
     private Set<String> roleCodes = Collections.emptySet();
     private Set<Long> roleIds = Collections.emptySet();
     @Deprecated
-    private Set<SysRoleVO> roles = Collections.emptySet();
+    private List<IdCodeNameParam> roles = Collections.emptyList();
     @Deprecated
     private Map<Long, Set<SysPermissionVO>> permissions = Collections.emptyMap();
     @Deprecated

@@ -1,6 +1,6 @@
 package com.dradanex.cloudt.event.listener;
 
-import com.dradanex.boot.auth.util.SecurityContextUtil;
+import com.dradanex.cloudt.authorization.core.SecurityContextUtil;
 import com.dradanex.cloudt.event.OnlineUserInfoChangeEvent;
 import com.dradanex.cloudt.security.entity.GeneralUserDetails;
 import com.dradanex.cloudt.system.service.old.ISysUserService;

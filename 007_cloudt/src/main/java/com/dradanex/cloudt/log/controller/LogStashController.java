@@ -1,6 +1,6 @@
 package com.dradanex.cloudt.log.controller;
 
-import com.dradanex.boot.log.common.EventTrackingInterface;
+import com.dradanex.cloudt.core.logInfo.tracking.EventTrackingInterface;
 import com.dradanex.cloudt.common.base.ApiResult;
 import com.dradanex.cloudt.common.base.PagingVO;
 import com.dradanex.cloudt.core.logInfo.tracking.EventTrackingLogLevelEnum;

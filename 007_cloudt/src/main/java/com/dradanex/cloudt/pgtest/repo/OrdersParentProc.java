@@ -1,6 +1,6 @@
 package com.dradanex.cloudt.pgtest.repo;
 
-import com.dradanex.boot.jpa.common.BaseRepoProc;
+import com.dradanex.cloudt.core.common.BaseRepoProc;
 import com.dradanex.cloudt.pgtest.entity.OrdersParentDO;
 import com.dradanex.cloudt.pgtest.entity.QOrdersParentDO;
 

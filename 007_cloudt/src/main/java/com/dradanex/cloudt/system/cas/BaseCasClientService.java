@@ -1,7 +1,7 @@
 package com.dradanex.cloudt.system.cas;
 
-import com.dradanex.boot.auth.cas.common.IdType;
-import com.dradanex.boot.auth.cas.model.AuthUserDTO;
+import com.dradanex.cloudt.authorization.sdk.cas.common.IdType;
+import com.dradanex.cloudt.authorization.sdk.cas.model.AuthUserDTO;
 import com.dradanex.cloudt.system.convert.UserConvert;
 import com.dradanex.cloudt.system.service.model.entity.SysUserDO;
 

@@ -1,8 +1,8 @@
 package com.dradanex.cloudt.system.cas;
 
-import com.dradanex.boot.auth.cas.UserSourceProvider;
-import com.dradanex.boot.auth.cas.model.AuthUserDTO;
-import com.dradanex.boot.auth.config.AuthorizationSdkProperties;
+import com.dradanex.cloudt.authorization.sdk.cas.UserSourceProvider;
+import com.dradanex.cloudt.authorization.sdk.cas.model.AuthUserDTO;
+import com.dradanex.cloudt.authorization.sdk.config.AuthorizationSdkProperties;
 import com.dradanex.cloudt.system.service.IUserService;
 import com.dradanex.cloudt.system.service.repo.UserRepoProc;
 

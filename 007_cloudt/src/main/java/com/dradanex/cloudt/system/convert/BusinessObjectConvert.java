@@ -1,7 +1,7 @@
 package com.dradanex.cloudt.system.convert;
 
-import com.dradanex.boot.model.dto.SysBusinessOperationDTO;
-import com.dradanex.boot.model.dto.SysBusinessParamDTO;
+import com.dradanex.cloudt.system.dto.SysBusinessOperationDTO;
+import com.dradanex.cloudt.system.dto.SysBusinessParamDTO;
 import com.dradanex.cloudt.core.common.BaseMapperConfig;
 import com.dradanex.cloudt.system.model.bo.BusinessObjectConvertBO;
 import com.dradanex.cloudt.system.model.bo.BusinessOperationParamBO;

@@ -1,6 +1,6 @@
 package com.dradanex.cloudt.system.convert;
 
-import com.el.coordinator.core.common.constant.SheetLimitStrategy;
+import com.dradanex.cloudt.constant.SheetLimitStrategy;
 import com.dradanex.cloudt.system.dto.SysTmplDTO;
 import com.dradanex.cloudt.system.model.vo.resp.extend.TmplEditRespVO;
 import com.dradanex.cloudt.system.model.vo.resp.extend.TmplPageMngRespVO;

@@ -1,6 +1,6 @@
 package com.dradanex.cloudt.system.convert;
 
-import com.dradanex.boot.auth.cas.model.AuthUserDTO;
+import com.dradanex.cloudt.authorization.sdk.cas.model.AuthUserDTO;
 import com.dradanex.cloudt.core.common.BaseMapperConfig;
 import com.dradanex.cloudt.system.dto.SysUserBasicDTO;
 import com.dradanex.cloudt.system.dto.req.UserCreateDTO;

@@ -1,6 +1,6 @@
 package com.dradanex.cloudt.system.rest;
 
-import com.dradanex.boot.auth.cas.model.pwd.AuthPwdStrategyConfigDTO;
+import com.dradanex.cloudt.authorization.sdk.cas.model.pwd.AuthPwdStrategyConfigDTO;
 import com.dradanex.cloudt.common.base.ApiResult;
 
 import org.springframework.cloud.openfeign.FeignClient;

@@ -2,10 +2,10 @@ package com.dradanex.cloudt.system.rpc;
 
 import cn.hutool.core.text.CharSequenceUtil;
 
-import com.dradanex.boot.auth.model.OAuthToken;
-import com.dradanex.boot.auth.provider.security.grant.InternalAuthenticationGranter;
+import com.dradanex.cloudt.authorization.sdk.model.OAuthToken;
+import com.dradanex.cloudt.authorization.api.provider.security.grant.InternalAuthenticationGranter;
 import com.dradanex.cloudt.common.base.param.IdCodeNameParam;
-import com.dradanex.boot.provider.TenantDataIsolateProvider;
+import com.dradanex.cloudt.core.tenant.support.TenantDataIsolateProvider;
 import com.dradanex.cloudt.common.base.ApiResult;
 import com.dradanex.cloudt.system.dto.SysUserBasicDTO;
 import com.dradanex.cloudt.system.dto.req.UserRoleSaveDTO;

@@ -1,6 +1,6 @@
 package com.dradanex.cloudt.system.service;
 
-import com.dradanex.boot.auth.model.OAuthToken;
+import com.dradanex.cloudt.authorization.sdk.model.OAuthToken;
 import com.dradanex.cloudt.common.base.ApiResult;
 
 import javax.servlet.http.HttpServletRequest;

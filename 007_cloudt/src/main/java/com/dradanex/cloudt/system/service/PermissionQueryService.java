@@ -11,7 +11,7 @@ import com.dradanex.cloudt.system.model.vo.resp.dpr.DataPermissionRespVO;
 import com.dradanex.cloudt.system.model.vo.resp.dpr.SysDprRespVO;
 import com.dradanex.cloudt.system.model.vo.resp.org.EmployeeUserInfoRespVO;
 import com.dradanex.cloudt.system.model.vo.resp.permission.DataPermissionTreeNodeRespVO;
-import com.dradanex.cloudt.system.model.vo.resp.role.GroupRoleRespVO;
+import com.dradanex.cloudt.system.dto.resp.GroupRoleRespVO;
 import com.dradanex.cloudt.system.model.vo.resp.role.PermissionDetailRespVO;
 import com.dradanex.cloudt.system.model.vo.resp.role.PermissionMenuRespVO;
 import com.dradanex.cloudt.system.model.vo.resp.role.RolePermissionRespVO;

@@ -3,7 +3,7 @@ package com.dradanex.cloudt.system.service;
 import com.dradanex.cloudt.common.base.ApiResult;
 import com.dradanex.cloudt.common.base.PagingVO;
 import com.dradanex.cloudt.system.model.vo.query.role.RolePageQueryVO;
-import com.dradanex.cloudt.system.model.vo.resp.role.GroupRoleRespVO;
+import com.dradanex.cloudt.system.dto.resp.GroupRoleRespVO;
 import com.dradanex.cloudt.system.model.vo.resp.role.RoleDetailRespVO;
 import com.dradanex.cloudt.system.model.vo.resp.role.RolePageRespVO;
 import com.dradanex.cloudt.system.model.vo.save.role.RoleCloneSaveVO;

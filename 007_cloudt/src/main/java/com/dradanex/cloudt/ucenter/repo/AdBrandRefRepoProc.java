@@ -1,6 +1,6 @@
 package com.dradanex.cloudt.ucenter.repo;
 
-import com.dradanex.boot.jpa.common.BaseRepoProc;
+import com.dradanex.cloudt.core.common.BaseRepoProc;
 import com.dradanex.cloudt.common.base.PagingVO;
 import com.dradanex.cloudt.ucenter.api.vo.param.AdBrandRefParam;
 import com.dradanex.cloudt.ucenter.api.vo.resp.AdBrandRefRespVO;

@@ -3,7 +3,7 @@ package com.dradanex.cloudt.ucenter.repo;
 import cn.hutool.core.collection.CollectionUtil;
 import cn.hutool.core.util.StrUtil;
 
-import com.dradanex.boot.jpa.common.BaseRepoProc;
+import com.dradanex.cloudt.core.common.BaseRepoProc;
 import com.dradanex.cloudt.common.base.PagingVO;
 import com.dradanex.cloudt.ucenter.api.vo.param.ArticleCategoryPagingParam;
 import com.dradanex.cloudt.ucenter.api.vo.resp.UpCategoryRespVO;

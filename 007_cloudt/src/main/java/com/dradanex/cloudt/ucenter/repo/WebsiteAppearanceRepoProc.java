@@ -1,6 +1,6 @@
 package com.dradanex.cloudt.ucenter.repo;
 
-import com.dradanex.boot.jpa.common.BaseRepoProc;
+import com.dradanex.cloudt.core.common.BaseRepoProc;
 import com.dradanex.cloudt.ucenter.entity.QWebsiteAppearanceDO;
 import com.dradanex.cloudt.ucenter.entity.WebsiteAppearanceDO;
 

@@ -1,6 +1,6 @@
 package com.dradanex.cloudt.ucenter.rmi;
 
-import com.dradanex.boot.core.base.SeqNumProvider;
+import com.dradanex.cloudt.core.seq.SeqNumProvider;
 import com.dradanex.boot.exception.BusinessException;
 import com.dradanex.cloudt.system.provider.SysSeqNumRpcService;
 

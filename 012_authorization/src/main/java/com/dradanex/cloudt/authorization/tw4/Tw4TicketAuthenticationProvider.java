@@ -2,8 +2,8 @@ package com.dradanex.cloudt.authorization.tw4;
 
 import cn.hutool.core.util.BooleanUtil;
 
-import com.dradanex.boot.auth.client.common.AuthorizationException;
-import com.dradanex.boot.auth.provider.security.grant.AbstractCustomAuthenticationProvider;
+import com.dradanex.cloudt.authorization.api.client.common.AuthorizationException;
+import com.dradanex.cloudt.authorization.api.provider.security.grant.AbstractCustomAuthenticationProvider;
 import com.dradanex.cloudt.authorization.TeleworkProperties;
 import com.dradanex.cloudt.authorization.provider.TwAuthProvider;
 import com.dradanex.cloudt.security.entity.GeneralUserDetails;

@@ -1,7 +1,7 @@
 package com.dradanex.cloudt.authorization.tw4;
 
-import com.dradanex.boot.auth.client.common.LoginType;
-import com.dradanex.boot.auth.client.token.AbstractCustomAuthenticationToken;
+import com.dradanex.cloudt.authorization.api.client.common.LoginType;
+import com.dradanex.cloudt.authorization.api.client.token.AbstractCustomAuthenticationToken;
 import com.dradanex.cloudt.common.constant.Terminal;
 import com.dradanex.cloudt.context.util.HttpServletUtil;
 

@@ -1,6 +1,6 @@
 package com.dradanex.cloudt.basic.config;
 
-import com.dradanex.boot.swagger.common.BaseSwaggerConfig;
+import com.dradanex.cloudt.core.common.BaseSwaggerConfig;
 import com.dradanex.cloudt.basic.Application;
 import com.github.xiaoymin.knife4j.spring.extension.OpenApiExtensionResolver;
 

@@ -23,7 +23,7 @@ public class TransactionProperties {
     /**
      * Only the inner pattern; execution(...) is added when the advisor is built.
      */
-    private String pointcut = "* com.dortera..service..impl.*ServiceImpl.*(..)";
+    private String pointcut = "* com.dradanex..service..impl.*ServiceImpl.*(..)";
 
     /**
      * 超时时间

@@ -701,6 +701,21 @@ public abstract class BaseRepoProc<T extends Serializable> {
     }
 
     /**
+     * 更新满足条件的记录的单个字段值
+     *
+     * @param path      列名
+     * @param value     列值
+     * @param predicate 条件
+     * @return 是否更新修改
+     */
+    protected <T2, P2 extends Path<T2>> boolean updateValue(@NotNull final P2 path, final T2 value, @NotNull final Predicate predicate) {
+        return jpaQueryFactory.update(entityPath)
+                .set(path, value)
+                .where(predicate)
+                .execute() > 0;
+    }
+
+    /**
      * 更新单个字段值
      *
      * @param path      列名
@@ -1685,6 +1700,21 @@ public abstract class BaseRepoProc<T extends Serializable> {
                 // The value is wrapped in % on both sides. Any % or _ inside it is not escaped and
                 // acts as a wildcard.
                 predicates.add(field.like("%" + value + "%"));
+            }
+            return this;
+        }
+
+        /**
+         * 字段模糊匹配任一值（OR），值为空时不加条件
+         */
+        public PredicateBuilder andLike(@NotNull StringExpression field, Collection<String> values) {
+            if (values != null && !values.isEmpty()) {
+                BooleanExpression booleanExpression = null;
+                for (String value : values) {
+                    BooleanExpression like = field.like("%" + value + "%");
+                    booleanExpression = booleanExpression == null ? like : booleanExpression.or(like);
+                }
+                predicates.add(booleanExpression);
             }
             return this;
         }

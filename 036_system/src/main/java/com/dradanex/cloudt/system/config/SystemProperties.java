@@ -1,12 +1,26 @@
 package com.dradanex.cloudt.system.config;
 
+import java.util.Set;
+
+import lombok.Data;
 import org.springframework.boot.context.properties.ConfigurationProperties;
 
 /**
  * 系统服务配置
  */
+@Data
 @ConfigurationProperties(prefix = SystemProperties.CONFIG_PREFIX)
 public class SystemProperties {
 
     public static final String CONFIG_PREFIX = "dortera.system";
+
+    /**
+     * 视为公共资源的业务对象编码
+     */
+    private Set<String> businessObjectPublicResources;
+
+    /**
+     * 多个角色的字段权限冲突时是否显示，为空时显示
+     */
+    private Boolean permissionConflictShow;
 }

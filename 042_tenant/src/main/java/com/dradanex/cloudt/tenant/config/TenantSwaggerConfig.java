@@ -1,7 +1,7 @@
 package com.dradanex.cloudt.tenant.config;
 
 import com.dradanex.cloudt.common.condition.ConditionalOnTenant;
-import com.dradanex.boot.swagger.common.BaseSwaggerConfig;
+import com.dradanex.cloudt.core.common.BaseSwaggerConfig;
 import com.github.xiaoymin.knife4j.spring.extension.OpenApiExtensionResolver;
 
 import org.springframework.boot.autoconfigure.condition.ConditionalOnProperty;

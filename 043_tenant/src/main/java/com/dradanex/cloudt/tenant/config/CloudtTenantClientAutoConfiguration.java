@@ -123,7 +123,7 @@ public class CloudtTenantClientAutoConfiguration {
     }
 
     @ConditionalOnRpc(requiredDubbo = true)
-    @DubboComponentScan(basePackages = "com.dortera.cloudt.tenant.rpc.consumer")
+    @DubboComponentScan(basePackages = "com.dradanex.cloudt.tenant.rpc.consumer")
     static class DubboRpcConfiguration {
         /**
          * Has no beans of its own. It only switches on Dubbo component scanning and logs when the

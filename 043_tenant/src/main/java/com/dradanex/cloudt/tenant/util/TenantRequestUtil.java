@@ -69,7 +69,7 @@ public class TenantRequestUtil {
         }
 
         try {
-            return getTenantRedisWrapper().apply(() -> {
+            return (SysTenantDTO) getTenantRedisWrapper().apply(() -> {
                 final String tenantId = request.getHeader("X-Tenant-Id");
                 if (StringUtils.hasText(tenantId)) {
                     if (TenantConstant.DEFAULT_TENANT_ID.toString().equals(tenantId)) {

@@ -41,4 +41,14 @@ public class RecordResultSaveDTO implements Serializable {
      * 文件编号
      */
     private String fileCode;
+
+    /**
+     * 自定义提示信息
+     */
+    private String customTipMsg;
+
+    /**
+     * 耗时信息
+     */
+    private String costTimeInfo;
 }

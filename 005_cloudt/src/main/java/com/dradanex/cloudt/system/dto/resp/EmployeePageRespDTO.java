@@ -52,4 +52,7 @@ public class EmployeePageRespDTO implements Serializable {
 
     @ApiModelProperty("邮箱")
     private String email;
+
+    @ApiModelProperty("下属人数")
+    private Integer underlingNum;
 }

@@ -1,7 +1,7 @@
 package com.dradanex.cloudt.log.service.impl;
 
 import com.alibaba.fastjson.JSONObject;
-import com.dradanex.boot.core.base.BaseServiceImpl;
+import com.dradanex.cloudt.core.common.BaseServiceImpl;
 import com.dradanex.cloudt.common.base.ApiResult;
 import com.dradanex.cloudt.common.base.PagingVO;
 import com.dradanex.cloudt.core.annotation.TenantOrgTransaction;

@@ -1,6 +1,6 @@
 package com.dradanex.cloudt.log.service.impl;
 
-import com.dradanex.boot.excel.common.DataExport;
+import com.dradanex.cloudt.core.tmpl.DataExport;
 import com.dradanex.cloudt.common.base.ApiResult;
 import com.dradanex.cloudt.common.base.PagingVO;
 import com.dradanex.cloudt.log.model.vo.param.OperationLogQueryParam;

@@ -1,6 +1,6 @@
 package com.dradanex.cloudt.log.service.repo;
 
-import com.dradanex.boot.jpa.common.BaseRepoProc;
+import com.dradanex.cloudt.core.common.BaseRepoProc;
 import com.dradanex.cloudt.common.base.PagingVO;
 import com.dradanex.cloudt.log.model.vo.param.OperationConfigQueryParam;
 import com.dradanex.cloudt.system.service.model.entity.QSysOperationConfigDO;

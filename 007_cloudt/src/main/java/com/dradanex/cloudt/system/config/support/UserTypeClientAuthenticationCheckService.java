@@ -3,10 +3,10 @@ package com.dradanex.cloudt.system.config.support;
 import cn.hutool.core.collection.CollUtil;
 import cn.hutool.core.text.CharSequenceUtil;
 
-import com.dradanex.boot.auth.client.common.AuthorizationException;
-import com.dradanex.boot.auth.client.token.AbstractCustomAuthenticationToken;
-import com.dradanex.boot.auth.provider.security.AuthenticationCheckService;
-import com.dradanex.boot.provider.TenantDataIsolateProvider;
+import com.dradanex.cloudt.authorization.api.client.common.AuthorizationException;
+import com.dradanex.cloudt.authorization.api.client.token.AbstractCustomAuthenticationToken;
+import com.dradanex.cloudt.authorization.api.provider.security.AuthenticationCheckService;
+import com.dradanex.cloudt.core.tenant.support.TenantDataIsolateProvider;
 import com.dradanex.boot.util.JSONUtil;
 import com.dradanex.cloudt.security.entity.GeneralUserDetails;
 import com.dradanex.cloudt.system.dto.SysUserType;

@@ -1,6 +1,6 @@
 package com.dradanex.cloudt.system.controller.mng;
 
-import com.dradanex.boot.auth.util.SecurityContextUtil;
+import com.dradanex.cloudt.authorization.core.SecurityContextUtil;
 import com.dradanex.cloudt.common.base.ApiResult;
 import com.dradanex.cloudt.security.entity.GeneralUserDetails;
 import com.dradanex.cloudt.system.model.vo.resp.index.AuthedUserFieldRespVO;

@@ -2,7 +2,7 @@ package com.dradanex.cloudt.system.model.bo;
 
 import cn.hutool.core.collection.CollUtil;
 
-import com.dradanex.boot.SpringContextHolder;
+import com.dradanex.cloudt.context.SpringContextHolder;
 import com.dradanex.cloudt.system.config.SystemProperties;
 
 import java.io.Serializable;

@@ -1,6 +1,6 @@
 package com.dradanex.cloudt.system.provider.export;
 
-import com.dradanex.boot.excel.common.DataExport;
+import com.dradanex.cloudt.core.tmpl.DataExport;
 import com.dradanex.cloudt.common.base.PagingVO;
 import com.dradanex.cloudt.system.convert.SysPageFiledConfigConvert;
 import com.dradanex.cloudt.system.model.vo.query.extend.SysPageFieldConfigDtlParam;

@@ -4,7 +4,7 @@ import cn.hutool.core.lang.Assert;
 import cn.hutool.core.text.CharSequenceUtil;
 import cn.hutool.extra.pinyin.PinyinUtil;
 
-import com.dradanex.boot.excel.common.DataImport;
+import com.dradanex.cloudt.core.tmpl.DataImport;
 import com.dradanex.cloudt.constant.AreaType;
 import com.dradanex.cloudt.system.provider.imports.param.ImportAreaBO;
 import com.dradanex.cloudt.system.service.AreaMngService;

@@ -4,8 +4,8 @@ import cn.hutool.core.lang.Assert;
 import cn.hutool.core.text.CharSequenceUtil;
 import cn.hutool.core.util.ObjectUtil;
 
-import com.dradanex.boot.excel.common.DataImport;
-import com.dradanex.boot.provider.TenantDataIsolateProvider;
+import com.dradanex.cloudt.core.tmpl.DataImport;
+import com.dradanex.cloudt.core.tenant.support.TenantDataIsolateProvider;
 import com.dradanex.cloudt.common.base.ApiResult;
 import com.dradanex.cloudt.system.provider.imports.param.PageFieldImportBO;
 import com.dradanex.cloudt.system.service.SysPageFieldConfigService;

@@ -1,6 +1,6 @@
 package com.dradanex.cloudt.system.provider.job;
 
-import com.dradanex.boot.provider.TenantClientProvider;
+import com.dradanex.cloudt.core.tenant.support.TenantClientProvider;
 import com.xxl.job.core.biz.model.ReturnT;
 import com.xxl.job.core.handler.annotation.XxlJob;
 import com.xxl.job.core.log.XxlJobLogger;

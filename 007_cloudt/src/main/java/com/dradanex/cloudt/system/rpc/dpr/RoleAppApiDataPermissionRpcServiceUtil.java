@@ -4,12 +4,12 @@ import cn.hutool.core.collection.CollUtil;
 import cn.hutool.core.text.CharSequenceUtil;
 
 import com.dradanex.boot.SpringContextHolder;
-import com.dradanex.boot.datasecurity.dpr.content.DprRuleConditionEnum;
-import com.dradanex.boot.datasecurity.dpr.content.DprRuleRelationEnum;
-import com.dradanex.boot.datasecurity.dpr.content.DprRuleValueTypeEnum;
-import com.dradanex.boot.datasecurity.dpr.content.DprSysInternallyEnum;
+import com.dradanex.cloudt.core.dpr.content.DprRuleConditionEnum;
+import com.dradanex.cloudt.core.dpr.content.DprRuleRelationEnum;
+import com.dradanex.cloudt.core.dpr.content.DprRuleValueTypeEnum;
+import com.dradanex.cloudt.core.dpr.content.DprSysInternallyEnum;
 import com.dradanex.boot.exception.BusinessException;
-import com.dradanex.boot.provider.TenantDataIsolateProvider;
+import com.dradanex.cloudt.core.tenant.support.TenantDataIsolateProvider;
 import com.dradanex.boot.util.JSONUtil;
 import com.dradanex.boot.util.ObjUtil;
 import com.dradanex.cloudt.common.base.ApiResult;

@@ -4,7 +4,7 @@ import cn.hutool.core.collection.CollUtil;
 import cn.hutool.core.lang.Assert;
 import cn.hutool.core.text.CharSequenceUtil;
 
-import com.dradanex.boot.core.base.BaseServiceImpl;
+import com.dradanex.cloudt.core.common.BaseServiceImpl;
 import com.dradanex.boot.core.base.LanguageProvider;
 import com.dradanex.boot.util.ObjUtil;
 import com.dradanex.cloudt.common.base.ApiResult;

@@ -1,11 +1,11 @@
 package com.dradanex.cloudt.system.service.impl;
 
 import com.dradanex.boot.SpringContextHolder;
-import com.dradanex.boot.auth.config.AuthorizationSdkProperties;
-import com.dradanex.boot.auth.model.OAuthToken;
-import com.dradanex.boot.auth.provider.security.grant.InternalAuthenticationGranter;
+import com.dradanex.cloudt.authorization.sdk.config.AuthorizationSdkProperties;
+import com.dradanex.cloudt.authorization.sdk.model.OAuthToken;
+import com.dradanex.cloudt.authorization.api.provider.security.grant.InternalAuthenticationGranter;
 import com.dradanex.boot.auth.provider.sso2.common.TicketProvider;
-import com.dradanex.boot.core.base.BaseServiceImpl;
+import com.dradanex.cloudt.core.common.BaseServiceImpl;
 import com.dradanex.boot.exception.BusinessException;
 import com.dradanex.boot.util.JwtUtil;
 import com.dradanex.boot.util.RsaUtil;

@@ -4,10 +4,10 @@ import cn.hutool.core.collection.CollUtil;
 import cn.hutool.core.text.CharSequenceUtil;
 
 import com.dradanex.boot.common.param.TreeRespParam;
-import com.dradanex.boot.core.base.BaseServiceImpl;
+import com.dradanex.cloudt.core.common.BaseServiceImpl;
 import com.dradanex.boot.model.dto.SysBusinessObjectDTO;
 import com.dradanex.boot.model.dto.SysBusinessOperationDTO;
-import com.dradanex.boot.provider.TenantClientProvider;
+import com.dradanex.cloudt.core.tenant.support.TenantClientProvider;
 import com.dradanex.cloudt.common.base.ApiResult;
 import com.dradanex.cloudt.context.util.CollectionUtil;
 import com.dradanex.cloudt.core.annotation.TenantOrgTransaction;

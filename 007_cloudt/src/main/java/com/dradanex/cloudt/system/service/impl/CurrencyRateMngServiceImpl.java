@@ -2,7 +2,7 @@ package com.dradanex.cloudt.system.service.impl;
 
 import cn.hutool.core.collection.CollUtil;
 
-import com.dradanex.boot.core.base.BaseServiceImpl;
+import com.dradanex.cloudt.core.common.BaseServiceImpl;
 import com.dradanex.cloudt.common.base.ApiResult;
 import com.dradanex.cloudt.common.base.PagingVO;
 import com.dradanex.cloudt.constant.CurrencyRateCalcMethod;

@@ -1,6 +1,6 @@
 package com.dradanex.cloudt.system.service.impl;
 
-import com.dradanex.boot.core.base.BaseServiceImpl;
+import com.dradanex.cloudt.core.common.BaseServiceImpl;
 import com.dradanex.boot.exception.BusinessException;
 import com.dradanex.cloudt.common.base.ApiResult;
 import com.dradanex.cloudt.common.constant.Terminal;

@@ -3,7 +3,7 @@ package com.dradanex.cloudt.system.service.impl;
 import cn.hutool.core.collection.CollUtil;
 
 import com.dradanex.boot.SpringContextHolder;
-import com.dradanex.boot.auth.util.SecurityContextUtil;
+import com.dradanex.cloudt.authorization.core.SecurityContextUtil;
 import com.dradanex.boot.exception.BusinessException;
 import com.dradanex.boot.util.ObjUtil;
 import com.dradanex.cloudt.common.base.ApiResult;

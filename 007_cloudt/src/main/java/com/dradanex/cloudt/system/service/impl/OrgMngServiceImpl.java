@@ -5,7 +5,7 @@ import cn.hutool.json.JSONUtil;
 
 import com.alibaba.excel.util.CollectionUtils;
 import com.dradanex.cloudt.common.base.param.IdCodeNameParam;
-import com.dradanex.boot.core.base.BaseServiceImpl;
+import com.dradanex.cloudt.core.common.BaseServiceImpl;
 import com.dradanex.boot.core.base.LanguageProvider;
 import com.dradanex.cloudt.common.base.ApiResult;
 import com.dradanex.cloudt.common.base.PagingVO;

@@ -6,7 +6,7 @@ import cn.hutool.core.util.ArrayUtil;
 import cn.hutool.core.util.ObjectUtil;
 
 import com.dradanex.cloudt.common.base.param.IdCodeNameParam;
-import com.dradanex.boot.core.base.BaseServiceImpl;
+import com.dradanex.cloudt.core.common.BaseServiceImpl;
 import com.dradanex.boot.core.base.LanguageProvider;
 import com.dradanex.boot.exception.BusinessException;
 import com.dradanex.cloudt.common.base.ApiResult;

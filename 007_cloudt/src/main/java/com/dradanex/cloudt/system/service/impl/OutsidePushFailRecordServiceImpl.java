@@ -3,8 +3,8 @@ package com.dradanex.cloudt.system.service.impl;
 import cn.hutool.core.text.CharSequenceUtil;
 
 import com.dradanex.boot.CloudtContextProperties;
-import com.dradanex.boot.auth.util.SecurityContextUtil;
-import com.dradanex.boot.provider.TenantClientProvider;
+import com.dradanex.cloudt.authorization.core.SecurityContextUtil;
+import com.dradanex.cloudt.core.tenant.support.TenantClientProvider;
 import com.dradanex.cloudt.common.common.CloudtContextHolder;
 import com.dradanex.boot.util.ExceptionsUtil;
 import com.dradanex.boot.util.JSONUtil;

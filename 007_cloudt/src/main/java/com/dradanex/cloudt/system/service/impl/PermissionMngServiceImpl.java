@@ -4,7 +4,7 @@ import cn.hutool.core.collection.CollUtil;
 import cn.hutool.core.text.CharSequenceUtil;
 import cn.hutool.core.util.ObjectUtil;
 
-import com.dradanex.boot.core.base.BaseServiceImpl;
+import com.dradanex.cloudt.core.common.BaseServiceImpl;
 import com.dradanex.boot.model.entity.BaseModel;
 import com.dradanex.cloudt.common.base.ApiResult;
 import com.dradanex.cloudt.core.annotation.TenantOrgTransaction;

@@ -3,7 +3,7 @@ package com.dradanex.cloudt.system.service.impl;
 import cn.hutool.core.text.CharSequenceUtil;
 
 import com.dradanex.boot.common.param.FileInfoVO;
-import com.dradanex.boot.core.base.BaseServiceImpl;
+import com.dradanex.cloudt.core.common.BaseServiceImpl;
 import com.dradanex.cloudt.common.base.ApiResult;
 import com.dradanex.cloudt.system.service.ResourceByteMngService;
 import com.dradanex.cloudt.system.service.manager.ResourceByteMngManager;

@@ -5,8 +5,8 @@ import cn.zhxu.bs.FieldOps;
 import cn.zhxu.bs.util.MapBuilder;
 import cn.zhxu.bs.util.MapUtils;
 
-import com.dradanex.boot.datasecurity.dpr.content.DprRuleRelationEnum;
-import com.dradanex.boot.datasecurity.dpr.content.DprRuleValueTypeEnum;
+import com.dradanex.cloudt.core.dpr.content.DprRuleRelationEnum;
+import com.dradanex.cloudt.core.dpr.content.DprRuleValueTypeEnum;
 import com.dradanex.cloudt.common.base.ApiResult;
 import com.dradanex.cloudt.system.model.vo.query.dpr.SysDprRoleApiDataRuleListQueryVO;
 import com.dradanex.cloudt.system.model.vo.resp.dpr.SysDprRoleApiDataRuleListRespVO;

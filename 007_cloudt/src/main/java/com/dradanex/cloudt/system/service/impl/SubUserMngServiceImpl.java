@@ -6,8 +6,8 @@ import cn.hutool.core.util.ObjectUtil;
 
 import com.dradanex.cloudt.common.base.param.IdCodeNameParam;
 import com.dradanex.boot.exception.BusinessException;
-import com.dradanex.boot.provider.TenantClientProvider;
-import com.dradanex.boot.provider.TenantDataIsolateProvider;
+import com.dradanex.cloudt.core.tenant.support.TenantClientProvider;
+import com.dradanex.cloudt.core.tenant.support.TenantDataIsolateProvider;
 import com.dradanex.cloudt.common.base.ApiResult;
 import com.dradanex.cloudt.common.constant.Terminal;
 import com.dradanex.cloudt.core.annotation.TenantTransaction;

@@ -3,7 +3,7 @@ package com.dradanex.cloudt.system.service.impl;
 import cn.hutool.core.text.CharSequenceUtil;
 import cn.hutool.core.util.ObjectUtil;
 
-import com.dradanex.boot.core.base.BaseServiceImpl;
+import com.dradanex.cloudt.core.common.BaseServiceImpl;
 import com.dradanex.boot.mq.common.MessageRetryService;
 import com.dradanex.boot.mq.common.model.RetryMessageDTO;
 import com.dradanex.boot.mq.config.CloudtMqAutoConfiguration;

@@ -4,7 +4,7 @@ import cn.hutool.core.collection.CollUtil;
 import cn.hutool.core.lang.Assert;
 import cn.hutool.core.util.ObjUtil;
 
-import com.dradanex.boot.auth.util.SecurityContextUtil;
+import com.dradanex.cloudt.authorization.core.SecurityContextUtil;
 import com.dradanex.boot.exception.BusinessException;
 import com.dradanex.boot.util.JSONUtil;
 import com.dradanex.boot.util.LockUtil;

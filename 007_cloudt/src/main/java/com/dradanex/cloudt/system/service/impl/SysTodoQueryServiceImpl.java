@@ -2,9 +2,9 @@ package com.dradanex.cloudt.system.service.impl;
 
 import cn.hutool.core.collection.CollUtil;
 
-import com.dradanex.boot.auth.util.SecurityContextUtil;
+import com.dradanex.cloudt.authorization.core.SecurityContextUtil;
 import com.dradanex.cloudt.common.base.param.IdCodeNameParam;
-import com.dradanex.boot.core.base.UdcProvider;
+import com.dradanex.cloudt.core.udc.UdcProvider;
 import com.dradanex.boot.util.JSONUtil;
 import com.dradanex.boot.util.StrUtil;
 import com.dradanex.cloudt.common.base.ApiResult;

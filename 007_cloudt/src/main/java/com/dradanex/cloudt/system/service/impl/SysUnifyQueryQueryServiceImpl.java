@@ -5,12 +5,12 @@ import cn.hutool.core.lang.Assert;
 import cn.hutool.core.lang.UUID;
 import cn.hutool.core.text.CharSequenceUtil;
 
-import com.dradanex.boot.auth.util.SecurityContextUtil;
+import com.dradanex.cloudt.authorization.core.SecurityContextUtil;
 import com.dradanex.boot.core.support.common.UnifyQueryClient;
 import com.dradanex.boot.core.support.common.param.UnifyQueryParam;
 import com.dradanex.boot.exception.BusinessException;
 import com.dradanex.boot.openfeign.common.DynamicClientHelper;
-import com.dradanex.boot.provider.TenantDataIsolateProvider;
+import com.dradanex.cloudt.core.tenant.support.TenantDataIsolateProvider;
 import com.dradanex.cloudt.common.util.RedisUtils;
 import com.dradanex.boot.util.JSONUtil;
 import com.dradanex.boot.util.ObjUtil;

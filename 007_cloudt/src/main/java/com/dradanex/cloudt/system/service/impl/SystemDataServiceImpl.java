@@ -15,10 +15,10 @@ import com.el.coordinator.boot.fsm.model.vo.FileObjRespVO;
 import com.el.coordinator.boot.fsm.service.FileService;
 import com.dradanex.cloudt.common.base.param.CodeNameParam;
 import com.dradanex.boot.constant.TenantConstant;
-import com.dradanex.boot.core.base.BaseServiceImpl;
+import com.dradanex.cloudt.core.common.BaseServiceImpl;
 import com.dradanex.boot.exception.BusinessException;
 import com.dradanex.boot.provider.CloudtIdCreator;
-import com.dradanex.boot.provider.TenantClientProvider;
+import com.dradanex.cloudt.core.tenant.support.TenantClientProvider;
 import com.dradanex.boot.util.DatetimeUtil;
 import com.dradanex.boot.util.ExceptionsUtil;
 import com.dradanex.boot.util.FileUtil;
@@ -499,7 +499,7 @@ public class SystemDataServiceImpl extends BaseServiceImpl implements SystemData
     private SysBasicRecordDO saveImportRecord(ImportedData importData, File importFile) {
         // The uploaded file is stored before the record is created, and its file code is kept on
         // the import record.
-        com.el.coordinator.core.common.api.ApiResult<FileObjRespVO<String>> uploadResult = fileService.upload(importFile);
+        com.dradanex.cloudt.common.base.ApiResult<FileObjRespVO<String>> uploadResult = fileService.upload(importFile);
         if (!uploadResult.isSuccess()) {
             throw new BusinessException("备份文件异常，" + uploadResult.getMsg());
         }
@@ -1014,7 +1014,7 @@ public class SystemDataServiceImpl extends BaseServiceImpl implements SystemData
 
             exportToExcel(workDir, tenantId, props, recordDO);
             zipFile = ZipUtil.zip(workDir, StandardCharsets.UTF_8);
-            com.el.coordinator.core.common.api.ApiResult<FileObjRespVO<String>> uploadResult = fileService.upload(zipFile);
+            com.dradanex.cloudt.common.base.ApiResult<FileObjRespVO<String>> uploadResult = fileService.upload(zipFile);
             Assert.isTrue(uploadResult.isSuccess(), "上传导出文件失败，" + uploadResult.getMsg());
             recordRepoProc.updateExportSuccessfully(recordDO.getId(), uploadResult.getData().getFileCode(), props.toString());
         } catch (Throwable e) {

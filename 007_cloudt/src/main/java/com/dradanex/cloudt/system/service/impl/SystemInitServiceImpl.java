@@ -13,7 +13,7 @@ import com.alibaba.fastjson.JSONObject;
 import com.dradanex.boot.common.constant.MimeTypeConstant;
 import com.dradanex.boot.constant.TenantConstant;
 import com.dradanex.boot.provider.CloudtIdCreator;
-import com.dradanex.boot.provider.TenantClientProvider;
+import com.dradanex.cloudt.core.tenant.support.TenantClientProvider;
 import com.dradanex.boot.util.DatetimeUtil;
 import com.dradanex.boot.util.FileUtil;
 import com.dradanex.cloudt.common.base.ApiResult;

@@ -6,7 +6,7 @@ import cn.hutool.core.util.ObjectUtil;
 import com.dradanex.boot.CloudtContextProperties;
 import com.dradanex.boot.SpringContextHolder;
 import com.dradanex.cloudt.common.base.param.CodeNameParam;
-import com.dradanex.boot.core.base.BaseServiceImpl;
+import com.dradanex.cloudt.core.common.BaseServiceImpl;
 import com.dradanex.cloudt.common.common.CloudtContextHolder;
 import com.dradanex.boot.util.DatetimeUtil;
 import com.dradanex.boot.util.JSONUtil;

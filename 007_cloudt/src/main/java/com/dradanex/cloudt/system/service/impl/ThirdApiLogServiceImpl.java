@@ -5,7 +5,7 @@ import cn.hutool.core.util.ObjUtil;
 
 import com.dradanex.boot.CloudtContextProperties;
 import com.dradanex.cloudt.common.base.param.CodeNameParam;
-import com.dradanex.boot.core.base.BaseServiceImpl;
+import com.dradanex.cloudt.core.common.BaseServiceImpl;
 import com.dradanex.boot.util.JSONUtil;
 import com.dradanex.cloudt.common.base.ApiResult;
 import com.dradanex.cloudt.common.base.PagingVO;

@@ -7,8 +7,8 @@ import cn.hutool.core.util.ArrayUtil;
 import cn.hutool.core.util.ObjectUtil;
 
 import com.dradanex.boot.CloudtContextProperties;
-import com.dradanex.boot.auth.util.SecurityContextUtil;
-import com.dradanex.boot.provider.TenantDataIsolateProvider;
+import com.dradanex.cloudt.authorization.core.SecurityContextUtil;
+import com.dradanex.cloudt.core.tenant.support.TenantDataIsolateProvider;
 import com.dradanex.boot.task.retry.AbstractRetryService;
 import com.dradanex.boot.task.retry.RetryTask;
 import com.dradanex.boot.util.JSONUtil;

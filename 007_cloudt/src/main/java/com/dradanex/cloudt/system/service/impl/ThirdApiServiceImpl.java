@@ -4,7 +4,7 @@ import cn.hutool.core.lang.Assert;
 
 import com.dradanex.boot.constant.TenantConstant;
 import com.dradanex.boot.exception.BusinessException;
-import com.dradanex.boot.provider.TenantClientProvider;
+import com.dradanex.cloudt.core.tenant.support.TenantClientProvider;
 import com.dradanex.cloudt.common.base.PagingVO;
 import com.dradanex.cloudt.core.annotation.TenantTransaction;
 import com.dradanex.cloudt.core.annotation.common.TenantIsolateType;

@@ -6,7 +6,7 @@ import cn.hutool.core.util.ArrayUtil;
 import com.el.coordinator.boot.fsm.model.vo.FileObjRespVO;
 import com.el.coordinator.boot.fsm.service.FileService;
 import com.dradanex.boot.common.param.FileByteVO;
-import com.dradanex.boot.core.base.BaseServiceImpl;
+import com.dradanex.cloudt.core.common.BaseServiceImpl;
 import com.dradanex.cloudt.system.cacheable.SysCacheTmplApiRpcService;
 import com.dradanex.cloudt.system.dto.SysTmplDTO;
 import com.dradanex.cloudt.system.service.ResourceByteQueryService;

@@ -8,9 +8,9 @@ import cn.hutool.core.util.ZipUtil;
 import com.el.coordinator.boot.fsm.model.dto.FileObjDTO;
 import com.el.coordinator.boot.fsm.model.vo.FileObjRespVO;
 import com.el.coordinator.boot.fsm.service.FileService;
-import com.dradanex.boot.SpringContextHolder;
-import com.dradanex.boot.auth.util.SecurityContextUtil;
-import com.dradanex.boot.core.base.BaseServiceImpl;
+import com.dradanex.cloudt.context.SpringContextHolder;
+import com.dradanex.cloudt.authorization.core.SecurityContextUtil;
+import com.dradanex.cloudt.core.common.BaseServiceImpl;
 import com.dradanex.boot.excel.common.param.ImportRecordDTO;
 import com.dradanex.cloudt.common.base.ApiResult;
 import com.dradanex.cloudt.common.base.PagingVO;
@@ -347,7 +347,7 @@ public class TmplImportRecordServiceImpl extends BaseServiceImpl implements Tmpl
         }
         String fileCode = record.getFileCode();
         if (StringUtils.hasText(fileCode)) {
-            com.el.coordinator.core.common.api.ApiResult<FileObjRespVO<String>> fileResult = fileService.get(fileCode);
+            com.dradanex.cloudt.common.base.ApiResult<FileObjRespVO<String>> fileResult = fileService.get(fileCode);
             if (fileResult.getData() != null) {
                 return ApiResult.ok(List.of(fileResult.getData()));
             } else {

@@ -99,7 +99,7 @@ public class TmplMngServiceImpl extends TmplBaseServiceImpl implements TmplMngSe
             log.warn("读取模板文件异常：", e);
             return ApiResult.fail("上传模板文件异常");
         }
-        com.el.coordinator.core.common.api.ApiResult<FileObjRespVO<String>> uploadResult = fileService.upload(content, file.getOriginalFilename());
+        com.dradanex.cloudt.common.base.ApiResult<FileObjRespVO<String>> uploadResult = fileService.upload(content, file.getOriginalFilename());
         // The resource record is saved only when the file service reports success with data.
         // Otherwise its message is passed back.
         if (uploadResult.isSuccess() && uploadResult.getData() != null) {

@@ -3,8 +3,8 @@ package com.dradanex.cloudt.system.service.impl;
 import cn.hutool.core.util.BooleanUtil;
 import cn.hutool.core.util.ObjectUtil;
 
-import com.dradanex.boot.core.base.BaseServiceImpl;
-import com.dradanex.boot.core.base.UdcProvider;
+import com.dradanex.cloudt.core.common.BaseServiceImpl;
+import com.dradanex.cloudt.core.udc.UdcProvider;
 import com.dradanex.boot.model.entity.BaseModel;
 import com.dradanex.cloudt.common.base.ApiResult;
 import com.dradanex.cloudt.common.base.PagingVO;

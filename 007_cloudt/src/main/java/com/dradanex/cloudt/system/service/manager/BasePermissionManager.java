@@ -2,9 +2,9 @@ package com.dradanex.cloudt.system.service.manager;
 
 import cn.hutool.core.collection.CollUtil;
 
-import com.dradanex.boot.provider.TenantClientProvider;
-import com.dradanex.boot.provider.TenantDataIsolateProvider;
-import com.dradanex.boot.provider.TenantOrgDataIsolateProvider;
+import com.dradanex.cloudt.core.tenant.support.TenantClientProvider;
+import com.dradanex.cloudt.core.tenant.support.TenantDataIsolateProvider;
+import com.dradanex.cloudt.core.tenant.support.TenantOrgDataIsolateProvider;
 import com.dradanex.cloudt.common.util.RedisUtils;
 import com.dradanex.cloudt.platform.service.repo.MenuOperationRepoProc;
 import com.dradanex.cloudt.security.common.InnerUserEnum;

@@ -6,8 +6,8 @@ import cn.hutool.core.util.ObjectUtil;
 
 import com.dradanex.boot.constant.TenantConstant;
 import com.dradanex.boot.exception.BusinessException;
-import com.dradanex.boot.provider.TenantClientProvider;
-import com.dradanex.boot.provider.TenantDataIsolateProvider;
+import com.dradanex.cloudt.core.tenant.support.TenantClientProvider;
+import com.dradanex.cloudt.core.tenant.support.TenantDataIsolateProvider;
 import com.dradanex.cloudt.context.util.HttpServletUtil;
 import com.dradanex.cloudt.core.annotation.TenantTransaction;
 import com.dradanex.cloudt.core.annotation.common.TenantIsolateType;

@@ -4,15 +4,14 @@ import cn.hutool.core.collection.CollUtil;
 import cn.hutool.core.text.CharSequenceUtil;
 import cn.hutool.core.util.ObjectUtil;
 
-import com.dradanex.boot.auth.util.SecurityContextUtil;
-import com.dradanex.boot.base.SafeEnum;
+import com.dradanex.cloudt.authorization.core.SecurityContextUtil;
 import com.dradanex.cloudt.common.base.param.IdCodeNameCheckParam;
 import com.dradanex.cloudt.common.base.param.IdCodeNameParam;
 import com.dradanex.boot.common.param.TreeRespParam;
 import com.dradanex.boot.constant.TenantConstant;
-import com.dradanex.boot.datasecurity.dpr.content.DprRuleConditionEnum;
-import com.dradanex.boot.datasecurity.dpr.content.DprRuleRelationEnum;
-import com.dradanex.boot.datasecurity.dpr.content.DprRuleValueTypeEnum;
+import com.dradanex.cloudt.core.dpr.content.DprRuleConditionEnum;
+import com.dradanex.cloudt.core.dpr.content.DprRuleRelationEnum;
+import com.dradanex.cloudt.core.dpr.content.DprRuleValueTypeEnum;
 import com.dradanex.boot.exception.BusinessException;
 import com.dradanex.boot.util.LockUtil;
 import com.dradanex.cloudt.context.util.CollectionUtil;
@@ -2255,7 +2254,7 @@ public class PermissionMngManager extends BasePermissionManager {
     private void saveRolePermission(long roleId, List<SysAppPermissionSaveBO> saveVOList,
                                     List<MenuTreeNodeType> nodeTypes, boolean custom) {
         // 权限类型
-        Set<String> permissionType = nodeTypes.stream().map(SafeEnum::getValue).collect(Collectors.toSet());
+        Set<String> permissionType = nodeTypes.stream().map(MenuTreeNodeType::getValue).collect(Collectors.toSet());
         // The role code is read once on the calling thread and copied onto every new row.
         String roleCode = roleRepoProc.getCode(roleId);
         // The whole overwrite runs on taskExecutor through CompletableFuture.runAsync.
@@ -2315,7 +2314,7 @@ public class PermissionMngManager extends BasePermissionManager {
     private void addRolePermission(long roleId, SysAppPermissionSaveBO saveBO,
                                    List<MenuTreeNodeType> nodeTypes, Boolean custom) {
         // 权限类型
-        Set<String> permissionTypes = nodeTypes.stream().map(SafeEnum::getValue).collect(Collectors.toSet());
+        Set<String> permissionTypes = nodeTypes.stream().map(MenuTreeNodeType::getValue).collect(Collectors.toSet());
         String roleCode = roleRepoProc.getCode(roleId);
         // 当前角色已存在的权限
         Set<String> permissionsExists = rolePermissionRepoProc.getPermissionByRole(roleId, saveBO.getAppCode(), permissionTypes, custom)

@@ -7,15 +7,15 @@ import cn.zhxu.bs.BeanSearcher;
 import cn.zhxu.bs.FieldOps;
 import cn.zhxu.bs.util.MapUtils;
 
-import com.dradanex.boot.auth.client.config.AuthorizationProperties;
-import com.dradanex.boot.auth.util.SecurityContextUtil;
+import com.dradanex.cloudt.authorization.api.client.config.AuthorizationProperties;
+import com.dradanex.cloudt.authorization.core.SecurityContextUtil;
 import com.dradanex.cloudt.common.base.param.CodeNameParam;
 import com.dradanex.cloudt.common.base.param.IdCodeNameParam;
 import com.dradanex.boot.constant.TenantConstant;
 import com.dradanex.boot.datasecurity.config.DataSecurityProperties;
-import com.dradanex.boot.datasecurity.dpr.content.DprRuleValueTypeEnum;
-import com.dradanex.boot.provider.PlatformAppProvider;
-import com.dradanex.boot.security.common.InnerRole;
+import com.dradanex.cloudt.core.dpr.content.DprRuleValueTypeEnum;
+import com.dradanex.cloudt.core.app.PlatformAppProvider;
+import com.dradanex.cloudt.security.common.InnerRole;
 import com.dradanex.boot.util.ObjUtil;
 import com.dradanex.cloudt.context.util.CollectionUtil;
 import com.dradanex.cloudt.context.util.HttpServletUtil;
@@ -246,7 +246,7 @@ public class PermissionQueryManager extends BasePermissionManager {
                 getCommonUserPermissionMenuFuture(currentUser, masterUser, menuMapFuture, customized, appMap, includeAction);
 
         // 3. 合并两个菜单
-        return adminMenuFuture.thenCombineAsync(commonMenuFuture, (adminMenus, commonMenus) -> {
+        return adminMenuFuture.<List<UserMenuRespVO>, List<UserMenuRespVO>>thenCombineAsync(commonMenuFuture, (adminMenus, commonMenus) -> {
             List<UserMenuRespVO> menuList = new ArrayList<>(256);
             menuList.addAll(adminMenus);
             menuList.addAll(commonMenus);
@@ -263,7 +263,7 @@ public class PermissionQueryManager extends BasePermissionManager {
                     UserMenuRespVO::getParentMenuCode, UserMenuRespVO::setChildren, Comparator.comparingInt(UserMenuRespVO::getSortNo));
             // Only top-level nodes that have children are kept. Menus whose parent is missing, and
             // apps that have no permitted menus, are dropped.
-            return treeDataUtil.getRoots().stream()
+            return treeDataUtil.<UserMenuRespVO>getRoots().stream()
                     .filter(t -> (!StringUtils.hasText(t.getParentMenuCode()) && CollUtil.isNotEmpty(t.getChildren())))
                     .collect(Collectors.toList());
         }).join();
@@ -831,7 +831,7 @@ public class PermissionQueryManager extends BasePermissionManager {
     private List<UserMenuRespVO> filterNoParent(List<UserMenuRespVO> respVos) {
         TreeDataUtil<UserMenuRespVO> treeDataUtil = new TreeDataUtil<>(respVos, UserMenuRespVO::getMenuCode,
                 UserMenuRespVO::getParentMenuCode, UserMenuRespVO::setChildren);
-        List<UserMenuRespVO> rootDataList = treeDataUtil.getRoots().stream()
+        List<UserMenuRespVO> rootDataList = treeDataUtil.<UserMenuRespVO>getRoots().stream()
                 .filter(t -> (!StringUtils.hasText(t.getParentMenuCode()) && CollUtil.isNotEmpty(t.getChildren())))
                 .collect(Collectors.toList());
         if (rootDataList.isEmpty()) {

@@ -2,14 +2,14 @@ package com.dradanex.cloudt.system.service.manager;
 
 import cn.hutool.core.text.CharSequenceUtil;
 
-import com.dradanex.boot.auth.client.config.AuthorizationProperties;
+import com.dradanex.cloudt.authorization.api.client.config.AuthorizationProperties;
 import com.dradanex.boot.exception.BusinessException;
-import com.dradanex.boot.security.common.InnerRole;
+import com.dradanex.cloudt.security.common.InnerRole;
 import com.dradanex.cloudt.constant.SysRoleBusiness;
 import com.dradanex.cloudt.core.annotation.TenantTransaction;
 import com.dradanex.cloudt.core.annotation.common.TenantIsolateType;
 import com.dradanex.cloudt.system.convert.RoleConvert;
-import com.dradanex.cloudt.system.model.vo.resp.role.GroupRoleRespVO;
+import com.dradanex.cloudt.system.dto.resp.GroupRoleRespVO;
 import com.dradanex.cloudt.system.service.callback.RoleChangedCallback;
 import com.dradanex.cloudt.system.service.common.constant.BelongType;
 import com.dradanex.cloudt.system.service.model.bo.SysRoleSaveBO;

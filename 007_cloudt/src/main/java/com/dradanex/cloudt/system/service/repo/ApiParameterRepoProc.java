@@ -1,7 +1,7 @@
 package com.dradanex.cloudt.system.service.repo;
 
 import com.dradanex.cloudt.common.base.param.CodeNameParam;
-import com.dradanex.boot.jpa.common.BaseRepoProc;
+import com.dradanex.cloudt.core.common.BaseRepoProc;
 import com.dradanex.cloudt.platform.model.entity.QSysPlatformApiParameterDO;
 import com.dradanex.cloudt.platform.model.entity.SysPlatformApiParameterDO;
 

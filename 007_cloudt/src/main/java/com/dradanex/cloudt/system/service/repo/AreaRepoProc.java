@@ -3,7 +3,7 @@ package com.dradanex.cloudt.system.service.repo;
 import cn.hutool.core.collection.CollUtil;
 import cn.hutool.core.text.CharSequenceUtil;
 
-import com.dradanex.boot.jpa.common.BaseTreeRepoProc;
+import com.dradanex.cloudt.core.common.BaseTreeRepoProc;
 import com.dradanex.cloudt.platform.model.entity.QSysPlatformAreaDO;
 import com.dradanex.cloudt.platform.model.entity.SysPlatformAreaDO;
 import com.dradanex.cloudt.system.dto.req.SysAreaQueryDTO;

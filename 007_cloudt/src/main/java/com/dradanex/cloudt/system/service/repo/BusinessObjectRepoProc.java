@@ -3,7 +3,7 @@ package com.dradanex.cloudt.system.service.repo;
 import cn.hutool.core.collection.CollUtil;
 import cn.hutool.core.text.CharSequenceUtil;
 
-import com.dradanex.boot.jpa.common.BaseRepoProc;
+import com.dradanex.cloudt.core.common.BaseRepoProc;
 import com.dradanex.cloudt.common.base.PagingVO;
 import com.dradanex.cloudt.system.config.SystemProperties;
 import com.dradanex.cloudt.system.model.bo.BusinessObjectBO;

@@ -3,8 +3,8 @@ package com.dradanex.cloudt.system.service.repo;
 import cn.hutool.core.text.CharSequenceUtil;
 
 import com.dradanex.cloudt.common.base.param.IdCodeNameParam;
-import com.dradanex.boot.jpa.common.BaseRepoProc;
-import com.dradanex.boot.model.dto.SysBusinessOperationDTO;
+import com.dradanex.cloudt.core.common.BaseRepoProc;
+import com.dradanex.cloudt.system.dto.SysBusinessOperationDTO;
 import com.dradanex.boot.util.ObjUtil;
 import com.dradanex.cloudt.common.base.PagingVO;
 import com.dradanex.cloudt.system.convert.BusinessObjectConvert;

@@ -1,7 +1,7 @@
 package com.dradanex.cloudt.system.service.repo;
 
 import com.dradanex.cloudt.common.base.param.IdCodeNameParam;
-import com.dradanex.boot.jpa.common.BaseRepoProc;
+import com.dradanex.cloudt.core.common.BaseRepoProc;
 import com.dradanex.cloudt.system.service.model.entity.QSysDataSelectorGroupDO;
 import com.dradanex.cloudt.system.service.model.entity.SysDataSelectorGroupDO;
 import com.querydsl.core.types.OrderSpecifier;

@@ -1,7 +1,7 @@
 package com.dradanex.cloudt.system.service.repo;
 
 import com.dradanex.cloudt.common.base.param.IdCodeNameParam;
-import com.dradanex.boot.jpa.common.BaseRepoProc;
+import com.dradanex.cloudt.core.common.BaseRepoProc;
 import com.dradanex.cloudt.system.model.bo.EmployeeOrgBO;
 import com.dradanex.cloudt.system.model.entity.QSysPositionDO;
 import com.dradanex.cloudt.system.service.model.entity.QSysEmployeeDO;

@@ -3,7 +3,7 @@ package com.dradanex.cloudt.system.service.repo;
 import cn.hutool.core.util.ObjectUtil;
 
 import com.dradanex.cloudt.common.base.param.IdCodeNameParam;
-import com.dradanex.boot.jpa.common.BaseRepoProc;
+import com.dradanex.cloudt.core.common.BaseRepoProc;
 import com.dradanex.cloudt.platform.model.entity.QSysPlatformApiManageDO;
 import com.dradanex.cloudt.platform.model.entity.QSysPlatformMenusApiDO;
 import com.dradanex.cloudt.platform.model.entity.SysPlatformApiManageDO;

@@ -1,7 +1,7 @@
 package com.dradanex.cloudt.system.service.repo;
 
 import com.dradanex.cloudt.common.base.param.IdCodeNameParam;
-import com.dradanex.boot.jpa.common.BaseRepoProc;
+import com.dradanex.cloudt.core.common.BaseRepoProc;
 import com.dradanex.cloudt.system.constant.PlatformAppMenusTypeEnum;
 import com.dradanex.cloudt.system.constant.PlatformMenusNodeEnum;
 import com.dradanex.cloudt.system.model.bo.MenuBO;

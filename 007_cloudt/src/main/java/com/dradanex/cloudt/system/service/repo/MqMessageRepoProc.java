@@ -2,7 +2,7 @@ package com.dradanex.cloudt.system.service.repo;
 
 import cn.hutool.core.util.ObjectUtil;
 
-import com.dradanex.boot.jpa.common.BaseRepoProc;
+import com.dradanex.cloudt.core.common.BaseRepoProc;
 import com.dradanex.cloudt.system.model.entity.QSysMqMessageDO;
 import com.dradanex.cloudt.system.model.entity.SysMqMessageDO;
 import com.querydsl.core.types.OrderSpecifier;

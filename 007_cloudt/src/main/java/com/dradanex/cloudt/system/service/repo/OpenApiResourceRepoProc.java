@@ -1,6 +1,6 @@
 package com.dradanex.cloudt.system.service.repo;
 
-import com.dradanex.boot.jpa.common.BaseRepoProc;
+import com.dradanex.cloudt.core.common.BaseRepoProc;
 import com.dradanex.boot.util.ArrayUtil;
 import com.dradanex.cloudt.system.service.model.entity.QSysOpenApiResourceDO;
 import com.dradanex.cloudt.system.service.model.entity.SysOpenApiResourceDO;

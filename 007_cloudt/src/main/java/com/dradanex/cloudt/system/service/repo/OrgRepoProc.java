@@ -4,11 +4,11 @@ import cn.hutool.core.text.CharSequenceUtil;
 
 import com.dradanex.cloudt.common.base.param.IdCodeNameParam;
 import com.dradanex.boot.constant.TenantConstant;
-import com.dradanex.boot.jpa.common.BaseTreeRepoProc;
+import com.dradanex.cloudt.core.common.BaseTreeRepoProc;
 import com.dradanex.cloudt.common.base.PagingVO;
 import com.dradanex.cloudt.constant.OrgTreeNodeType;
 import com.dradanex.cloudt.system.convert.OrgConvert;
-import com.dradanex.cloudt.system.dto.SysOrgBasicDTO;
+import com.dradanex.cloudt.system.provider.dto.SysOrgBasicDTO;
 import com.dradanex.cloudt.system.dto.req.SysOrgPageQueryDTO;
 import com.dradanex.cloudt.system.dto.resp.OrgTreeNodeRespVO;
 import com.dradanex.cloudt.system.model.entity.QSysPositionDO;

@@ -2,7 +2,7 @@ package com.dradanex.cloudt.system.service.repo;
 
 import cn.hutool.core.collection.CollUtil;
 
-import com.dradanex.boot.jpa.common.BaseRepoProc;
+import com.dradanex.cloudt.core.common.BaseRepoProc;
 import com.dradanex.cloudt.system.model.bo.PermissionBO;
 import com.dradanex.cloudt.system.service.common.constant.MenuTreeNodeType;
 import com.dradanex.cloudt.system.service.model.entity.QSysRoleDO;

@@ -3,7 +3,7 @@ package com.dradanex.cloudt.system.service.repo;
 import cn.hutool.core.text.CharSequenceUtil;
 
 import com.dradanex.cloudt.common.base.param.IdCodeNameParam;
-import com.dradanex.boot.jpa.common.BaseRepoProc;
+import com.dradanex.cloudt.core.common.BaseRepoProc;
 import com.dradanex.cloudt.system.model.entity.QSysPositionDO;
 import com.dradanex.cloudt.system.model.entity.QSysPositionOrgDO;
 import com.dradanex.cloudt.system.model.entity.SysPositionDO;

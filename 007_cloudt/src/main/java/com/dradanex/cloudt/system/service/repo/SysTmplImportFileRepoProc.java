@@ -2,7 +2,7 @@ package com.dradanex.cloudt.system.service.repo;
 
 import cn.hutool.core.util.ObjectUtil;
 
-import com.dradanex.boot.jpa.common.BaseRepoProc;
+import com.dradanex.cloudt.core.common.BaseRepoProc;
 import com.dradanex.cloudt.system.service.model.entity.QSysTmplImportFileDO;
 import com.dradanex.cloudt.system.service.model.entity.SysTmplImportFileDO;
 

@@ -1,6 +1,6 @@
 package com.dradanex.cloudt.system.service.repo;
 
-import com.dradanex.boot.jpa.common.BaseRepoProc;
+import com.dradanex.cloudt.core.common.BaseRepoProc;
 import com.dradanex.cloudt.system.service.model.entity.QSysTenantAreaDO;
 import com.dradanex.cloudt.system.service.model.entity.SysTenantAreaDO;
 

@@ -4,7 +4,7 @@ import cn.hutool.core.util.ObjectUtil;
 
 import com.dradanex.cloudt.common.base.param.CodeNameParam;
 import com.dradanex.cloudt.common.base.param.IdCodeNameParam;
-import com.dradanex.boot.jpa.common.BaseRepoProc;
+import com.dradanex.cloudt.core.common.BaseRepoProc;
 import com.dradanex.cloudt.system.model.bo.TenantMenuBO;
 import com.dradanex.cloudt.system.model.vo.resp.menu.CustomMenuNodeDetailRespVO;
 import com.dradanex.cloudt.system.service.common.constant.MenuTreeNodeType;

@@ -2,7 +2,7 @@ package com.dradanex.cloudt.system.service.repo;
 
 import cn.hutool.core.text.CharSequenceUtil;
 
-import com.dradanex.boot.jpa.common.BaseRepoProc;
+import com.dradanex.cloudt.core.common.BaseRepoProc;
 import com.dradanex.cloudt.common.base.PagingVO;
 import com.dradanex.cloudt.system.model.vo.query.org.TenantOrgPageQueryVO;
 import com.dradanex.cloudt.system.service.model.entity.QSysOrgDO;

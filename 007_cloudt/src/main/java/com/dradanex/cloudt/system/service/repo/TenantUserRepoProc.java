@@ -3,7 +3,7 @@ package com.dradanex.cloudt.system.service.repo;
 import cn.hutool.core.util.ObjectUtil;
 
 import com.dradanex.cloudt.common.base.param.IdCodeNameParam;
-import com.dradanex.boot.jpa.common.BaseRepoProc;
+import com.dradanex.cloudt.core.common.BaseRepoProc;
 import com.dradanex.cloudt.system.service.model.entity.QSysTenantDO;
 import com.dradanex.cloudt.system.service.model.entity.QSysTenantUserDO;
 import com.dradanex.cloudt.system.service.model.entity.SysTenantUserDO;

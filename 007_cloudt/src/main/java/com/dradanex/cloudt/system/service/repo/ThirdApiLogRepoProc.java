@@ -2,7 +2,7 @@ package com.dradanex.cloudt.system.service.repo;
 
 import cn.hutool.core.util.ObjectUtil;
 
-import com.dradanex.boot.jpa.common.BaseRepoProc;
+import com.dradanex.cloudt.core.common.BaseRepoProc;
 import com.dradanex.boot.model.entity.BaseModel;
 import com.dradanex.cloudt.common.base.PagingVO;
 import com.dradanex.cloudt.system.dto.req.ThirdApiLogQueryDTO;

@@ -6,8 +6,8 @@ import cn.hutool.core.util.ObjectUtil;
 
 import com.dradanex.boot.common.param.IdNameParam;
 import com.dradanex.boot.constant.TenantConstant;
-import com.dradanex.boot.jpa.common.BaseRepoProc;
-import com.dradanex.boot.provider.TenantClientProvider;
+import com.dradanex.cloudt.core.common.BaseRepoProc;
+import com.dradanex.cloudt.core.tenant.support.TenantClientProvider;
 import com.dradanex.cloudt.common.base.PagingVO;
 import com.dradanex.cloudt.security.entity.GeneralUserDetails;
 import com.dradanex.cloudt.system.dto.SysTenantDTO;

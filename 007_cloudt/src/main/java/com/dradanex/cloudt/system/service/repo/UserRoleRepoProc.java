@@ -2,7 +2,7 @@ package com.dradanex.cloudt.system.service.repo;
 
 import com.dradanex.cloudt.common.base.param.IdCodeNameCheckParam;
 import com.dradanex.cloudt.common.base.param.IdCodeNameParam;
-import com.dradanex.boot.jpa.common.BaseRepoProc;
+import com.dradanex.cloudt.core.common.BaseRepoProc;
 import com.dradanex.cloudt.system.service.common.constant.BelongType;
 import com.dradanex.cloudt.system.service.model.entity.QSysEmployeeDO;
 import com.dradanex.cloudt.system.service.model.entity.QSysRoleDO;

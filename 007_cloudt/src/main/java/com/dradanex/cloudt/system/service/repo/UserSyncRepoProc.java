@@ -2,8 +2,8 @@ package com.dradanex.cloudt.system.service.repo;
 
 import cn.hutool.core.text.CharSequenceUtil;
 
-import com.dradanex.boot.jpa.common.BaseRepoProc;
-import com.dradanex.boot.provider.TenantClientProvider;
+import com.dradanex.cloudt.core.common.BaseRepoProc;
+import com.dradanex.cloudt.core.tenant.support.TenantClientProvider;
 import com.dradanex.cloudt.common.base.PagingVO;
 import com.dradanex.cloudt.system.dto.SysTenantDTO;
 import com.dradanex.cloudt.system.model.vo.query.user.sync.UserSyncRecordPageQueryVO;

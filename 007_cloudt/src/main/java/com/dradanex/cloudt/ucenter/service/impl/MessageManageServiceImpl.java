@@ -4,7 +4,7 @@ import cn.hutool.core.collection.CollectionUtil;
 import cn.hutool.core.util.ObjectUtil;
 import cn.hutool.core.util.StrUtil;
 
-import com.dradanex.boot.auth.util.SecurityContextUtil;
+import com.dradanex.cloudt.authorization.core.SecurityContextUtil;
 import com.dradanex.boot.exception.BusinessException;
 import com.dradanex.boot.model.entity.BaseModel;
 import com.dradanex.cloudt.common.annotation.SysCodeProc;

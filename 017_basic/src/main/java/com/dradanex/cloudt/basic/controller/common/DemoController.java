@@ -4,8 +4,8 @@ import cn.hutool.core.text.CharSequenceUtil;
 import cn.hutool.core.util.ObjectUtil;
 
 import com.dradanex.boot.SpringContextHolder;
-import com.dradanex.boot.auth.util.SecurityContextUtil;
-import com.dradanex.boot.core.base.SeqNumProvider;
+import com.dradanex.cloudt.authorization.core.SecurityContextUtil;
+import com.dradanex.cloudt.core.seq.SeqNumProvider;
 import com.dradanex.boot.mq.MessageQueueTemplate;
 import com.dradanex.boot.provider.IdFactory;
 import com.dradanex.cloudt.basic.service.DemoQueryService;

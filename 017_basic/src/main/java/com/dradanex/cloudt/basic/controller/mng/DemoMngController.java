@@ -1,7 +1,7 @@
 package com.dradanex.cloudt.basic.controller.mng;
 
-import com.dradanex.boot.excel.common.ExportExcelService;
-import com.dradanex.boot.excel.util.ExcelImportUtil;
+import com.dradanex.cloudt.core.service.ExportExcelService;
+import com.dradanex.cloudt.core.util.ExcelImportUtil;
 import com.dradanex.cloudt.basic.model.vo.query.YstDemoQueryVO;
 import com.dradanex.cloudt.basic.model.vo.resp.YstDemoDetailVO;
 import com.dradanex.cloudt.basic.model.vo.resp.YstDemoPageRespVO;

@@ -1,6 +1,6 @@
 package com.dradanex.cloudt.basic.provider.export;
 
-import com.dradanex.boot.excel.common.DataExport;
+import com.dradanex.cloudt.core.tmpl.DataExport;
 import com.dradanex.cloudt.basic.model.vo.query.YstDemoQueryVO;
 import com.dradanex.cloudt.basic.model.vo.resp.YstDemoPageRespVO;
 import com.dradanex.cloudt.basic.service.DemoMngService;

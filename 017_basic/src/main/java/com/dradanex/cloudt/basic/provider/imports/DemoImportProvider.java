@@ -2,7 +2,7 @@ package com.dradanex.cloudt.basic.provider.imports;
 
 import cn.hutool.core.collection.CollUtil;
 
-import com.dradanex.boot.excel.common.DataImport;
+import com.dradanex.cloudt.core.tmpl.DataImport;
 import com.dradanex.boot.exception.BusinessException;
 import com.dradanex.cloudt.context.util.ValidateUtil;
 import com.dradanex.cloudt.basic.convert.DemoConvert;

@@ -4,7 +4,7 @@ import cn.hutool.core.text.CharSequenceUtil;
 import cn.hutool.core.util.ObjectUtil;
 
 import com.dradanex.boot.SpringContextHolder;
-import com.dradanex.boot.core.base.BaseServiceImpl;
+import com.dradanex.cloudt.core.common.BaseServiceImpl;
 import com.dradanex.cloudt.basic.convert.DemoConvert;
 import com.dradanex.cloudt.basic.model.entity.YstDemoDO;
 import com.dradanex.cloudt.basic.model.vo.query.YstDemoQueryVO;

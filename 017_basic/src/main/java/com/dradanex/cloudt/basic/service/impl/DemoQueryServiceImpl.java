@@ -1,6 +1,6 @@
 package com.dradanex.cloudt.basic.service.impl;
 
-import com.dradanex.boot.core.base.BaseServiceImpl;
+import com.dradanex.cloudt.core.common.BaseServiceImpl;
 import com.dradanex.cloudt.basic.convert.DemoConvert;
 import com.dradanex.cloudt.basic.model.entity.YstDemoDO;
 import com.dradanex.cloudt.basic.provider.rmi.ystsystem.RmiSysUserRpcService;

@@ -1,6 +1,6 @@
 package com.dradanex.cloudt.basic.service.repo;
 
-import com.dradanex.boot.jpa.common.BaseRepoProc;
+import com.dradanex.cloudt.core.common.BaseRepoProc;
 import com.dradanex.cloudt.basic.model.entity.QYstDemoDO;
 import com.dradanex.cloudt.basic.model.entity.YstDemoDO;
 import com.dradanex.cloudt.basic.model.vo.query.YstDemoQueryVO;

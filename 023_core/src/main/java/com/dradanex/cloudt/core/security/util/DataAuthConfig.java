@@ -1,12 +1,15 @@
 package com.dradanex.cloudt.core.security.util;
 
+import com.dradanex.boot.datasecurity.config.DataSecurityProperties;
 import com.dradanex.cloudt.security.config.CustomSecurityProperties;
 
 import org.springframework.beans.factory.InitializingBean;
+import org.springframework.boot.context.properties.EnableConfigurationProperties;
 
 /**
  * <p>数据权限配置</p>
  */
+@EnableConfigurationProperties(DataSecurityProperties.class)
 public class DataAuthConfig implements InitializingBean {
 
     private final CustomSecurityProperties securityProperties;

@@ -1,6 +1,6 @@
 package com.dradanex.cloudt.lowcode.dynamic.repo;
 
-import com.dradanex.boot.jpa.common.BaseRepoProc;
+import com.dradanex.cloudt.core.common.BaseRepoProc;
 import com.dradanex.cloudt.common.base.PagingVO;
 import com.dradanex.cloudt.lowcode.dynamic.model.bo.DynamicWorkflowCfgSimpleBO;
 import com.dradanex.cloudt.lowcode.dynamic.model.entity.DynamicConfiguratorDO;

@@ -1,6 +1,6 @@
 package com.dradanex.cloudt.lowcode.dynamic.repo;
 
-import com.dradanex.boot.jpa.common.BaseRepoProc;
+import com.dradanex.cloudt.core.common.BaseRepoProc;
 import com.dradanex.cloudt.lowcode.dynamic.model.entity.DynamicDeployModelRecordDO;
 import com.dradanex.cloudt.lowcode.dynamic.model.entity.QDynamicConfiguratorDO;
 import com.dradanex.cloudt.lowcode.dynamic.model.entity.QDynamicDeployModelRecordDO;

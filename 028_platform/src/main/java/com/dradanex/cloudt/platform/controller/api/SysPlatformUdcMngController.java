@@ -3,7 +3,7 @@ package com.dradanex.cloudt.platform.controller.api;
 import com.dradanex.boot.common.annotation.BusinessObject;
 import com.dradanex.boot.common.annotation.BusinessObjectOperation;
 import com.dradanex.boot.common.annotation.businessobject.OperationTypeEnum;
-import com.dradanex.boot.excel.common.ExportExcelService;
+import com.dradanex.cloudt.core.service.ExportExcelService;
 import com.dradanex.cloudt.common.base.ApiResult;
 import com.dradanex.cloudt.common.base.PagingVO;
 import com.dradanex.cloudt.platform.model.params.udc.QueryUdcParam;

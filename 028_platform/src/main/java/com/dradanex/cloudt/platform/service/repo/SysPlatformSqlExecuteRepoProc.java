@@ -1,6 +1,6 @@
 package com.dradanex.cloudt.platform.service.repo;
 
-import com.dradanex.boot.jpa.common.BaseRepoProc;
+import com.dradanex.cloudt.core.common.BaseRepoProc;
 import com.dradanex.cloudt.platform.model.entity.QSysPlatformSqlExecuteDO;
 import com.dradanex.cloudt.platform.model.entity.SysPlatformSqlExecuteDO;
 

@@ -1,6 +1,6 @@
 package com.dradanex.cloudt.platform.service.impl;
 
-import com.dradanex.boot.core.base.BaseServiceImpl;
+import com.dradanex.cloudt.core.common.BaseServiceImpl;
 import com.dradanex.cloudt.common.base.ApiResult;
 import com.dradanex.cloudt.platform.convert.SysPlatformNumberRuleDtlConvert;
 import com.dradanex.cloudt.platform.model.params.seq.SysPlatformNumberRuleDtlDTO;

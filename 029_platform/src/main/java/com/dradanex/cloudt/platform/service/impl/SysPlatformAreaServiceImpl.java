@@ -5,7 +5,7 @@ import cn.hutool.core.util.StrUtil;
 import cn.hutool.extra.pinyin.PinyinUtil;
 
 import com.dradanex.boot.common.param.TreeRespParam;
-import com.dradanex.boot.core.base.BaseServiceImpl;
+import com.dradanex.cloudt.core.common.BaseServiceImpl;
 import com.dradanex.cloudt.common.base.ApiResult;
 import com.dradanex.cloudt.constant.AreaType;
 import com.dradanex.cloudt.context.util.TreeDataUtil;

@@ -4,8 +4,8 @@ import cn.hutool.core.util.ObjectUtil;
 
 import com.dradanex.boot.common.annotation.businessobject.OperationTypeEnum;
 import com.dradanex.cloudt.common.base.param.CodeNameParam;
-import com.dradanex.boot.core.base.BaseServiceImpl;
-import com.dradanex.boot.core.base.UdcProvider;
+import com.dradanex.cloudt.core.common.BaseServiceImpl;
+import com.dradanex.cloudt.core.udc.UdcProvider;
 import com.dradanex.boot.exception.BusinessException;
 import com.dradanex.boot.log.model.bo.OperationLogDTO;
 import com.dradanex.boot.log.service.OperationLogMqMessageService;

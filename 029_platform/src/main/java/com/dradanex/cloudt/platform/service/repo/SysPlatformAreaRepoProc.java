@@ -1,6 +1,6 @@
 package com.dradanex.cloudt.platform.service.repo;
 
-import com.dradanex.boot.jpa.common.BaseTreeRepoProc;
+import com.dradanex.cloudt.core.common.BaseTreeRepoProc;
 import com.dradanex.cloudt.system.service.model.entity.QSysPlatformAreaDO;
 import com.dradanex.cloudt.system.service.model.entity.SysPlatformAreaDO;
 

@@ -1,6 +1,6 @@
 package com.dradanex.cloudt.platform.service.repo;
 
-import com.dradanex.boot.jpa.common.BaseRepoProc;
+import com.dradanex.cloudt.core.common.BaseRepoProc;
 import com.dradanex.cloudt.platform.model.entity.QSysPlatformHolidayDO;
 import com.dradanex.cloudt.platform.model.entity.SysPlatformHolidayDO;
 

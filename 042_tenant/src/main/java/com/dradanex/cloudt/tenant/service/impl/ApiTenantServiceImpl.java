@@ -2,7 +2,7 @@ package com.dradanex.cloudt.tenant.service.impl;
 
 import cn.hutool.core.collection.CollUtil;
 
-import com.dradanex.boot.auth.util.SecurityContextUtil;
+import com.dradanex.cloudt.authorization.core.SecurityContextUtil;
 import com.dradanex.boot.exception.BusinessException;
 import com.dradanex.cloudt.common.base.ApiCode;
 import com.dradanex.cloudt.common.base.ApiResult;

@@ -1,6 +1,6 @@
 package com.dradanex.cloudt.tenant.service.impl;
 
-import com.dradanex.boot.core.base.BaseServiceImpl;
+import com.dradanex.cloudt.core.common.BaseServiceImpl;
 import com.dradanex.cloudt.common.base.ApiResult;
 import com.dradanex.cloudt.core.annotation.TenantOrgTransaction;
 import com.dradanex.cloudt.core.annotation.TenantTransaction;

@@ -6,7 +6,7 @@ import cn.hutool.core.util.ObjectUtil;
 
 import com.dradanex.cloudt.common.base.param.CodeNameParam;
 import com.dradanex.boot.constant.TenantConstant;
-import com.dradanex.boot.core.base.BaseServiceImpl;
+import com.dradanex.cloudt.core.common.BaseServiceImpl;
 import com.dradanex.cloudt.common.base.ApiResult;
 import com.dradanex.cloudt.core.annotation.TenantOrgTransaction;
 import com.dradanex.cloudt.core.annotation.TenantTransaction;

@@ -5,11 +5,11 @@ import cn.hutool.core.text.CharSequenceUtil;
 import cn.hutool.core.util.ObjectUtil;
 import cn.hutool.core.util.RandomUtil;
 
-import com.dradanex.boot.auth.util.SecurityContextUtil;
+import com.dradanex.cloudt.authorization.core.SecurityContextUtil;
 import com.dradanex.cloudt.common.base.param.IdCodeNameCheckParam;
 import com.dradanex.boot.constant.Gender;
 import com.dradanex.boot.constant.TenantConstant;
-import com.dradanex.boot.core.base.BaseServiceImpl;
+import com.dradanex.cloudt.core.common.BaseServiceImpl;
 import com.dradanex.boot.exception.BusinessException;
 import com.dradanex.boot.tenant.client.TenantClientProperties;
 import com.dradanex.boot.wrapper.RedisWrapper;

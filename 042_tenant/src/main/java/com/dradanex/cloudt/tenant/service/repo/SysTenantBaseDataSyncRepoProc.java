@@ -1,6 +1,6 @@
 package com.dradanex.cloudt.tenant.service.repo;
 
-import com.dradanex.boot.jpa.common.BaseRepoProc;
+import com.dradanex.cloudt.core.common.BaseRepoProc;
 import com.dradanex.cloudt.tenant.model.entity.QSysTenantBaseDataSyncDO;
 import com.dradanex.cloudt.tenant.model.entity.QSysTenantBaseDataSyncDetailDO;
 import com.dradanex.cloudt.tenant.model.entity.SysTenantBaseDataSyncDO;

@@ -1,6 +1,6 @@
 package com.dradanex.cloudt.tenant.service.repo;
 
-import com.dradanex.boot.jpa.common.BaseRepoProc;
+import com.dradanex.cloudt.core.common.BaseRepoProc;
 import com.dradanex.cloudt.common.base.PagingVO;
 import com.dradanex.cloudt.system.service.model.entity.QSysTenantDO;
 import com.dradanex.cloudt.system.service.model.entity.SysTenantDO;

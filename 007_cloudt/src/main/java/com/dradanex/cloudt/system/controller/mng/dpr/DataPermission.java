@@ -1,6 +1,6 @@
 package com.dradanex.cloudt.system.controller.mng.dpr;
 
-import com.dradanex.boot.datasecurity.dpr.beansearcher.CloudBeanSearcherEnum;
+import com.dradanex.cloudt.core.dpr.beansearcher.CloudBeanSearcherEnum;
 
 import java.lang.annotation.ElementType;
 import java.lang.annotation.Retention;

@@ -3,7 +3,7 @@ package com.dradanex.cloudt.system.controller.mng.role;
 import cn.zhxu.bs.BeanSearcher;
 import cn.zhxu.bs.MapSearcher;
 
-import com.dradanex.boot.datasecurity.dpr.content.DprSysInternallyEnum;
+import com.dradanex.cloudt.core.dpr.content.DprSysInternallyEnum;
 import com.dradanex.cloudt.common.base.ApiResult;
 import com.dradanex.cloudt.system.model.vo.query.dpr.SysDprRoleApiDataRuleListQueryVO;
 import com.dradanex.cloudt.system.model.vo.resp.dpr.SysDprRoleApiDataRuleListRespVO;

@@ -1,6 +1,6 @@
 package com.dradanex.cloudt.system.controller.mng.test;
 
-import com.dradanex.boot.excel.common.DataExport;
+import com.dradanex.cloudt.core.tmpl.DataExport;
 import com.dradanex.cloudt.common.base.PagingVO;
 
 import java.util.ArrayList;

@@ -1,6 +1,6 @@
 package com.dradanex.cloudt.system.controller.mng.test;
 
-import com.dradanex.boot.excel.common.DataImport;
+import com.dradanex.cloudt.core.tmpl.DataImport;
 
 import java.util.Arrays;
 import java.util.List;

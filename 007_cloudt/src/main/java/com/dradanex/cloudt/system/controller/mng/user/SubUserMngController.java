@@ -4,7 +4,7 @@ import com.dradanex.cloudt.common.base.param.IdCodeNameParam;
 import com.dradanex.cloudt.common.base.ApiResult;
 import com.dradanex.cloudt.common.base.PagingVO;
 import com.dradanex.cloudt.system.model.vo.query.role.RolePageQueryVO;
-import com.dradanex.cloudt.system.model.vo.resp.role.GroupRoleRespVO;
+import com.dradanex.cloudt.system.dto.resp.GroupRoleRespVO;
 import com.dradanex.cloudt.system.model.vo.resp.role.RoleDetailRespVO;
 import com.dradanex.cloudt.system.model.vo.resp.role.RoleGroupDetailRespVO;
 import com.dradanex.cloudt.system.model.vo.resp.role.RolePageRespVO;

@@ -20,7 +20,7 @@ import lombok.Data;
                 " inner join  sys_platform_app   app on rarg.app_code=app.app_code" +
                 " inner join  sys_platform_menus   menus on rarg.menu_code=menus.menus_code" +
                 " inner join  sys_platform_api_manage   api on rarg.api_code=api.api_code",
-        autoMapTo = {"rarg"},
+        autoMapTo = "rarg",
         where = "rarg.delete_flag = 0"
 )
 @Data

@@ -5,7 +5,7 @@ import cn.hutool.core.text.CharSequenceUtil;
 import com.dradanex.cloudt.common.base.param.CodeNameParam;
 import com.dradanex.boot.datasecurity.common.extension.DprValueResolverSPI;
 import com.dradanex.boot.datasecurity.common.extension.DprValueType;
-import com.dradanex.boot.spi.support.ProviderInstanceHolder;
+import com.dradanex.cloudt.context.spi.support.ProviderInstanceHolder;
 import com.dradanex.cloudt.security.entity.GeneralUserDetails;
 import com.dradanex.cloudt.system.dto.SysDprRoleApiDataRuleListQueryDTO;
 import com.dradanex.cloudt.system.modules.dpr.SysDprValueType;
@@ -19,7 +19,7 @@ import java.util.stream.Collectors;
 
 import javax.validation.constraints.NotNull;
 
-import org.beetl.core.util.ArrayUtils;
+import cn.hutool.core.util.ArrayUtil;
 import org.slf4j.Logger;
 import org.slf4j.LoggerFactory;
 import org.springframework.util.Assert;
@@ -148,7 +148,7 @@ public class DprValueResolverFactory {
                     DprValueType[] valueTypes = dprValueResolverSPI.valueTypes();
                     // A resolver with no value types is logged and skipped without failing
                     // initialization.
-                    if (ArrayUtils.isEmpty(valueTypes)) {
+                    if (ArrayUtil.isEmpty(valueTypes)) {
                         logger.error("{}未配置值类型，忽略", dprValueResolverSPI.getClass().getName());
                         continue;
                     }

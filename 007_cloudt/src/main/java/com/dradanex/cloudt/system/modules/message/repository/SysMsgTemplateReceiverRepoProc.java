@@ -1,6 +1,6 @@
 package com.dradanex.cloudt.system.modules.message.repository;
 
-import com.dradanex.boot.jpa.common.BaseRepoProc;
+import com.dradanex.cloudt.core.common.BaseRepoProc;
 import com.dradanex.cloudt.system.modules.message.bo.MsgTemplateReceiverBO;
 import com.dradanex.cloudt.system.modules.message.entity.QSysMsgTemplateReceiverDO;
 import com.dradanex.cloudt.system.modules.message.entity.SysMsgTemplateReceiverDO;

@@ -1,6 +1,6 @@
 package com.dradanex.cloudt.system.modules.orgtree.common;
 
-import com.dradanex.boot.auth.util.SecurityContextUtil;
+import com.dradanex.cloudt.authorization.core.SecurityContextUtil;
 import com.dradanex.cloudt.security.entity.GeneralUserDetails;
 import com.dradanex.cloudt.system.vo.SysUserDTO;
 

@@ -1,6 +1,6 @@
 package com.dradanex.cloudt.system.modules.wecom.common;
 
-import com.dradanex.boot.auth.provider.security.grant.InternalAuthenticationGranter;
+import com.dradanex.cloudt.authorization.api.provider.security.grant.InternalAuthenticationGranter;
 
 /**
  * Turns a WeCom user id, corp id and the page state into the internal token used to sign the user

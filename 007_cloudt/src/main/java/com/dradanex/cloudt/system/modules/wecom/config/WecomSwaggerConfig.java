@@ -1,6 +1,6 @@
 package com.dradanex.cloudt.system.modules.wecom.config;
 
-import com.dradanex.boot.swagger.common.BaseSwaggerConfig;
+import com.dradanex.cloudt.core.common.BaseSwaggerConfig;
 import com.github.xiaoymin.knife4j.spring.extension.OpenApiExtensionResolver;
 
 import org.springframework.boot.autoconfigure.condition.ConditionalOnProperty;

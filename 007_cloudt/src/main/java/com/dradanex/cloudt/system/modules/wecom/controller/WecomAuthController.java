@@ -1,9 +1,9 @@
 package com.dradanex.cloudt.system.modules.wecom.controller;
 
 import com.dradanex.boot.SpringContextHolder;
-import com.dradanex.boot.auth.model.OAuthToken;
+import com.dradanex.cloudt.authorization.sdk.model.OAuthToken;
 import com.dradanex.boot.constant.TenantConstant;
-import com.dradanex.boot.provider.TenantClientProvider;
+import com.dradanex.cloudt.core.tenant.support.TenantClientProvider;
 import com.dradanex.cloudt.common.base.ApiResult;
 import com.dradanex.cloudt.constant.SysThirdPartyAccountBusinessType;
 import com.dradanex.cloudt.system.dto.SysTenantDTO;

@@ -1,6 +1,6 @@
 package com.dradanex.cloudt.system.service.repo.old;
 
-import com.dradanex.boot.jpa.common.BaseRepoProc;
+import com.dradanex.cloudt.core.common.BaseRepoProc;
 import com.dradanex.cloudt.common.base.PagingVO;
 import com.dradanex.cloudt.constant.AccountType;
 import com.dradanex.cloudt.context.spi.ServiceProviderLoader;

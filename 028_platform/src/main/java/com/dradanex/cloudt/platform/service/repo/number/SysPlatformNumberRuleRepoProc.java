@@ -1,6 +1,6 @@
 package com.dradanex.cloudt.platform.service.repo.number;
 
-import com.dradanex.boot.jpa.common.BaseRepoProc;
+import com.dradanex.cloudt.core.common.BaseRepoProc;
 import com.dradanex.cloudt.common.base.PagingVO;
 import com.dradanex.cloudt.platform.model.params.seq.SysPlatformNumberRuleQParam;
 import com.dradanex.cloudt.system.service.model.entity.QSysPlatformNumberRuleDO;

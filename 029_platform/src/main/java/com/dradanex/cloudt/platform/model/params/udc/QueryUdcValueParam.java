@@ -1,6 +1,6 @@
 package com.dradanex.cloudt.platform.model.params.udc;
 
-import com.dradanex.boot.excel.common.param.AbstractExportQueryParam;
+import com.dradanex.cloudt.common.base.param.AbstractExportQueryParam;
 
 import io.swagger.annotations.ApiModelProperty;
 import lombok.Data;

@@ -1,6 +1,6 @@
 package com.dradanex.cloudt.system.model.vo.query.extend;
 
-import com.el.coordinator.core.common.jpa.param.AbstractOrderQueryParam;
+import com.dradanex.boot.common.param.AbstractOrderQueryParam;
 
 import io.swagger.annotations.ApiModel;
 import io.swagger.annotations.ApiModelProperty;

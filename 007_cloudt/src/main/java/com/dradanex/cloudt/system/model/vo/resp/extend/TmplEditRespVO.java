@@ -1,6 +1,6 @@
 package com.dradanex.cloudt.system.model.vo.resp.extend;
 
-import com.el.coordinator.core.common.constant.SheetLimitStrategy;
+import com.dradanex.cloudt.constant.SheetLimitStrategy;
 import com.dradanex.boot.common.param.FileInfoVO;
 
 import io.swagger.annotations.ApiModel;

@@ -1,7 +1,7 @@
 package com.dradanex.cloudt.system.model.vo.save.dpr;
 
-import com.dradanex.boot.datasecurity.dpr.content.DprRuleConditionEnum;
-import com.dradanex.boot.datasecurity.dpr.content.DprRuleValueTypeEnum;
+import com.dradanex.cloudt.core.dpr.content.DprRuleConditionEnum;
+import com.dradanex.cloudt.core.dpr.content.DprRuleValueTypeEnum;
 
 import io.swagger.annotations.ApiModel;
 import io.swagger.annotations.ApiModelProperty;

@@ -1,6 +1,6 @@
 package com.dradanex.cloudt.system.model.vo.save.dpr;
 
-import com.dradanex.boot.datasecurity.dpr.content.DprSysInternallyEnum;
+import com.dradanex.cloudt.core.dpr.content.DprSysInternallyEnum;
 
 import io.swagger.annotations.ApiModelProperty;
 

@@ -1,11 +1,11 @@
 package com.dradanex.cloudt.system.model.vo.save.dpr;
 
-import com.dradanex.boot.datasecurity.dpr.content.DprRoleCustomAppEnum;
-import com.dradanex.boot.datasecurity.dpr.content.DprRuleConditionEnum;
-import com.dradanex.boot.datasecurity.dpr.content.DprRuleFieldTypeEnum;
-import com.dradanex.boot.datasecurity.dpr.content.DprRuleRelationEnum;
-import com.dradanex.boot.datasecurity.dpr.content.DprRuleValueTypeEnum;
-import com.dradanex.boot.datasecurity.dpr.content.DprSysInternallyEnum;
+import com.dradanex.cloudt.core.dpr.content.DprRoleCustomAppEnum;
+import com.dradanex.cloudt.core.dpr.content.DprRuleConditionEnum;
+import com.dradanex.cloudt.core.dpr.content.DprRuleFieldTypeEnum;
+import com.dradanex.cloudt.core.dpr.content.DprRuleRelationEnum;
+import com.dradanex.cloudt.core.dpr.content.DprRuleValueTypeEnum;
+import com.dradanex.cloudt.core.dpr.content.DprSysInternallyEnum;
 
 import io.swagger.annotations.ApiModel;
 import io.swagger.annotations.ApiModelProperty;

@@ -1,6 +1,6 @@
 package com.dradanex.cloudt.system.model.vo.save.dpr;
 
-import com.dradanex.boot.datasecurity.dpr.content.DprRuleGroupTypeEnum;
+import com.dradanex.cloudt.core.dpr.content.DprRuleGroupTypeEnum;
 
 import io.swagger.annotations.ApiModel;
 import io.swagger.annotations.ApiModelProperty;

@@ -2,7 +2,7 @@ package com.dradanex.cloudt.system.modules.dpr.strategy.impl;
 
 import com.dradanex.boot.datasecurity.common.extension.DprValueResolverSPI;
 import com.dradanex.boot.datasecurity.common.extension.DprValueType;
-import com.dradanex.boot.datasecurity.dpr.content.DprRuleFieldTypeEnum;
+import com.dradanex.cloudt.core.dpr.content.DprRuleFieldTypeEnum;
 import com.dradanex.cloudt.security.entity.GeneralUserDetails;
 import com.dradanex.cloudt.system.dto.SysDprRoleApiDataRuleListQueryDTO;
 import com.dradanex.cloudt.system.modules.dpr.SysDprValueType;

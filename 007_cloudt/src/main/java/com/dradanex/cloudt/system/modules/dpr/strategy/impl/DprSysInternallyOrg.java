@@ -4,7 +4,7 @@ import cn.hutool.core.util.ObjectUtil;
 
 import com.dradanex.boot.datasecurity.common.extension.DprValueResolverSPI;
 import com.dradanex.boot.datasecurity.common.extension.DprValueType;
-import com.dradanex.boot.datasecurity.dpr.content.DprRuleFieldTypeEnum;
+import com.dradanex.cloudt.core.dpr.content.DprRuleFieldTypeEnum;
 import com.dradanex.cloudt.security.entity.GeneralUserDetails;
 import com.dradanex.cloudt.system.dto.SysDprRoleApiDataRuleListQueryDTO;
 import com.dradanex.cloudt.system.modules.dpr.SysDprValueType;

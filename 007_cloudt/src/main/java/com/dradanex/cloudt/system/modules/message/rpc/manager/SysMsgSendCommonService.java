@@ -6,8 +6,8 @@ import cn.zhxu.bs.FieldOps;
 import cn.zhxu.bs.util.MapBuilder;
 import cn.zhxu.bs.util.MapUtils;
 
-import com.dradanex.boot.datasecurity.dpr.beansearcher.BeanSearcherFactory;
-import com.dradanex.boot.datasecurity.dpr.beansearcher.CloudBeanSearcherEnum;
+import com.dradanex.cloudt.core.dpr.beansearcher.BeanSearcherFactory;
+import com.dradanex.cloudt.core.dpr.beansearcher.CloudBeanSearcherEnum;
 import com.dradanex.cloudt.messenger.Messenger;
 import com.dradanex.cloudt.messenger.message.SmsMessageVO;
 import com.dradanex.cloudt.messenger.model.MessageAccountVO;

@@ -10,9 +10,9 @@ import cn.zhxu.bs.param.OrderBy;
 import cn.zhxu.bs.util.MapBuilder;
 import cn.zhxu.bs.util.MapUtils;
 
-import com.dradanex.boot.auth.util.SecurityContextUtil;
-import com.dradanex.boot.datasecurity.dpr.beansearcher.BeanSearcherFactory;
-import com.dradanex.boot.datasecurity.dpr.beansearcher.CloudBeanSearcherEnum;
+import com.dradanex.cloudt.authorization.core.SecurityContextUtil;
+import com.dradanex.cloudt.core.dpr.beansearcher.BeanSearcherFactory;
+import com.dradanex.cloudt.core.dpr.beansearcher.CloudBeanSearcherEnum;
 import com.dradanex.boot.exception.BusinessException;
 import com.dradanex.boot.util.JSONUtil;
 import com.dradanex.cloudt.common.base.ApiResult;

@@ -3,10 +3,10 @@ package com.dradanex.cloudt.system.modules.message.service.impl;
 import cn.hutool.core.collection.CollUtil;
 import cn.hutool.core.text.CharSequenceUtil;
 
-import com.dradanex.boot.auth.util.SecurityContextUtil;
+import com.dradanex.cloudt.authorization.core.SecurityContextUtil;
 import com.dradanex.boot.common.param.IdNameParam;
 import com.dradanex.boot.exception.BusinessException;
-import com.dradanex.boot.provider.TenantOrgDataIsolateProvider;
+import com.dradanex.cloudt.core.tenant.support.TenantOrgDataIsolateProvider;
 import com.dradanex.cloudt.common.base.ApiResult;
 import com.dradanex.cloudt.common.base.PagingVO;
 import com.dradanex.cloudt.messenger.model.MessageAccountVO;

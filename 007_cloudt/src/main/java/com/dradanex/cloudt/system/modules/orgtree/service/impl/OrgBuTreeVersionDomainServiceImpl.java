@@ -2,7 +2,7 @@ package com.dradanex.cloudt.system.modules.orgtree.service.impl;
 
 import cn.hutool.core.util.ObjectUtil;
 
-import com.dradanex.boot.core.base.UdcProvider;
+import com.dradanex.cloudt.core.udc.UdcProvider;
 import com.dradanex.boot.exception.BusinessException;
 import com.dradanex.cloudt.common.util.RedisUtils;
 import com.dradanex.cloudt.system.dto.SysOrgBasicDTO;

@@ -9,7 +9,7 @@ import cn.hutool.core.util.StrUtil;
 import com.dradanex.boot.SpringContextHolder;
 import com.dradanex.boot.common.param.IdNameParam;
 import com.dradanex.boot.constant.TenantConstant;
-import com.dradanex.boot.core.base.UdcProvider;
+import com.dradanex.cloudt.core.udc.UdcProvider;
 import com.dradanex.boot.exception.BusinessException;
 import com.dradanex.boot.openfeign.common.DynamicClientHelper;
 import com.dradanex.boot.provider.IdFactory;

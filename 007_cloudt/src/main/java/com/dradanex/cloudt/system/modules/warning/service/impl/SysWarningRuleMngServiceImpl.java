@@ -9,10 +9,10 @@ import cn.hutool.core.util.StrUtil;
 
 import com.dradanex.cloudt.common.base.param.IdCodeNameParam;
 import com.dradanex.boot.common.param.IdNameParam;
-import com.dradanex.boot.core.base.SeqNumProvider;
-import com.dradanex.boot.core.base.UdcProvider;
+import com.dradanex.cloudt.core.seq.SeqNumProvider;
+import com.dradanex.cloudt.core.udc.UdcProvider;
 import com.dradanex.boot.exception.BusinessException;
-import com.dradanex.boot.provider.TenantDataIsolateProvider;
+import com.dradanex.cloudt.core.tenant.support.TenantDataIsolateProvider;
 import com.dradanex.boot.util.DatetimeUtil;
 import com.dradanex.boot.util.JSONUtil;
 import com.dradanex.cloudt.common.base.ApiResult;

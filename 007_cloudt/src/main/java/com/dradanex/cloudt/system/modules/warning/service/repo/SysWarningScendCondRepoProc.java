@@ -1,6 +1,6 @@
 package com.dradanex.cloudt.system.modules.warning.service.repo;
 
-import com.dradanex.boot.jpa.common.BaseRepoProc;
+import com.dradanex.cloudt.core.common.BaseRepoProc;
 import com.dradanex.cloudt.system.modules.warning.service.model.entity.QSysWarningRuleDO;
 import com.dradanex.cloudt.system.modules.warning.service.model.entity.QSysWarningSceneCondDO;
 import com.dradanex.cloudt.system.modules.warning.service.model.entity.SysWarningSceneCondDO;

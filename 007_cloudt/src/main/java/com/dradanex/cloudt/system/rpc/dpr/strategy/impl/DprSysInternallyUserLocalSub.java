@@ -1,7 +1,7 @@
 package com.dradanex.cloudt.system.rpc.dpr.strategy.impl;
 
-import com.dradanex.boot.datasecurity.dpr.content.DprRuleFieldTypeEnum;
-import com.dradanex.boot.datasecurity.dpr.content.DprSysInternallyEnum;
+import com.dradanex.cloudt.core.dpr.content.DprRuleFieldTypeEnum;
+import com.dradanex.cloudt.core.dpr.content.DprSysInternallyEnum;
 import com.dradanex.cloudt.security.entity.GeneralUserDetails;
 import com.dradanex.cloudt.system.dto.SysDprRoleApiDataRuleListQueryDTO;
 import com.dradanex.cloudt.system.rpc.dpr.strategy.DprSysInternallyStrategyUtil;

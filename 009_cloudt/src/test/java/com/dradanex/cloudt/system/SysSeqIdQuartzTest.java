@@ -1,0 +1,184 @@
+package com.dradanex.cloudt.system;
+
+import static org.assertj.core.api.Assertions.assertThat;
+
+import com.dradanex.cloudt.authorization.api.client.config.support.AuthenticationCache;
+import com.dradanex.cloudt.authorization.api.client.util.JwtUtil;
+import com.dradanex.cloudt.security.entity.GeneralUserDetails;
+import com.dradanex.cloudt.system.constant.SysNumType;
+import com.dradanex.cloudt.system.seq.service.repo.SeqRuleRepoProc;
+import com.dradanex.cloudt.system.service.model.entity.SysPlatformNumberRuleDO;
+import com.dradanex.cloudt.system.service.model.entity.SysPlatformNumberRuleDtlDO;
+import com.dradanex.cloudt.system.vo.SysUserDTO;
+import com.fasterxml.jackson.databind.JsonNode;
+import com.fasterxml.jackson.databind.ObjectMapper;
+import com.nimbusds.jose.jwk.RSAKey;
+
+import java.time.Duration;
+import java.time.Instant;
+import java.time.LocalDate;
+import java.time.format.DateTimeFormatter;
+import java.util.HashSet;
+import java.util.List;
+import java.util.Map;
+import java.util.Set;
+
+import javax.persistence.EntityManager;
+
+import org.junit.jupiter.api.AfterEach;
+import org.junit.jupiter.api.BeforeEach;
+import org.junit.jupiter.api.Test;
+import org.springframework.beans.factory.annotation.Autowired;
+import org.springframework.boot.test.context.SpringBootTest;
+import org.springframework.boot.test.web.client.TestRestTemplate;
+import org.springframework.http.HttpEntity;
+import org.springframework.http.HttpHeaders;
+import org.springframework.http.HttpMethod;
+import org.springframework.security.oauth2.jose.jws.SignatureAlgorithm;
+import org.springframework.security.oauth2.jwt.JwsHeader;
+import org.springframework.security.oauth2.jwt.JwtClaimsSet;
+import org.springframework.security.oauth2.jwt.JwtEncoderParameters;
+import org.springframework.transaction.support.TransactionTemplate;
+
+/**
+ * Sequence numbers, ids and the Quartz helpers through the running system service. The /mng URLs
+ * are called with a bearer JWT whose user is cached in Redis, as the security chain of 011 expects;
+ * /rpc URLs are on its allow-list.
+ */
+@SpringBootTest(webEnvironment = SpringBootTest.WebEnvironment.RANDOM_PORT)
+class SysSeqIdQuartzTest {
+
+    private static final String APP_CODE = "seq-test";
+
+    @Autowired
+    private TestRestTemplate rest;
+    @Autowired
+    private RSAKey rsaKey;
+    @Autowired
+    private AuthenticationCache authenticationCache;
+    @Autowired
+    private ObjectMapper objectMapper;
+    @Autowired
+    private SeqRuleRepoProc ruleRepoProc;
+    @Autowired
+    private EntityManager entityManager;
+    @Autowired
+    private TransactionTemplate transactionTemplate;
+
+    private String token;
+
+    @BeforeEach
+    void signIn() {
+        Instant now = Instant.now();
+        JwtClaimsSet claims = JwtClaimsSet.builder()
+                .subject("seq-test").audience(List.of("test-client")).claim("yst_pt", "us")
+                .issuedAt(now).expiresAt(now.plus(Duration.ofMinutes(10))).build();
+        token = JwtUtil.buildJwtEncoder(rsaKey)
+                .encode(JwtEncoderParameters.from(JwsHeader.with(SignatureAlgorithm.RS256).build(), claims))
+                .getTokenValue();
+        SysUserDTO user = new SysUserDTO();
+        user.setId(20002L);
+        user.setUsername("seq-test-user");
+        user.setEnabled(true);
+        authenticationCache.setUserDetail(token, new GeneralUserDetails(user), Duration.ofMinutes(10));
+    }
+
+    @AfterEach
+    void signOut() {
+        authenticationCache.removeUserDetail(token);
+    }
+
+    @Test
+    void nextNumberIsSavedAndFoundByPage() throws Exception {
+        String code = "NN" + System.nanoTime();
+        JsonNode saved = call(HttpMethod.POST, "/mng/seq/num/save",
+                Map.of("appCode", APP_CODE, "code", code, "name", "测试下一编号"));
+        assertThat(saved.get("success").asBoolean()).isTrue();
+        long id = saved.get("data").asLong();
+
+        JsonNode page = call(HttpMethod.POST, "/mng/seq/num/page", Map.of("appCode", APP_CODE, "code", code));
+        JsonNode records = page.get("data").get("records");
+        assertThat(records).hasSize(1);
+        assertThat(records.get(0).get("id").asLong()).isEqualTo(id);
+        assertThat(records.get(0).get("code").asText()).isEqualTo(code);
+        assertThat(records.get(0).get("nextNumber").asLong()).isEqualTo(1L);
+    }
+
+    @Test
+    void ruleGivesSampleAndSuccessiveCodesAndUnknownRuleIsRefused() throws Exception {
+        String suffix = String.valueOf(System.nanoTime());
+        String nnCode = "NN" + suffix;
+        String ruleCode = "RULE" + suffix;
+        assertThat(call(HttpMethod.POST, "/mng/seq/num/save",
+                Map.of("appCode", APP_CODE, "code", nnCode, "name", "测试编号")).get("success").asBoolean()).isTrue();
+        Long ruleId = transactionTemplate.execute(s -> {
+            SysPlatformNumberRuleDO rule = new SysPlatformNumberRuleDO();
+            rule.setAppCode(APP_CODE);
+            rule.setRuleCode(ruleCode);
+            rule.setRuleName("测试规则");
+            rule.setEnabled(true);
+            ruleRepoProc.save(rule);
+            entityManager.persist(detail(rule, 1, SysNumType.FS, "T-", null));
+            entityManager.persist(detail(rule, 2, SysNumType.DP, "yyyyMMdd", null));
+            entityManager.persist(detail(rule, 3, SysNumType.NN, nnCode, 4));
+            return rule.getId();
+        });
+        String prefix = "T-" + LocalDate.now().format(DateTimeFormatter.ofPattern("yyyyMMdd"));
+
+        JsonNode sample = call(HttpMethod.POST, "/mng/seq/rule/get/" + ruleId + "/sample", List.of());
+        assertThat(sample.get("data").asText()).isEqualTo(prefix + "0001");
+
+        String generateUrl = "/rpc/cloudt/system/seqNum/generate/code/byCode?appCode=" + APP_CODE + "&ruleCode=";
+        String first = call(HttpMethod.POST, generateUrl + ruleCode, List.of()).get("data").asText();
+        String second = call(HttpMethod.POST, generateUrl + ruleCode, List.of()).get("data").asText();
+        assertThat(first).isEqualTo(prefix + "0001");
+        assertThat(second).isEqualTo(prefix + "0002");
+
+        JsonNode refused = call(HttpMethod.POST, generateUrl + "NO_SUCH_RULE", List.of());
+        assertThat(refused.get("success").asBoolean()).isFalse();
+        assertThat(refused.get("msg").asText()).contains("发号规则不存在");
+    }
+
+    @Test
+    void idsAreDistinct() throws Exception {
+        Set<Long> ids = new HashSet<>();
+        ids.add(call(HttpMethod.GET, "/rpc/cloudt/system/id/generate", null).get("data").asLong());
+        ids.add(call(HttpMethod.GET, "/rpc/cloudt/system/id/generate", null).get("data").asLong());
+        call(HttpMethod.GET, "/rpc/cloudt/system/id/generate/batch?num=5", null).get("data")
+                .forEach(id -> ids.add(id.asLong()));
+        assertThat(ids).hasSize(7).doesNotContain(0L);
+    }
+
+    @Test
+    void cronIsValidatedAndNextFireTimesAreListed() throws Exception {
+        assertThat(call(HttpMethod.GET, "/mng/quartz/validateCron?cron={cron}", null, "0 0 12 * * ?")
+                .get("data").asBoolean()).isTrue();
+        assertThat(call(HttpMethod.GET, "/mng/quartz/validateCron?cron={cron}", null, "0 0 25 * * ?")
+                .get("data").asBoolean()).isFalse();
+
+        JsonNode times = call(HttpMethod.GET, "/mng/quartz/getNextFiredTime?cron={cron}&count=3", null, "0 0 12 * * ?")
+                .get("data");
+        assertThat(times).hasSize(3);
+        assertThat(times.get(0).asText()).endsWith("12:00:00");
+    }
+
+    private static SysPlatformNumberRuleDtlDO detail(SysPlatformNumberRuleDO rule, int seq, SysNumType type,
+                                                     String pattern, Integer nnLen) {
+        SysPlatformNumberRuleDtlDO dtl = new SysPlatformNumberRuleDtlDO();
+        dtl.setAppCode(rule.getAppCode());
+        dtl.setRuleId(rule.getId());
+        dtl.setRuleCode(rule.getRuleCode());
+        dtl.setSeq(seq);
+        dtl.setNumberType(type.name());
+        dtl.setNumberPattern(pattern);
+        dtl.setNnLen(nnLen);
+        return dtl;
+    }
+
+    private JsonNode call(HttpMethod method, String url, Object body, Object... uriVariables) throws Exception {
+        HttpHeaders headers = new HttpHeaders();
+        headers.setBearerAuth(token);
+        String response = rest.exchange(url, method, new HttpEntity<>(body, headers), String.class, uriVariables).getBody();
+        return objectMapper.readTree(response);
+    }
+}
