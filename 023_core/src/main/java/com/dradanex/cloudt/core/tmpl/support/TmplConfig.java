@@ -14,7 +14,6 @@ import java.util.List;
 import java.util.stream.Collectors;
 
 import org.springframework.beans.factory.ObjectProvider;
-import org.springframework.beans.factory.annotation.Autowired;
 import org.springframework.boot.autoconfigure.condition.ConditionalOnClass;
 import org.springframework.context.annotation.Bean;
 
@@ -28,9 +27,8 @@ public class TmplConfig {
 
     private final FileService<?> fileService;
 
-    // The same RedisUtils and FileService instances are shared by every bean created below. The
-    // file service is optional; without it the file operations fail with a business error.
-    public TmplConfig(RedisUtils redisUtils, @Autowired(required = false) FileService<?> fileService) {
+    // The same RedisUtils and FileService instances are shared by every bean created below.
+    public TmplConfig(RedisUtils redisUtils, FileService<?> fileService) {
         this.redisUtils = redisUtils;
         this.fileService = fileService;
     }
