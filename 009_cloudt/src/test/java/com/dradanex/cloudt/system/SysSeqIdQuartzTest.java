@@ -6,6 +6,7 @@ import com.dradanex.cloudt.authorization.api.client.config.support.Authenticatio
 import com.dradanex.cloudt.authorization.api.client.util.JwtUtil;
 import com.dradanex.cloudt.security.entity.GeneralUserDetails;
 import com.dradanex.cloudt.system.constant.SysNumType;
+import com.dradanex.cloudt.system.seq.service.repo.SeqRuleDtlRepoProc;
 import com.dradanex.cloudt.system.seq.service.repo.SeqRuleRepoProc;
 import com.dradanex.cloudt.system.service.model.entity.SysPlatformNumberRuleDO;
 import com.dradanex.cloudt.system.service.model.entity.SysPlatformNumberRuleDtlDO;
@@ -22,8 +23,6 @@ import java.util.HashSet;
 import java.util.List;
 import java.util.Map;
 import java.util.Set;
-
-import javax.persistence.EntityManager;
 
 import org.junit.jupiter.api.AfterEach;
 import org.junit.jupiter.api.BeforeEach;
@@ -61,7 +60,7 @@ class SysSeqIdQuartzTest {
     @Autowired
     private SeqRuleRepoProc ruleRepoProc;
     @Autowired
-    private EntityManager entityManager;
+    private SeqRuleDtlRepoProc ruleDtlRepoProc;
     @Autowired
     private TransactionTemplate transactionTemplate;
 
@@ -118,9 +117,9 @@ class SysSeqIdQuartzTest {
             rule.setRuleName("测试规则");
             rule.setEnabled(true);
             ruleRepoProc.save(rule);
-            entityManager.persist(detail(rule, 1, SysNumType.FS, "T-", null));
-            entityManager.persist(detail(rule, 2, SysNumType.DP, "yyyyMMdd", null));
-            entityManager.persist(detail(rule, 3, SysNumType.NN, nnCode, 4));
+            ruleDtlRepoProc.save(List.of(detail(rule, 1, SysNumType.FS, "T-", null),
+                    detail(rule, 2, SysNumType.DP, "yyyyMMdd", null),
+                    detail(rule, 3, SysNumType.NN, nnCode, 4)));
             return rule.getId();
         });
         String prefix = "T-" + LocalDate.now().format(DateTimeFormatter.ofPattern("yyyyMMdd"));
