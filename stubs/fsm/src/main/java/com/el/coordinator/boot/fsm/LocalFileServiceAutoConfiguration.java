@@ -1,3 +1,4 @@
+// Stand-in for the client library of the outside file server (see stubs/fsm/pom.xml).
 package com.el.coordinator.boot.fsm;
 
 import com.el.coordinator.boot.fsm.service.FileService;
