@@ -8,7 +8,7 @@ import com.dradanex.cloudt.authorization.core.SecurityContextUtil;
 import com.dradanex.boot.exception.BusinessException;
 import com.dradanex.boot.util.JSONUtil;
 import com.dradanex.boot.util.LockUtil;
-import com.dradanex.boot.util.StrUtil;
+import cn.hutool.core.util.StrUtil;
 import com.dradanex.cloudt.common.base.ApiResult;
 import com.dradanex.cloudt.security.entity.GeneralUserDetails;
 import com.dradanex.cloudt.system.constant.SysTodoActionType;

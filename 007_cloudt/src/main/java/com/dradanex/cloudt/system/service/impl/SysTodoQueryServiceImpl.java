@@ -6,7 +6,7 @@ import com.dradanex.cloudt.authorization.core.SecurityContextUtil;
 import com.dradanex.cloudt.common.base.param.IdCodeNameParam;
 import com.dradanex.cloudt.core.udc.UdcProvider;
 import com.dradanex.boot.util.JSONUtil;
-import com.dradanex.boot.util.StrUtil;
+import cn.hutool.core.util.StrUtil;
 import com.dradanex.cloudt.common.base.ApiResult;
 import com.dradanex.cloudt.common.base.PagingVO;
 import com.dradanex.cloudt.security.entity.GeneralUserDetails;

@@ -1,12 +1,19 @@
 package com.dradanex.cloudt.system.service.manager;
 
+import cn.hutool.core.text.CharSequenceUtil;
+import com.dradanex.cloudt.common.base.param.IdCodeNameParam;
 import com.dradanex.cloudt.system.model.bo.MasterUserBO;
 import com.dradanex.cloudt.system.service.common.constant.BelongType;
 import com.dradanex.cloudt.system.service.common.constant.SubUserPermissionTypeEnum;
 import com.dradanex.cloudt.system.service.model.entity.QSysSubUserDO;
+import com.dradanex.cloudt.system.service.model.entity.QSysUserDO;
 import com.dradanex.cloudt.system.service.model.entity.SysSubUserDO;
 import com.dradanex.cloudt.system.service.repo.UserRepoProc;
 import com.querydsl.jpa.impl.JPAQueryFactory;
+
+import java.util.Collection;
+import java.util.List;
+import java.util.stream.Collectors;
 
 import org.springframework.beans.factory.annotation.Autowired;
 import org.springframework.stereotype.Component;
@@ -50,5 +57,29 @@ public class UserQueryManager {
         masterUserBO.setUsername(userRepoProc.getUsername(masterUserBO.getMasterUserId()));
         masterUserBO.setPermissionType(SubUserPermissionTypeEnum.valueOf(subUserDO.getPermissionType()));
         return masterUserBO;
+    }
+
+    /**
+     * 查询用户的ID、账号和姓名
+     *
+     * @param userIds 用户ID
+     * @param enabled 是否启用，为空时不限
+     * @return 用户信息，编码为账号
+     */
+    public List<IdCodeNameParam> queryUsers(Collection<Long> userIds, Boolean enabled) {
+        QSysUserDO qUser = QSysUserDO.sysUserDO;
+        return jpaQueryFactory.select(qUser.id, qUser.username, qUser.firstName, qUser.lastName)
+                .from(qUser)
+                .where(qUser.id.in(userIds), enabled == null ? null : qUser.enabled.eq(enabled))
+                .fetch()
+                .stream()
+                .map(t -> {
+                    String lastName = t.get(qUser.lastName);
+                    String name = CharSequenceUtil.isBlank(lastName)
+                            ? CharSequenceUtil.blankToDefault(t.get(qUser.firstName), t.get(qUser.username))
+                            : lastName + CharSequenceUtil.blankToDefault(t.get(qUser.firstName), "");
+                    return new IdCodeNameParam(t.get(qUser.id), t.get(qUser.username), name);
+                })
+                .collect(Collectors.toList());
     }
 }

@@ -16,6 +16,7 @@ import org.slf4j.Logger;
 import org.slf4j.LoggerFactory;
 import org.springframework.validation.annotation.Validated;
 import org.springframework.web.bind.annotation.PostMapping;
+import org.springframework.web.bind.annotation.RequestBody;
 import org.springframework.web.bind.annotation.RequestMapping;
 import org.springframework.web.bind.annotation.RestController;
 
@@ -41,7 +42,7 @@ public class WorkflowCallbackController implements WorkflowCallBack {
      * workflow engine.
      */
     @PostMapping("/taskAssignee")
-    public WorkflowResult<ArrayList<String>> taskAssignee(TaskAssigneePayload body) {
+    public WorkflowResult<ArrayList<String>> taskAssignee(@RequestBody TaskAssigneePayload body) {
         logger.info("执行人获取回调：{}", JSONUtil.toJsonString(body));
 
         // Zero initial capacity, because the list is only ever returned empty.
@@ -49,14 +50,14 @@ public class WorkflowCallbackController implements WorkflowCallBack {
     }
 
     @PostMapping("/taskCreated")
-    public WorkflowResult<Void> taskCreated(TaskCreatedPayload body) {
+    public WorkflowResult<Void> taskCreated(@RequestBody TaskCreatedPayload body) {
         logger.info("任务创建回调：{}", JSONUtil.toJsonString(body));
 
         return WorkflowResult.success(null);
     }
 
     @PostMapping("/taskCompleted")
-    public WorkflowResult<Void> taskCompleted(TaskCompletedPayload body) {
+    public WorkflowResult<Void> taskCompleted(@RequestBody TaskCompletedPayload body) {
         logger.info("任务完成回调：{}", JSONUtil.toJsonString(body));
 
         return WorkflowResult.success(null);
@@ -66,7 +67,7 @@ public class WorkflowCallbackController implements WorkflowCallBack {
      * Status changes are not acted on. Success is returned whatever the payload holds.
      */
     @PostMapping("/processStatusChange")
-    public WorkflowResult<Void> processStatusChange(ProcessStatusChangePayload body) {
+    public WorkflowResult<Void> processStatusChange(@RequestBody ProcessStatusChangePayload body) {
         logger.info("流程状态变化回调：{}", JSONUtil.toJsonString(body));
 
         return WorkflowResult.success(null);
