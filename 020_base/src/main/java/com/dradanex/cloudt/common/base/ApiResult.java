@@ -6,6 +6,7 @@ import com.fasterxml.jackson.annotation.JsonIgnore;
 import java.util.Date;
 import java.util.LinkedHashMap;
 import java.util.Map;
+import java.util.function.Function;
 
 /**
  * 接口统一返回结果
@@ -144,6 +145,15 @@ public class ApiResult<T> extends BaseResult<T, ApiResult<T>> {
 
     private static <T> ApiResult<T> result(boolean success, int code, String msg, T data) {
         return new ApiResult<T>().success(success).code(code).msg(msg).data(data).time(new Date());
+    }
+
+    /**
+     * 转换数据，其余信息不变；数据为空时结果的数据也为空
+     */
+    public <R> ApiResult<R> map(Function<? super T, ? extends R> mapper) {
+        T data = getData();
+        return new ApiResult<R>().success(isSuccess()).code(getCode()).msg(getMsg()).errorNo(getErrorNo())
+                .time(getTime()).data(data == null ? null : mapper.apply(data)).setErrorMsg(errorMsg);
     }
 
     /**
