@@ -5,6 +5,8 @@ import static org.assertj.core.api.Assertions.assertThat;
 import com.dradanex.cloudt.authorization.api.client.config.support.AuthenticationCache;
 import com.dradanex.cloudt.authorization.api.client.util.JwtUtil;
 import com.dradanex.cloudt.security.entity.GeneralUserDetails;
+import com.dradanex.cloudt.system.model.vo.resp.common.CommonPublishedNoticeRespVO;
+import com.dradanex.cloudt.system.service.NoticeQueryService;
 import com.dradanex.cloudt.system.vo.SysUserDTO;
 import com.fasterxml.jackson.databind.JsonNode;
 import com.fasterxml.jackson.databind.ObjectMapper;
@@ -47,6 +49,8 @@ class MessageJobsTest {
     private AuthenticationCache authenticationCache;
     @Autowired
     private ObjectMapper objectMapper;
+    @Autowired
+    private NoticeQueryService noticeQueryService;
 
     private final List<String> tokens = new ArrayList<>();
 
@@ -94,6 +98,51 @@ class MessageJobsTest {
         assertThat(processed.get("success").asBoolean()).isFalse();
         JsonNode page = call(HttpMethod.POST, "/mng/todo/my/page", stranger, Map.of("taskCode", taskCode));
         assertThat(page.at("/data/records").size()).isZero();
+    }
+
+    @Test
+    void noticePublishedIsListedAndItsReadingsCounted() throws Exception {
+        String token = signIn(32001L, "notice-author");
+        String title = "notice-" + UUID.randomUUID();
+        JsonNode saved = call(HttpMethod.POST, "/mng/notice/save", token, Map.of("title", title, "txt", "maintenance tonight"));
+        assertThat(saved.get("success").asBoolean()).as(saved.toString()).isTrue();
+        long id = saved.get("data").asLong();
+
+        JsonNode draft = call(HttpMethod.POST, "/mng/notice/pageMng", token, Map.of("title", title));
+        assertThat(draft.at("/data/records/0/published").asBoolean()).as(draft.toString()).isFalse();
+        assertThat(noticeQueryService.viewPublishedNotice(id).getData()).isNull();
+
+        JsonNode published = call(HttpMethod.PATCH, "/mng/notice/publish", token, List.of(id));
+        assertThat(published.get("success").asBoolean()).as(published.toString()).isTrue();
+        JsonNode page = call(HttpMethod.POST, "/mng/notice/pageMng", token, Map.of("title", title));
+        assertThat(page.at("/data/records/0/id").asLong()).isEqualTo(id);
+        assertThat(page.at("/data/records/0/published").asBoolean()).isTrue();
+        assertThat(page.at("/data/records/0/readAmount").asLong()).isZero();
+
+        CommonPublishedNoticeRespVO read = noticeQueryService.viewPublishedNotice(id).getData();
+        assertThat(read.getTxt()).isEqualTo("maintenance tonight");
+        for (int i = 0; i < 50 && readAmount(token, title) == 0; i++) {
+            Thread.sleep(100);
+        }
+        assertThat(readAmount(token, title)).isEqualTo(1);
+
+        // a published notice is no longer edited
+        JsonNode edit = call(HttpMethod.POST, "/mng/notice/save", token, Map.of("id", id, "title", title, "txt", "changed"));
+        assertThat(edit.get("success").asBoolean()).isFalse();
+        JsonNode revoked = call(HttpMethod.PATCH, "/mng/notice/revoke", token, List.of(id));
+        assertThat(revoked.get("success").asBoolean()).isTrue();
+        assertThat(noticeQueryService.viewPublishedNotice(id).getData()).isNull();
+    }
+
+    @Test
+    void noticeWithoutTextIsRefused() throws Exception {
+        String token = signIn(32002L, "notice-author2");
+        JsonNode saved = call(HttpMethod.POST, "/mng/notice/save", token, Map.of("title", "empty"));
+        assertThat(saved.get("success").asBoolean()).isFalse();
+    }
+
+    private long readAmount(String token, String title) throws Exception {
+        return call(HttpMethod.POST, "/mng/notice/pageMng", token, Map.of("title", title)).at("/data/records/0/readAmount").asLong();
     }
 
     private String signIn(long userId, String username) {

@@ -2,7 +2,7 @@ package com.dradanex.cloudt.system.service.impl;
 
 import cn.hutool.core.collection.CollUtil;
 
-import com.dradanex.boot.SpringContextHolder;
+import com.dradanex.cloudt.context.SpringContextHolder;
 import com.dradanex.cloudt.authorization.core.SecurityContextUtil;
 import com.dradanex.boot.exception.BusinessException;
 import com.dradanex.boot.util.ObjUtil;
