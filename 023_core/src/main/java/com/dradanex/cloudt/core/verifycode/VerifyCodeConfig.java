@@ -1,5 +1,8 @@
 package com.dradanex.cloudt.core.verifycode;
 
+import com.dradanex.cloudt.common.util.RedisUtils;
+import java.time.Duration;
+
 import com.dradanex.coord.messenger.sender.provider.MsgCarrierDubboService;
 import com.dradanex.cloudt.core.verifycode.support.DefaultCarrierContentProvider;
 import com.dradanex.cloudt.core.verifycode.support.EmptyVerifyCodeMessengerSender;
@@ -31,5 +34,11 @@ public class VerifyCodeConfig {
             return new EmptyVerifyCodeMessengerSender(contentProvider);
         }
         return new MessengerCenterVerifyCodeMessengerSender(contentProvider);
+    }
+
+    @Bean
+    @ConditionalOnMissingBean
+    public VerifyCodeManager verifyCodeManager(RedisUtils redisUtils, VerifyCodeMessengerSender messengerSender) {
+        return new VerifyCodeManager(redisUtils, messengerSender, Duration.ofMinutes(5));
     }
 }
