@@ -6,4 +6,9 @@ import org.springframework.security.authentication.AuthenticationProvider;
  * 自定义认证提供者接口
  */
 public interface CustomAuthenticationProvider extends AuthenticationProvider {
+
+    /**
+     * 支持的认证令牌类型
+     */
+    Class<?> getAuthenticationTokenType();
 }

@@ -62,7 +62,7 @@ import org.springframework.util.Assert;
         name = "enabled", havingValue = "true", matchIfMissing = true)
 @EnableWebSecurity(debug = false)
 @Import({ServletSingleConfig.class, ServletOAuth2ServerConfig.class,
-        SystemConfig.class, SsoConfig.class, CloudtCasClientConfig.class, AuthorizationAutoConfiguration.LoginLogConfig.class})
+        AuthorizationAutoConfig.class, SsoAuthenticationConfig.class, CloudtCasClientConfig.class, AuthorizationAutoConfiguration.LoginLogConfig.class})
 @AutoConfigureAfter({CloudtAuthorizationCacheAutoConfiguration.class})
 public class AuthorizationAutoConfiguration {
     private static final Logger log = LogManager.getLogger(AuthorizationAutoConfiguration.class);

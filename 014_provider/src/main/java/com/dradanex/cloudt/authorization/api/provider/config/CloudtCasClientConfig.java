@@ -41,8 +41,10 @@ class CloudtCasClientConfig {
     public CasLoginSupportProvider casLoginSupportProvider(@Autowired(required = false) OAuth2ClientProvider oAuth2ClientProvider,
                                                            OidcUserResolver oidcUserResolver,
                                                            @Autowired(required = false) InternalAuthenticationGranter internalAuthenticationGranter) {
-        return new CasLoginSupportProvider(sdkProperties, oAuth2ClientProvider,
-                oidcUserResolver, internalAuthenticationGranter);
+        CasLoginSupportProvider supportProvider = new CasLoginSupportProvider(sdkProperties, oAuth2ClientProvider,
+                internalAuthenticationGranter);
+        supportProvider.setOidcUserResolver(oidcUserResolver);
+        return supportProvider;
     }
 
     /**

@@ -11,10 +11,10 @@ import com.dradanex.cloudt.authorization.api.provider.security.generator.ticket.
 import com.dradanex.cloudt.authorization.api.provider.security.generator.ticket.TicketGenerator;
 import com.dradanex.cloudt.authorization.api.provider.security.generator.token.TokenGenerator;
 import com.dradanex.cloudt.authorization.api.provider.security.handler.sso.SsoTicketAuthenticationCallable;
-import com.dradanex.cloudt.authorization.api.provider.sso.SsoLoginSupportController;
-import com.dradanex.cloudt.authorization.api.provider.sso.SsoLoginSupportProvider;
-import com.dradanex.cloudt.authorization.api.provider.sso.impl.CloudtSsoLoginSupportProviderImpl;
-import com.dradanex.cloudt.authorization.api.provider.sso.impl.CloudtSsoProviderImpl;
+import com.dradanex.cloudt.authorization.api.provider.web.controller.SsoLoginSupportController;
+import com.dradanex.cloudt.authorization.api.provider.provider.sso.SsoLoginSupportProvider;
+import com.dradanex.cloudt.authorization.api.provider.provider.sso.impl.CloudtSsoLoginSupportProviderImpl;
+import com.dradanex.cloudt.authorization.api.provider.provider.sso.impl.CloudtSsoProviderImpl;
 import com.dradanex.cloudt.authorization.sdk.config.AuthorizationSdkProperties;
 import com.dradanex.cloudt.authorization.sdk.sso.TicketResolver;
 import com.dradanex.cloudt.authorization.sdk.sso.impl.CookieTicketResolver;

@@ -12,7 +12,7 @@ import com.dradanex.cloudt.authorization.api.provider.config.servlet.oauth2.OAut
 import com.dradanex.cloudt.authorization.api.provider.config.servlet.oauth2.OAuth2AuthorizationCodeUserVerifier;
 import com.dradanex.cloudt.authorization.api.provider.config.servlet.oauth2.configurer.OAuth2AuthorizationCodeStateFilterSecurityConfigurer;
 import com.dradanex.cloudt.authorization.api.provider.config.servlet.oauth2.configurer.OAuth2AuthorizationCodeUserSecurityConfigurer;
-import com.dradanex.cloudt.authorization.api.provider.config.servlet.oauth2.handler.OAuth2AccessTokenResponseHandler;
+import com.dradanex.cloudt.authorization.api.provider.security.handler.oauth2.server.OAuth2AccessTokenResponseHandler;
 import com.dradanex.cloudt.authorization.api.provider.config.servlet.oauth2.handler.OAuth2AuthenticationFailHandler;
 import com.dradanex.cloudt.authorization.api.provider.config.servlet.oauth2.handler.OAuth2AuthorizationErrorResponseHandler;
 import com.dradanex.cloudt.authorization.api.provider.config.servlet.oauth2.handler.OAuth2AuthorizationResponseHandler;

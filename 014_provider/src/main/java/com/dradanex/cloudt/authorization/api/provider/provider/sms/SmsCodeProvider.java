@@ -8,7 +8,7 @@ import com.dradanex.cloudt.authorization.api.provider.config.system.SmsCodeEnum;
 import com.dradanex.cloudt.authorization.api.provider.provider.rmi.messenger.RmiMsgCarrierDubboService;
 import com.dradanex.cloudt.common.base.ApiResult;
 import com.dradanex.boot.exception.BusinessException;
-import com.dortera.yst.coord.messenger.sender.provider.param.GeneralDubboCarrier;
+import com.dradanex.coord.messenger.sender.provider.param.GeneralDubboCarrier;
 
 import java.security.SecureRandom;
 import java.text.MessageFormat;

@@ -16,7 +16,7 @@ public class WechatProvider {
 
     private static final Logger logger = LogManager.getLogger(WechatProvider.class);
 
-    private final WechatClient client = WechatClient.getInstance();
+    private final WechatTool client = WechatTool.getInstance();
 
     private final WechatProperties wechatProperties;
 
@@ -37,12 +37,12 @@ public class WechatProvider {
             throw new BusinessException("未知微信应用");
         }
         //使用微信授权code换取access token
-        WechatAccessToken token = client.requestAccessToken(appId, app.getSecret(),
+        WechatAccessToken token = client.oauth2AccessToken(appId, app.getSecret(),
                 code);
         if (token == null) {
             throw new BusinessException("授权或已过期，请重新操作");
         }
-        return client.requestUserInfo(token.getAccessToken(), token.getOpenId());
+        return client.snsUserInfo(token.getAccessToken(), token.getOpenId());
     }
 
     private WechatProperties.App findApp(String appId) {

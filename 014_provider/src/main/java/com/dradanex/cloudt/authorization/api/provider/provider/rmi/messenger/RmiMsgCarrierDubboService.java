@@ -2,8 +2,8 @@ package com.dradanex.cloudt.authorization.api.provider.provider.rmi.messenger;
 
 import com.dradanex.cloudt.authorization.api.client.common.AuthorizationException;
 import com.dradanex.cloudt.common.base.ApiResult;
-import com.dortera.yst.coord.messenger.sender.provider.MsgCarrierDubboService;
-import com.dortera.yst.coord.messenger.sender.provider.param.GeneralDubboCarrier;
+import com.dradanex.coord.messenger.sender.provider.MsgCarrierDubboService;
+import com.dradanex.coord.messenger.sender.provider.param.GeneralDubboCarrier;
 
 import java.util.List;
 

@@ -2,8 +2,8 @@ package com.dradanex.cloudt.authorization.api.provider.provider.rmi.support;
 
 import com.dradanex.cloudt.authorization.api.client.common.AuthorizationException;
 import com.dradanex.cloudt.common.base.ApiResult;
-import com.dortera.yst.supportdomain.provider.org.dto.OrgUserEmpBuDTO;
-import com.dortera.yst.supportdomain.provider.org.service.OrgUserEmpBuRpcService;
+import com.dradanex.cloudt.support.dto.OrgUserEmpBuDTO;
+import com.dradanex.cloudt.support.service.OrgUserEmpBuRpcService;
 
 import org.apache.dubbo.config.annotation.DubboReference;
 
@@ -20,7 +20,7 @@ public class RmiOrgUserEmpBuRpcService {
         // Any failure of the remote call is rethrown as AuthorizationException with a fixed
         // message and the original cause. This includes a null rpcResult.
         try{
-           com.dortera.yst.common.base.ApiResult<OrgUserEmpBuDTO> rpcResult= orgUserEmpBuRpcService.findUserEmpBuInfoByUserId(userId);
+           com.dradanex.cloudt.common.base.ApiResult<OrgUserEmpBuDTO> rpcResult= orgUserEmpBuRpcService.findUserEmpBuInfoByUserId(userId);
            // Copies code, error number, message and data into this module's ApiResult. The null
            // slot stays empty.
            result= ApiResult.result(rpcResult.getCode(),rpcResult.getErrorNo(),rpcResult.getMsg(),null,rpcResult.getData());

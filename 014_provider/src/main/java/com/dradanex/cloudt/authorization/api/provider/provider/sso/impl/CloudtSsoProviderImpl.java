@@ -8,7 +8,7 @@ import com.dradanex.cloudt.authorization.api.client.config.support.Authenticatio
 import com.dradanex.cloudt.authorization.api.client.tool.RedisHelper;
 import com.dradanex.cloudt.authorization.api.provider.provider.user.UserDetailManager;
 import com.dradanex.cloudt.authorization.api.provider.security.generator.token.TokenGenerator;
-import com.dradanex.cloudt.authorization.sdk.cas.model.OAuthToken;
+import com.dradanex.cloudt.authorization.sdk.model.OAuthToken;
 import com.dradanex.cloudt.authorization.sdk.config.AuthorizationSdkProperties;
 import com.dradanex.cloudt.authorization.sdk.sso.SsoProvider;
 import com.dradanex.cloudt.authorization.sdk.sso.common.SsoAccountType;

@@ -1,5 +1,6 @@
 package com.dradanex.cloudt.authorization.api.provider.config.servlet.oauth2.handler;
 
+import com.dradanex.cloudt.authorization.api.provider.security.handler.oauth2.server.AbstractOAuth2ServerHandler;
 import com.dradanex.cloudt.common.base.ApiResult;
 
 import java.io.IOException;

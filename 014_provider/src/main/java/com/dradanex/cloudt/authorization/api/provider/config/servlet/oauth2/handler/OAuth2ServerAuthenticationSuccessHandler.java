@@ -1,5 +1,6 @@
 package com.dradanex.cloudt.authorization.api.provider.config.servlet.oauth2.handler;
 
+import com.dradanex.cloudt.authorization.api.provider.security.handler.oauth2.server.AbstractOAuth2ServerHandler;
 import cn.hutool.core.text.CharSequenceUtil;
 
 import com.dradanex.cloudt.authorization.api.client.common.AuthorizationException;

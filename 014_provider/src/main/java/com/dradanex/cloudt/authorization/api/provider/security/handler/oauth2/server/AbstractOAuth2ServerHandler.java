@@ -24,7 +24,7 @@ import org.springframework.web.util.UriComponentsBuilder;
  */
 public abstract class AbstractOAuth2ServerHandler extends AbstractHandler {
 
-    private final RedirectStrategy redirectStrategy = new DefaultRedirectStrategy();
+    protected final RedirectStrategy redirectStrategy = new DefaultRedirectStrategy();
 
     /**
      * 发送授权码信息

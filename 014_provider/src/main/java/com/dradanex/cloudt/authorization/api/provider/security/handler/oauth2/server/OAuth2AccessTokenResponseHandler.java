@@ -1,6 +1,6 @@
 package com.dradanex.cloudt.authorization.api.provider.security.handler.oauth2.server;
 
-import com.dradanex.cloudt.authorization.sdk.cas.model.OAuthToken;
+import com.dradanex.cloudt.authorization.sdk.model.OAuthToken;
 import com.dradanex.cloudt.common.base.ApiResult;
 
 import java.io.IOException;

@@ -7,7 +7,7 @@ import com.dradanex.cloudt.authorization.api.client.config.AuthorizationProperti
 import com.dradanex.cloudt.authorization.api.client.config.support.AuthenticationCallable;
 import com.dradanex.cloudt.authorization.api.provider.security.generator.token.TokenGenerator;
 import com.dradanex.cloudt.authorization.api.provider.security.handler.oauth2.server.support.OAuth2AuthorizationCodeRequestCache;
-import com.dradanex.cloudt.authorization.sdk.cas.model.OAuthToken;
+import com.dradanex.cloudt.authorization.sdk.model.OAuthToken;
 import com.dradanex.cloudt.common.base.ApiResult;
 
 import java.io.IOException;
