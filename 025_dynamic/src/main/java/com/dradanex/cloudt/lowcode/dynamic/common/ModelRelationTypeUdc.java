@@ -45,6 +45,11 @@ public class ModelRelationTypeUdc extends BaseUdc<ModelRelationTypeUdc> {
     }
 
     @Override
+    public String getAppCode() {
+        return "cloudt-system";
+    }
+
+    @Override
     @NotBlank
     public String getUdcCode() {
         // Every instance returns this same code, even one built from an arbitrary value, so only

@@ -190,6 +190,10 @@ public class DynamicConfigurationRepoProc extends BaseRepoProc<DynamicConfigurat
         return super.getValue(QDO.dynamicConfiguratorCode, id);
     }
 
+    public Long getIdByCode(String code) {
+        return super.getIdByValue(QDO.dynamicConfiguratorCode, code);
+    }
+
     public String getName(long id) {
         return super.getValue(QDO.dynamicConfiguratorName, id);
     }

@@ -1,7 +1,7 @@
 package com.dradanex.cloudt.lowcode.dynamic.model.convert;
 
-import com.dradanex.boot.core.support.customfield.common.BasicUdcEnumInterface;
-import com.dradanex.boot.core.support.customfield.model.BasicUdcVO;
+import com.dradanex.cloudt.core.dpr.content.BasicUdcEnumInterface;
+import com.dradanex.cloudt.system.vo.DprUdcVO;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -76,7 +76,7 @@ public enum BoModelFieldTypeEnum implements BasicUdcEnumInterface {
 	 */
 	private final int sortNo;
 
-	private final BasicUdcVO sysUdcVO;
+	private final DprUdcVO sysUdcVO;
 
 	BoModelFieldTypeEnum(String domainCode, String udcCode, String udcName, String valueDescription, int sortNo) {
 		this.domainCode = domainCode;
@@ -90,7 +90,7 @@ public enum BoModelFieldTypeEnum implements BasicUdcEnumInterface {
 	}
 
 	@Override
-	public BasicUdcVO getUdcVO() {
+	public DprUdcVO getUdcVO() {
 		return sysUdcVO;
 	}
 
@@ -114,8 +114,8 @@ public enum BoModelFieldTypeEnum implements BasicUdcEnumInterface {
 	/**
 	 * Builds a new list on each call, in declaration order.
 	 */
-	public static List<BasicUdcVO> getSysUdcVOList() {
-		List<BasicUdcVO> sysUdcVOList = new ArrayList<BasicUdcVO>();
+	public static List<DprUdcVO> getSysUdcVOList() {
+		List<DprUdcVO> sysUdcVOList = new ArrayList<DprUdcVO>();
 		for (BoModelFieldTypeEnum ele : values()) {
 			sysUdcVOList.add(ele.getUdcVO());
 		}

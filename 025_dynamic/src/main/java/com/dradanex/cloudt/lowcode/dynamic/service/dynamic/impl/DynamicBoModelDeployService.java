@@ -7,7 +7,7 @@ import cn.hutool.db.meta.MetaUtil;
 import cn.hutool.db.meta.Table;
 import cn.hutool.db.meta.TableType;
 
-import com.dradanex.boot.SpringContextHolder;
+import com.dradanex.cloudt.context.SpringContextHolder;
 import com.dradanex.boot.exception.BusinessException;
 import com.dradanex.boot.util.DatetimeUtil;
 import com.dradanex.boot.util.ExceptionsUtil;

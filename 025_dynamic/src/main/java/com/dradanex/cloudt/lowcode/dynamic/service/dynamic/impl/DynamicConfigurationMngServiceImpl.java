@@ -80,6 +80,7 @@ import java.util.stream.Collectors;
 import org.slf4j.Logger;
 import org.slf4j.LoggerFactory;
 import org.springframework.beans.factory.annotation.Autowired;
+import org.springframework.context.annotation.Lazy;
 import org.springframework.stereotype.Service;
 import org.springframework.transaction.annotation.Transactional;
 import org.springframework.util.StringUtils;
@@ -118,6 +119,8 @@ public class DynamicConfigurationMngServiceImpl extends BaseServiceImpl implemen
     @Autowired
     private SysCacheMenuRpcService cacheMenuRpcService;
 
+    // The menu provider of the platform management is looked up when a module is published.
+    @Lazy
     @Autowired
     private SysMenuRpcService menuRpcService;
 
