@@ -1,0 +1,183 @@
+package com.dradanex.cloudt.lowcode;
+
+import static org.assertj.core.api.Assertions.assertThat;
+
+import com.dradanex.cloudt.authorization.api.client.config.support.AuthenticationCache;
+import com.dradanex.cloudt.authorization.api.client.util.JwtUtil;
+import com.dradanex.cloudt.security.entity.GeneralUserDetails;
+import com.dradanex.cloudt.system.vo.SysUserDTO;
+import com.fasterxml.jackson.databind.JsonNode;
+import com.fasterxml.jackson.databind.ObjectMapper;
+import com.nimbusds.jose.jwk.RSAKey;
+import java.time.Duration;
+import java.time.Instant;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.Map;
+import org.junit.jupiter.api.AfterEach;
+import org.junit.jupiter.api.BeforeEach;
+import org.junit.jupiter.api.Test;
+import org.springframework.beans.factory.annotation.Autowired;
+import org.springframework.boot.test.context.SpringBootTest;
+import org.springframework.boot.test.web.client.TestRestTemplate;
+import org.springframework.http.HttpEntity;
+import org.springframework.http.HttpHeaders;
+import org.springframework.http.HttpMethod;
+import org.springframework.jdbc.core.JdbcTemplate;
+import org.springframework.security.oauth2.jose.jws.SignatureAlgorithm;
+import org.springframework.security.oauth2.jwt.JwsHeader;
+import org.springframework.security.oauth2.jwt.JwtClaimsSet;
+import org.springframework.security.oauth2.jwt.JwtEncoderParameters;
+
+/**
+ * The low-code configurator through the running system service: function modules, their models
+ * and fields, deploying a model as a table of this database, and the database models read back.
+ */
+@SpringBootTest(webEnvironment = SpringBootTest.WebEnvironment.RANDOM_PORT)
+class DynamicConfiguratorTest {
+
+    private static final String MNG = "/mng/dynamicConfigurator";
+
+    @Autowired
+    private TestRestTemplate rest;
+    @Autowired
+    private RSAKey rsaKey;
+    @Autowired
+    private AuthenticationCache authenticationCache;
+    @Autowired
+    private ObjectMapper objectMapper;
+    @Autowired
+    private JdbcTemplate jdbcTemplate;
+
+    private String token;
+
+    @BeforeEach
+    void signIn() {
+        Instant now = Instant.now();
+        JwtClaimsSet claims = JwtClaimsSet.builder()
+                .subject("lowcode-test").audience(List.of("test-client")).claim("yst_pt", "us")
+                .issuedAt(now).expiresAt(now.plus(Duration.ofMinutes(10))).build();
+        token = JwtUtil.buildJwtEncoder(rsaKey)
+                .encode(JwtEncoderParameters.from(JwsHeader.with(SignatureAlgorithm.RS256).build(), claims))
+                .getTokenValue();
+        SysUserDTO user = new SysUserDTO();
+        user.setId(20016L);
+        user.setUsername("lowcode-test-user");
+        user.setEnabled(true);
+        authenticationCache.setUserDetail(token, new GeneralUserDetails(user), Duration.ofMinutes(10));
+    }
+
+    @AfterEach
+    void signOut() {
+        authenticationCache.removeUserDetail(token);
+    }
+
+    @Test
+    void deployedModelBecomesTableAndRedeployAddsTheNewField() throws Exception {
+        String suffix = suffix();
+        long id = saveModule("cfg" + suffix);
+        String modelCode = "m" + suffix;
+        long boModelId = saveModel(id, modelCode);
+        String table = "dynamically_" + modelCode;
+
+        JsonNode fields = call(HttpMethod.POST, MNG + "/boModel/field/save?boModelId=" + boModelId, List.of(
+                Map.of("basicKey", "title", "basicName", "标题", "basicType", "STRING", "dbFieldLength", 64),
+                Map.of("basicKey", "amount", "basicName", "金额", "basicType", "MONEY")));
+        assertThat(fields.get("success").asBoolean()).as(fields.toString()).isTrue();
+
+        assertThat(call(HttpMethod.POST, MNG + "/deploy?id=" + id, null).get("success").asBoolean()).isTrue();
+        assertThat(waitForColumns(table, 3)).contains("id", "title", "amount", "tenant_id");
+        assertThat(columnType(table, "title")).isEqualTo("varchar(64)");
+        assertThat(deployResult(id)).isEqualTo("成功");
+
+        JsonNode added = call(HttpMethod.POST, MNG + "/boModel/field/add?boModelId=" + boModelId,
+                Map.of("basicKey", "note", "basicName", "说明", "basicType", "STRING"));
+        assertThat(added.get("success").asBoolean()).as(added.toString()).isTrue();
+        assertThat(call(HttpMethod.POST, MNG + "/redeploy?id=" + id, null).get("success").asBoolean()).isTrue();
+        assertThat(waitForColumn(table, "note")).contains("id", "title", "amount", "note");
+
+        // The database models read the deployed table and its columns from the data source.
+        JsonNode stored = call(HttpMethod.POST, "/dynamic/db/model/storeTablesAndFieldsMetadata",
+                Map.of("tableNames", List.of(table)));
+        assertThat(stored.get("success").asBoolean()).as(stored.toString()).isTrue();
+        JsonNode dbTable = call(HttpMethod.POST, "/dynamic/db/model/" + table + "/findByTableName", null).get("data");
+        assertThat(dbTable.get("tableName").asText()).isEqualTo(table);
+        List<String> dbColumns = new ArrayList<>();
+        dbTable.get("dbFieldDoList").forEach(f -> dbColumns.add(f.get("dbFieldName").asText()));
+        assertThat(dbColumns).contains("id", "title", "amount", "note");
+        JsonNode all = call(HttpMethod.POST, "/dynamic/db/model/findAll", null).get("data");
+        List<String> tableNames = new ArrayList<>();
+        all.forEach(t -> tableNames.add(t.get("tableName").asText()));
+        assertThat(tableNames).contains(table);
+
+        // Cancelling the deployment drops the table again.
+        assertThat(call(HttpMethod.POST, MNG + "/cancelDeploy?id=" + id, null).get("success").asBoolean()).isTrue();
+        waitUntil(() -> columns(table).isEmpty());
+    }
+
+    @Test
+    void publishingWithoutAppCodeIsRefused() throws Exception {
+        long id = saveModule("pub" + suffix());
+        JsonNode refused = call(HttpMethod.POST, MNG + "/publish", Map.of("id", id, "menuCode", "menu" + suffix()));
+        assertThat(refused.get("success").asBoolean()).isFalse();
+        assertThat(refused.get("msg").asText()).contains("应用编码为空");
+    }
+
+    private long saveModule(String code) throws Exception {
+        JsonNode saved = call(HttpMethod.POST, MNG + "/save",
+                Map.of("dynamicConfiguratorCode", code, "dynamicConfiguratorName", "测试功能"));
+        assertThat(saved.get("success").asBoolean()).as(saved.toString()).isTrue();
+        return saved.get("data").asLong();
+    }
+
+    private long saveModel(long configuratorId, String modelCode) throws Exception {
+        JsonNode saved = call(HttpMethod.POST, MNG + "/boModel/save", Map.of("configuratorId", configuratorId,
+                "boModelCode", modelCode, "boModeName", "测试模型", "boModelType", "primary"));
+        assertThat(saved.get("success").asBoolean()).as(saved.toString()).isTrue();
+        return saved.get("data").asLong();
+    }
+
+    private String deployResult(long id) throws Exception {
+        JsonNode records = call(HttpMethod.GET, MNG + "/deploy/info?id=" + id, null).get("data").get("recordList");
+        return records.get(0).get("result").asText();
+    }
+
+    private List<String> waitForColumns(String table, int atLeast) throws Exception {
+        waitUntil(() -> columns(table).size() >= atLeast);
+        return columns(table);
+    }
+
+    private List<String> waitForColumn(String table, String column) throws Exception {
+        waitUntil(() -> columns(table).contains(column));
+        return columns(table);
+    }
+
+    private List<String> columns(String table) {
+        return jdbcTemplate.queryForList("select column_name from information_schema.columns"
+                + " where table_schema = database() and table_name = ?", String.class, table);
+    }
+
+    private String columnType(String table, String column) {
+        return jdbcTemplate.queryForObject("select column_type from information_schema.columns"
+                + " where table_schema = database() and table_name = ? and column_name = ?", String.class, table, column);
+    }
+
+    private static void waitUntil(java.util.function.BooleanSupplier condition) throws InterruptedException {
+        long deadline = System.currentTimeMillis() + 20_000;
+        while (!condition.getAsBoolean()) {
+            assertThat(System.currentTimeMillis()).as("timed out").isLessThan(deadline);
+            Thread.sleep(200);
+        }
+    }
+
+    private static String suffix() {
+        return String.valueOf(System.nanoTime() % 1_000_000_000_000L);
+    }
+
+    private JsonNode call(HttpMethod method, String url, Object body) throws Exception {
+        HttpHeaders headers = new HttpHeaders();
+        headers.setBearerAuth(token);
+        String response = rest.exchange(url, method, new HttpEntity<>(body, headers), String.class).getBody();
+        return objectMapper.readTree(response);
+    }
+}
