@@ -45,6 +45,16 @@ public interface SeqNumProvider {
     String generateCode(String appCode, @NotBlank String ruleCode, List<String> codeParamList);
 
     /**
+     * 根据规则编码批量生成编码
+     *
+     * @param ruleCode 发号规则编码
+     * @param codeParamList 编码参数
+     * @param num 数量
+     * @return 编码
+     */
+    List<String> generateCode(String appCode, @NotBlank String ruleCode, List<String> codeParamList, Integer num);
+
+    /**
      * 根据规则ID生成对应下一个序号
      *
      * @param ruleId 发号规则ID

@@ -3,7 +3,7 @@ package com.dradanex.cloudt.basic.controller.common;
 import cn.hutool.core.text.CharSequenceUtil;
 import cn.hutool.core.util.ObjectUtil;
 
-import com.dradanex.boot.SpringContextHolder;
+import com.dradanex.cloudt.context.SpringContextHolder;
 import com.dradanex.cloudt.authorization.core.SecurityContextUtil;
 import com.dradanex.cloudt.core.seq.SeqNumProvider;
 import com.dradanex.boot.mq.MessageQueueTemplate;

@@ -3,7 +3,7 @@ package com.dradanex.cloudt.basic.service.impl;
 import cn.hutool.core.text.CharSequenceUtil;
 import cn.hutool.core.util.ObjectUtil;
 
-import com.dradanex.boot.SpringContextHolder;
+import com.dradanex.cloudt.context.SpringContextHolder;
 import com.dradanex.cloudt.core.common.BaseServiceImpl;
 import com.dradanex.cloudt.basic.convert.DemoConvert;
 import com.dradanex.cloudt.basic.model.entity.YstDemoDO;

@@ -28,11 +28,11 @@ public class YstDemoRepoProc extends BaseRepoProc<YstDemoDO> {
      *
      * @param id     主键
      * @param enable 标记
-     * @return 更新条数
+     * @return 是否有记录被更新
      */
-    public long updateEnabled(long id, boolean enable) {
+    public boolean updateEnabled(long id, boolean enable) {
         // The id is a primitive long, so a null Long from a caller fails with NullPointerException
-        // before any update; returns the updated row count.
+        // before any update.
         return super.updateValue(QDO.enabled, enable, id);
     }
 
@@ -41,9 +41,9 @@ public class YstDemoRepoProc extends BaseRepoProc<YstDemoDO> {
      *
      * @param code   编号
      * @param enable 标记
-     * @return 更新条数
+     * @return 是否有记录被更新
      */
-    public long updateEnabled(@NotBlank String code, boolean enable) {
+    public boolean updateEnabled(@NotBlank String code, boolean enable) {
         return super.updateValueByValue(QDO.enabled, enable, QDO.code, code);
     }
 

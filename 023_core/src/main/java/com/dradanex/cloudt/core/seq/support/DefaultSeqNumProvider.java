@@ -92,6 +92,21 @@ public class DefaultSeqNumProvider implements SeqNumProvider {
     }
 
     @Override
+    public List<String> generateCode(String appCode, String ruleCode, List<String> codeParamList, Integer num) {
+        if (!StringUtils.hasText(appCode)) {
+            appCode = currentAppCode();
+        }
+        Assert.hasText(ruleCode, "规则编码为空");
+        ApiResult<List<String>> apiResult = seqNumRpcService.generateCode(appCode, ruleCode, ObjectUtil.defaultIfNull(codeParamList, Collections.emptyList()), num);
+        if (apiResult.getData() != null) {
+            return apiResult.getData();
+        } else {
+            log.warn(appCode + "-" + ruleCode + "发号失败：{}", apiResult.getMsg());
+            return null;
+        }
+    }
+
+    @Override
     public Long generateNextNumber(Long ruleId, Integer calcDate) {
         Assert.notNull(ruleId, "下一序号ID为空");
         ApiResult<Long> apiResult = seqNumRpcService.generateNextNumber(ruleId, calcDate);

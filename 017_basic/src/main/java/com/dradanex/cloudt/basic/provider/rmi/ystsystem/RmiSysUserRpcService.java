@@ -16,6 +16,7 @@ import javax.validation.constraints.NotBlank;
 import org.apache.logging.log4j.LogManager;
 import org.apache.logging.log4j.Logger;
 import org.springframework.beans.factory.annotation.Autowired;
+import org.springframework.context.annotation.Lazy;
 import org.springframework.stereotype.Component;
 import org.springframework.util.CollectionUtils;
 
@@ -27,7 +28,9 @@ public class RmiSysUserRpcService extends AbstractRmiService {
 
     private static final Logger log = LogManager.getLogger(RmiSysUserRpcService.class);
 
+    // Resolved on first use: the user service joins the system service with user management.
     @Autowired
+    @Lazy
     private UserRpcService userRpcService;
 
     /**
