@@ -1,0 +1,191 @@
+package com.dradanex.cloudt.basic;
+
+import static org.assertj.core.api.Assertions.assertThat;
+
+import com.dradanex.cloudt.authorization.api.client.config.support.AuthenticationCache;
+import com.dradanex.cloudt.authorization.api.client.util.JwtUtil;
+import com.dradanex.cloudt.basic.constant.DemoCategoryEnum;
+import com.dradanex.cloudt.basic.rpc.DemoRpcService;
+import com.dradanex.cloudt.basic.rpc.cacheable.CacheDemoRpcService;
+import com.dradanex.cloudt.basic.rpc.param.YstDemoDTO;
+import com.dradanex.cloudt.basic.rpc.param.query.YstDemoQueryDTO;
+import com.dradanex.cloudt.basic.rpc.param.save.YstDemoInsertDTO;
+import com.dradanex.cloudt.common.base.ApiResult;
+import com.dradanex.cloudt.security.entity.GeneralUserDetails;
+import com.dradanex.cloudt.system.vo.SysUserDTO;
+import com.fasterxml.jackson.databind.JsonNode;
+import com.fasterxml.jackson.databind.ObjectMapper;
+import com.nimbusds.jose.jwk.RSAKey;
+
+import java.time.Duration;
+import java.time.Instant;
+import java.util.HashMap;
+import java.util.List;
+import java.util.Map;
+
+import org.junit.jupiter.api.AfterEach;
+import org.junit.jupiter.api.BeforeEach;
+import org.junit.jupiter.api.Test;
+import org.springframework.beans.factory.annotation.Autowired;
+import org.springframework.boot.test.context.SpringBootTest;
+import org.springframework.boot.test.web.client.TestRestTemplate;
+import org.springframework.boot.web.server.LocalServerPort;
+import org.springframework.cloud.client.DefaultServiceInstance;
+import org.springframework.cloud.client.discovery.simple.SimpleDiscoveryProperties;
+import org.springframework.cloud.openfeign.FeignClientBuilder;
+import org.springframework.context.ApplicationContext;
+import org.springframework.http.HttpEntity;
+import org.springframework.http.HttpHeaders;
+import org.springframework.http.HttpMethod;
+import org.springframework.security.oauth2.jose.jws.SignatureAlgorithm;
+import org.springframework.security.oauth2.jwt.JwsHeader;
+import org.springframework.security.oauth2.jwt.JwtClaimsSet;
+import org.springframework.security.oauth2.jwt.JwtEncoderParameters;
+
+/**
+ * The demo service "basic" as it joins the system service: records kept through /mng/demo, read
+ * back through its Feign client (which reaches cloudt-basic by simple discovery) and its cacheable
+ * RPC, and a record missing a required field refused on both paths.
+ * <p>
+ * The demo clears its cache through the static SpringContextHolder, which holds the context started
+ * last: the property (the program's own name) gives this class a context of its own, started when
+ * the class runs, so that the holder holds the context under test.
+ */
+@SpringBootTest(webEnvironment = SpringBootTest.WebEnvironment.RANDOM_PORT, properties = "spring.application.name=cloudt-system")
+class DemoTest {
+
+    @Autowired
+    private TestRestTemplate rest;
+    @Autowired
+    private ObjectMapper objectMapper;
+    @Autowired
+    private RSAKey rsaKey;
+    @Autowired
+    private AuthenticationCache authenticationCache;
+    @Autowired
+    private ApplicationContext applicationContext;
+    @Autowired
+    private SimpleDiscoveryProperties discoveryProperties;
+    @Autowired
+    private CacheDemoRpcService cacheDemoRpcService;
+    @LocalServerPort
+    private int port;
+
+    private String token;
+    private DemoRpcService demoRpcService;
+
+    @BeforeEach
+    void setUp() {
+        token = signIn();
+        // The demo's service name points at this test's server, as the program's setting points it
+        // at the system service's port.
+        discoveryProperties.getInstances().put("cloudt-basic", List.of(new DefaultServiceInstance(
+                "cloudt-basic-1", "cloudt-basic", "localhost", port, false)));
+        demoRpcService = new FeignClientBuilder(applicationContext)
+                .forType(DemoRpcService.class, "cloudt-basic").path(DemoRpcService.URI).build();
+    }
+
+    @AfterEach
+    void tearDown() {
+        authenticationCache.removeUserDetail(token);
+    }
+
+    @Test
+    void savedRecordIsPagedAndReadBackThroughMngAndRpc() throws Exception {
+        String code = "demo-" + System.nanoTime();
+        JsonNode saved = post("/mng/demo/save", Map.of("code", code, "name", "示例一", "category", "VIP"));
+        assertThat(saved.get("success").asBoolean()).as(saved.toString()).isTrue();
+        long id = saved.get("data").asLong();
+
+        JsonNode page = post("/mng/demo/page", Map.of("code", code, "current", 1, "size", 10));
+        assertThat(page.get("data").get("total").asLong()).isEqualTo(1);
+        JsonNode row = page.get("data").get("records").get(0);
+        assertThat(row.get("id").asLong()).isEqualTo(id);
+        assertThat(row.get("name").asText()).isEqualTo("示例一");
+        // Defaults filled on save.
+        assertThat(row.get("enabled").asBoolean()).isTrue();
+        assertThat(row.get("balance").decimalValue()).isZero();
+
+        JsonNode detail = get("/mng/demo/detail/" + id);
+        assertThat(detail.get("data").get("code").asText()).isEqualTo(code);
+        assertThat(detail.get("data").get("category").asText()).isEqualTo("VIP");
+
+        assertThat(demoRpcService.isReady().getData()).isTrue();
+        YstDemoDTO byCode = demoRpcService.getByCode(code).getData();
+        assertThat(byCode.getId()).isEqualTo(id);
+        assertThat(byCode.getCategory()).isEqualTo(DemoCategoryEnum.VIP);
+        assertThat(cacheDemoRpcService.getByCode(code).getName()).isEqualTo("示例一");
+
+        // A second save with the id changes the record and clears the demo cache.
+        Map<String, Object> update = new HashMap<>(Map.of("id", id, "code", code, "name", "示例二", "category", "VIP"));
+        assertThat(post("/mng/demo/save", update).get("success").asBoolean()).isTrue();
+        assertThat(cacheDemoRpcService.getByCode(code).getName()).isEqualTo("示例二");
+
+        // A record added through the RPC starts at grade 1; disabled records drop out of the query.
+        YstDemoInsertDTO insert = new YstDemoInsertDTO();
+        insert.setCode(code + "-rpc");
+        insert.setName("示例三");
+        insert.setCategory(DemoCategoryEnum.COMMON);
+        Long rpcId = demoRpcService.add(insert).getData();
+        assertThat(demoRpcService.getByCode(code + "-rpc").getData().getGradle()).isEqualTo(1);
+        assertThat(patch("/mng/demo/update/enabled/" + id + "/false").get("success").asBoolean()).isTrue();
+        YstDemoQueryDTO query = new YstDemoQueryDTO();
+        query.setIds(List.of(id, rpcId));
+        assertThat(demoRpcService.query(query).getData()).extracting(YstDemoDTO::getId).containsExactly(rpcId);
+    }
+
+    @Test
+    void recordMissingRequiredFieldOrWithTakenCodeIsRefused() throws Exception {
+        String code = "demo-" + System.nanoTime();
+        JsonNode noName = post("/mng/demo/save", Map.of("code", code, "category", "COMMON"));
+        assertThat(noName.get("success").asBoolean()).isFalse();
+        assertThat(noName.get("msg").asText()).contains("名称为空");
+        assertThat(post("/mng/demo/page", Map.of("code", code)).get("data").get("total").asLong()).isZero();
+
+        YstDemoInsertDTO insert = new YstDemoInsertDTO();
+        insert.setCode(code);
+        insert.setName("无类别");
+        ApiResult<Long> noCategory = demoRpcService.add(insert);
+        assertThat(noCategory.isSuccess()).isFalse();
+        assertThat(noCategory.getMsg()).contains("类别为空");
+
+        assertThat(post("/mng/demo/save", Map.of("code", code, "name", "甲", "category", "COMMON")).get("success").asBoolean()).isTrue();
+        JsonNode taken = post("/mng/demo/save", Map.of("code", code, "name", "乙", "category", "COMMON"));
+        assertThat(taken.get("success").asBoolean()).isFalse();
+        assertThat(taken.get("msg").asText()).contains("编号已存在");
+    }
+
+    private JsonNode post(String path, Object body) throws Exception {
+        return exchange(path, HttpMethod.POST, body);
+    }
+
+    private JsonNode get(String path) throws Exception {
+        return exchange(path, HttpMethod.GET, null);
+    }
+
+    private JsonNode patch(String path) throws Exception {
+        return exchange(path, HttpMethod.PATCH, null);
+    }
+
+    private JsonNode exchange(String path, HttpMethod method, Object body) throws Exception {
+        HttpHeaders headers = new HttpHeaders();
+        headers.setBearerAuth(token);
+        return objectMapper.readTree(rest.exchange(path, method, new HttpEntity<>(body, headers), String.class).getBody());
+    }
+
+    private String signIn() {
+        Instant now = Instant.now();
+        JwtClaimsSet claims = JwtClaimsSet.builder()
+                .subject("demo-test-user").audience(List.of("test-client")).claim("yst_pt", "us")
+                .issuedAt(now).expiresAt(now.plus(Duration.ofMinutes(10))).build();
+        String value = JwtUtil.buildJwtEncoder(rsaKey)
+                .encode(JwtEncoderParameters.from(JwsHeader.with(SignatureAlgorithm.RS256).build(), claims))
+                .getTokenValue();
+        SysUserDTO user = new SysUserDTO();
+        user.setId(30017L);
+        user.setUsername("demo-test-user");
+        user.setEnabled(true);
+        authenticationCache.setUserDetail(value, new GeneralUserDetails(user), Duration.ofMinutes(10));
+        return value;
+    }
+}
