@@ -23,6 +23,7 @@ import org.junit.jupiter.api.AfterEach;
 import org.junit.jupiter.api.Test;
 import org.springframework.beans.factory.annotation.Autowired;
 import org.springframework.boot.test.context.SpringBootTest;
+import org.springframework.boot.test.web.server.LocalServerPort;
 import org.springframework.boot.test.web.client.TestRestTemplate;
 import org.springframework.http.HttpEntity;
 import org.springframework.http.HttpHeaders;
@@ -51,6 +52,9 @@ class MessageJobsTest {
     private ObjectMapper objectMapper;
     @Autowired
     private NoticeQueryService noticeQueryService;
+
+    @LocalServerPort
+    private int port;
 
     private final List<String> tokens = new ArrayList<>();
 
@@ -139,6 +143,38 @@ class MessageJobsTest {
         String token = signIn(32002L, "notice-author2");
         JsonNode saved = call(HttpMethod.POST, "/mng/notice/save", token, Map.of("title", "empty"));
         assertThat(saved.get("success").asBoolean()).isFalse();
+    }
+
+    /**
+     * The workflow engine (the stand-in from stubs/workflow on port 9040) runs a process of the
+     * definition WANGS_T and posts each step to this service's callback URLs; every callback must
+     * be accepted, or the engine keeps the refusal as the task's back message.
+     */
+    @Test
+    void workflowEngineCallbacksAreAccepted() throws Exception {
+        String engine = "http://localhost:9040/rpc/cloudt/workflow";
+        JsonNode def = exchange(HttpMethod.POST, engine + "/procDef/save",
+                Map.of("key", "WANGS_T", "name", "callback test", "appPrefixUrl", "http://localhost:" + port));
+        assertThat(def.get("success").asBoolean()).as(def.toString()).isTrue();
+        JsonNode started = exchange(HttpMethod.POST, engine + "/wf/workflow/api/startProcess",
+                Map.of("processDefinitionKey", "WANGS_T", "businessKey", "wf-" + UUID.randomUUID()));
+        String procInstId = started.at("/data/procInstId").asText();
+        assertThat(started.at("/data/procInstStatus").asText()).as(started.toString()).isEqualTo("APPROVING");
+
+        JsonNode task = exchange(HttpMethod.POST, engine + "/wf/workflow/api/currentTaskInfo?procInstId=" + procInstId, null);
+        assertThat(task.at("/data/taskDefKey").asText()).isEqualTo("approve");
+        assertThat(task.at("/data/backMessage").isNull()).as(task.toString()).isTrue();
+
+        JsonNode approved = exchange(HttpMethod.POST, engine + "/wf/workflow/api/approve",
+                Map.of("procInstId", procInstId, "action", "AGREE", "currentUserId", 1));
+        assertThat(approved.get("data").asText()).as(approved.toString()).isEqualTo("APPROVED");
+    }
+
+    private JsonNode exchange(HttpMethod method, String url, Object body) throws Exception {
+        HttpHeaders headers = new HttpHeaders();
+        headers.set(HttpHeaders.CONTENT_TYPE, "application/json");
+        return objectMapper.readTree(new org.springframework.web.client.RestTemplate()
+                .exchange(url, method, new HttpEntity<>(body, headers), String.class).getBody());
     }
 
     private long readAmount(String token, String title) throws Exception {
