@@ -33,6 +33,8 @@ public class ObjectMapperFactory {
                 .deserializerByType(LocalDateTime.class, new LocalDateTimeDeserializer(DatetimeUtil.FORMATTER_DATETIME))
                 .serializerByType(LocalDate.class, new LocalDateSerializer(DatetimeUtil.FORMATTER_DATE))
                 .deserializerByType(LocalDate.class, new LocalDateDeserializer(DatetimeUtil.FORMATTER_DATE))
+                // marker beans without properties, such as the site message settings, convert to an empty map
+                .failOnEmptyBeans(false)
                 .build();
     }
 }
