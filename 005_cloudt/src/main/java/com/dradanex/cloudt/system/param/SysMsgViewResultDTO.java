@@ -21,6 +21,9 @@ public class SysMsgViewResultDTO implements Serializable {
     @ApiModelProperty("接收人账号")
     private String account;
 
+    @ApiModelProperty("接收人名称")
+    private String showName;
+
     @ApiModelProperty("是否已查看")
     private Boolean viewed;
 

@@ -6,6 +6,9 @@ import com.dradanex.cloudt.authorization.api.client.config.support.Authenticatio
 import com.dradanex.cloudt.authorization.api.client.util.JwtUtil;
 import com.dradanex.cloudt.security.entity.GeneralUserDetails;
 import com.dradanex.cloudt.system.model.vo.resp.common.CommonPublishedNoticeRespVO;
+import com.dradanex.cloudt.system.modules.message.repository.SysMsgSendRecordDtlRepoProc;
+import com.dradanex.cloudt.system.service.model.entity.SysUserDO;
+import com.dradanex.cloudt.system.service.repo.UserRepoProc;
 import com.dradanex.cloudt.system.service.NoticeQueryService;
 import com.dradanex.cloudt.system.vo.SysUserDTO;
 import com.fasterxml.jackson.databind.JsonNode;
@@ -52,6 +55,10 @@ class MessageJobsTest {
     private ObjectMapper objectMapper;
     @Autowired
     private NoticeQueryService noticeQueryService;
+    @Autowired
+    private UserRepoProc userRepoProc;
+    @Autowired
+    private SysMsgSendRecordDtlRepoProc msgSendRecordDtlRepoProc;
 
     @LocalServerPort
     private int port;
@@ -175,6 +182,57 @@ class MessageJobsTest {
         headers.set(HttpHeaders.CONTENT_TYPE, "application/json");
         return objectMapper.readTree(new org.springframework.web.client.RestTemplate()
                 .exchange(url, method, new HttpEntity<>(body, headers), String.class).getBody());
+    }
+
+    @Test
+    void siteMessageSentToAUserReachesTheMessengerAndIsListedForThatUser() throws Exception {
+        SysUserDO receiver = new SysUserDO();
+        receiver.setUsername("site-msg-" + UUID.randomUUID().toString().substring(0, 8));
+        receiver.setPassword("unused");
+        receiver.setLastName("Receiver");
+        receiver.setEnabled(true);
+        long receiverId = userRepoProc.save(receiver).getId();
+        String token = signIn(33001L, "site-msg-sender");
+
+        JsonNode sent = call(HttpMethod.POST, "/openapi/siteMsg/send", token, Map.of(
+                "receiverUserIds", List.of(receiverId), "title", "stock low", "content", "item 42 is low"));
+        assertThat(sent.get("success").asBoolean()).as(sent.toString()).isTrue();
+        String batchId = sent.get("data").asText();
+
+        JsonNode viewed = call(HttpMethod.GET, "/openapi/siteMsg/viewed?batchId=" + batchId, token, null);
+        assertThat(viewed.at("/data").size()).as(viewed.toString()).isEqualTo(1);
+        assertThat(viewed.at("/data/0/receiverUserId").asLong()).isEqualTo(receiverId);
+        assertThat(viewed.at("/data/0/receiverUsername").asText()).isEqualTo(receiver.getUsername());
+        assertThat(viewed.at("/data/0/receiverName").asText()).isEqualTo("Receiver");
+        assertThat(viewed.at("/data/0/viewed").asBoolean()).isFalse();
+
+        String messageId = msgSendRecordDtlRepoProc.queryByBatchId(batchId).get(0).getSentEndMessage();
+        JsonNode atMessenger = exchange(HttpMethod.GET, "http://localhost:9030/api/msg/result?messageId=" + messageId, null);
+        assertThat(atMessenger.at("/data/receiverList/0/receiver").asText()).as(atMessenger.toString()).isEqualTo(receiver.getUsername());
+
+        JsonNode deleted = call(HttpMethod.DELETE, "/openapi/siteMsg/delete?batchId=" + batchId, token, null);
+        assertThat(deleted.get("success").asBoolean()).isTrue();
+        assertThat(call(HttpMethod.GET, "/openapi/siteMsg/viewed?batchId=" + batchId, token, null).at("/data").size()).isZero();
+    }
+
+    @Test
+    void siteMessageToAnUnknownUserIsRefusedUnlessAskedToIgnoreIt() throws Exception {
+        SysUserDO receiver = new SysUserDO();
+        receiver.setUsername("site-msg-" + UUID.randomUUID().toString().substring(0, 8));
+        receiver.setPassword("unused");
+        long receiverId = userRepoProc.save(receiver).getId();
+        String token = signIn(33002L, "site-msg-sender2");
+        long unknownId = receiverId + 1_000_000L;
+
+        JsonNode refused = call(HttpMethod.POST, "/openapi/siteMsg/send", token, Map.of(
+                "receiverUserIds", List.of(receiverId, unknownId), "title", "t", "content", "c"));
+        assertThat(refused.get("success").asBoolean()).isFalse();
+
+        JsonNode sent = call(HttpMethod.POST, "/openapi/siteMsg/send", token, Map.of(
+                "receiverUserIds", List.of(receiverId, unknownId), "title", "t", "content", "c", "ignoreUserNotExist", true));
+        assertThat(sent.get("success").asBoolean()).as(sent.toString()).isTrue();
+        JsonNode viewed = call(HttpMethod.GET, "/openapi/siteMsg/viewed?batchId=" + sent.get("data").asText(), token, null);
+        assertThat(viewed.at("/data").size()).isEqualTo(1);
     }
 
     private long readAmount(String token, String title) throws Exception {

@@ -110,7 +110,7 @@ public class SysMsgSendRecordDtlRepoProc extends BaseRepoProc<SysMsgSendRecordDt
     public List<SysMsgViewResultDTO> queryViewResult(@NotBlank String batchId, @NotNull MsgSendTypeEnum sentType) {
         // Only rows with sendState OK are returned. recipientUserId is stored as text, so a
         // non-numeric value makes Long.parseLong throw.
-        return jpaQueryFactory.select(QDO.recipientUserId, QDO.recipientUserName, QDO.readFlg, QDO.readTime)
+        return jpaQueryFactory.select(QDO.recipientUserId, QDO.recipientUserCode, QDO.recipientUserName, QDO.readFlg, QDO.readTime)
                 .from(QDO)
                 .where(QDO.batchUuid.eq(batchId).and(QDO.sentTypeCode.eq(sentType.name()))
                         .and(QDO.sendState.eq(MsgSendStateEnum.OK.name())))
@@ -121,7 +121,8 @@ public class SysMsgSendRecordDtlRepoProc extends BaseRepoProc<SysMsgSendRecordDt
                     if (StringUtils.hasText(t.get(QDO.recipientUserId))) {
                         dto.setUserId(Long.parseLong(t.get(QDO.recipientUserId)));
                     }
-                    dto.setAccount(t.get(QDO.recipientUserName));
+                    dto.setAccount(t.get(QDO.recipientUserCode));
+                    dto.setShowName(t.get(QDO.recipientUserName));
                     // A null readFlg counts as not viewed.
                     dto.setViewed(Boolean.TRUE.equals(t.get(QDO.readFlg)));
                     if (StringUtils.hasText(t.get(QDO.readTime))) {
