@@ -36,6 +36,7 @@ import javax.validation.constraints.NotNull;
 import org.apache.logging.log4j.LogManager;
 import org.apache.logging.log4j.Logger;
 import org.springframework.beans.factory.annotation.Autowired;
+import org.springframework.core.task.TaskExecutor;
 import org.springframework.util.StringUtils;
 import org.springframework.web.servlet.mvc.method.annotation.StreamingResponseBody;
 
@@ -63,6 +64,9 @@ public abstract class BaseServiceImpl {
 
     @Autowired(required = false)
     protected RedisUtils redisUtils;
+
+    @Autowired(required = false)
+    protected TaskExecutor taskExecutor;
 
 
     /**

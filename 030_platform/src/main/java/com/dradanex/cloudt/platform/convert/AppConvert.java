@@ -1,7 +1,7 @@
 package com.dradanex.cloudt.platform.convert;
 
 import com.dradanex.cloudt.core.common.BaseMapperConfig;
-import com.dradanex.cloudt.platform.model.entity.SysPlatformAppDO;
+import com.dradanex.cloudt.system.service.model.entity.SysPlatformAppDO;
 import com.dradanex.cloudt.platform.model.params.app.AddAppParam;
 import com.dradanex.cloudt.platform.model.params.app.UpdateAppParam;
 import com.dradanex.cloudt.platform.model.vo.SysPlatformAppVO;

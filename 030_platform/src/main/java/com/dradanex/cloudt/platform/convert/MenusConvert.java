@@ -1,7 +1,7 @@
 package com.dradanex.cloudt.platform.convert;
 
 import com.dradanex.cloudt.core.common.BaseMapperConfig;
-import com.dradanex.cloudt.platform.model.entity.SysPlatformMenusDO;
+import com.dradanex.cloudt.system.service.model.entity.SysPlatformMenusDO;
 import com.dradanex.cloudt.platform.model.params.menus.AddButtonParam;
 import com.dradanex.cloudt.platform.model.params.menus.AddMenusParam;
 import com.dradanex.cloudt.platform.model.params.menus.UpdateMenusParam;

@@ -1,8 +1,8 @@
 package com.dradanex.cloudt.platform.model.vo;
 
 import com.dradanex.boot.common.param.BaseViewModel;
-import com.dradanex.cloudt.platform.model.constant.PlatformMenusOuterLinkTypeEnum;
-import com.dradanex.cloudt.platform.model.entity.SysPlatformMenusDO;
+import com.dradanex.cloudt.system.constant.PlatformMenusOuterLinkTypeEnum;
+import com.dradanex.cloudt.system.service.model.entity.SysPlatformMenusDO;
 
 import io.swagger.annotations.ApiModel;
 import io.swagger.annotations.ApiModelProperty;

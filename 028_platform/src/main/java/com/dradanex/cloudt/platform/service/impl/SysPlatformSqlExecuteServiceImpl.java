@@ -19,7 +19,7 @@ import com.dradanex.cloudt.platform.service.SysPlatformSqlExecuteService;
 import com.dradanex.cloudt.platform.service.repo.SysPlatformSqlExecuteRepo;
 import com.dradanex.cloudt.platform.service.repo.SysPlatformSqlExecuteRepoProc;
 import com.dradanex.cloudt.system.service.SysAlertService;
-import com.dradanex.cloudt.system.service.util.JpaPredicateBuilder;
+import com.dradanex.boot.jpa.common.JpaPredicateBuilder;
 import com.querydsl.core.types.Predicate;
 
 import java.time.Duration;
@@ -67,7 +67,7 @@ public class SysPlatformSqlExecuteServiceImpl implements SysPlatformSqlExecuteSe
     @Autowired
     private SysPlatformSqlExecuteRepoProc repoProc;
 
-    @Autowired
+    @Autowired(required = false)
     private SysAlertService alertService;
 
     @Autowired

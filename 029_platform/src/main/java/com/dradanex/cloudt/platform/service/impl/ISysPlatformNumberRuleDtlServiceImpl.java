@@ -11,7 +11,7 @@ import com.dradanex.cloudt.platform.service.repo.number.SysPlatformNumberRuleDtl
 import com.dradanex.cloudt.platform.service.repo.number.SysPlatformNumberRuleRepoProc;
 import com.dradanex.cloudt.system.constant.SysNumType;
 import com.dradanex.cloudt.system.service.SysTenantBasicDataService;
-import com.dradanex.cloudt.system.service.config.TenantProperties;
+import com.dradanex.cloudt.system.config.TenantProperties;
 import com.dradanex.cloudt.system.service.model.entity.SysPlatformNumberRuleDO;
 import com.dradanex.cloudt.system.service.model.entity.SysPlatformNumberRuleDtlDO;
 
@@ -51,7 +51,7 @@ public class ISysPlatformNumberRuleDtlServiceImpl extends BaseServiceImpl implem
     private SysPlatformNumberRuleDtlRepoProc sysPlatformNumberRuleDtlRepoProc;
     @Autowired(required = false)
     private TenantProperties tenantProperties;
-    @Autowired
+    @Autowired(required = false)
     private SysTenantBasicDataService tenantBasicDataService;
 
     /**

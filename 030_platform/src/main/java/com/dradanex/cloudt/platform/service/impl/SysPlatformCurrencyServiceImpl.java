@@ -3,7 +3,7 @@ package com.dradanex.cloudt.platform.service.impl;
 import com.dradanex.cloudt.common.base.ApiResult;
 import com.dradanex.cloudt.common.base.PagingVO;
 import com.dradanex.cloudt.platform.convert.SysPlatformCurrencyConvert;
-import com.dradanex.cloudt.platform.model.entity.SysPlatformCurrencyDO;
+import com.dradanex.cloudt.system.service.model.entity.SysPlatformCurrencyDO;
 import com.dradanex.cloudt.platform.model.vo.extend.query.CurrencyPageQueryVO;
 import com.dradanex.cloudt.platform.model.vo.extend.resp.CurrencyDetailRespVO;
 import com.dradanex.cloudt.platform.model.vo.extend.resp.CurrencyPageRespVO;

@@ -1,6 +1,6 @@
 package com.dradanex.cloudt.platform.service.repo;
 
-import com.dradanex.cloudt.platform.model.entity.SysPlatformAppDO;
+import com.dradanex.cloudt.system.service.model.entity.SysPlatformAppDO;
 
 import java.util.List;
 

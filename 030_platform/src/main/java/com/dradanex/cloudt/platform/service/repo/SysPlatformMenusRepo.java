@@ -1,6 +1,6 @@
 package com.dradanex.cloudt.platform.service.repo;
 
-import com.dradanex.cloudt.platform.model.entity.SysPlatformMenusDO;
+import com.dradanex.cloudt.system.service.model.entity.SysPlatformMenusDO;
 
 import java.util.List;
 

@@ -1,0 +1,232 @@
+package com.dradanex.cloudt.platform;
+
+import static org.assertj.core.api.Assertions.assertThat;
+
+import com.dradanex.cloudt.authorization.api.client.config.support.AuthenticationCache;
+import com.dradanex.cloudt.authorization.api.client.util.JwtUtil;
+import com.dradanex.cloudt.platform.model.params.app.AddAppParam;
+import com.dradanex.cloudt.platform.service.SysPlatformAppService;
+import com.dradanex.cloudt.security.entity.GeneralUserDetails;
+import com.dradanex.cloudt.system.vo.SysUserDTO;
+import com.fasterxml.jackson.databind.JsonNode;
+import com.fasterxml.jackson.databind.ObjectMapper;
+import com.nimbusds.jose.jwk.RSAKey;
+
+import java.time.Duration;
+import java.time.Instant;
+import java.time.LocalDate;
+import java.time.format.DateTimeFormatter;
+import java.util.HashMap;
+import java.util.List;
+import java.util.Map;
+import java.util.stream.StreamSupport;
+
+import org.junit.jupiter.api.AfterEach;
+import org.junit.jupiter.api.BeforeEach;
+import org.junit.jupiter.api.Test;
+import org.springframework.beans.factory.annotation.Autowired;
+import org.springframework.beans.factory.annotation.Value;
+import org.springframework.boot.test.context.SpringBootTest;
+import org.springframework.boot.test.web.client.TestRestTemplate;
+import org.springframework.http.HttpEntity;
+import org.springframework.http.HttpHeaders;
+import org.springframework.http.HttpMethod;
+import org.springframework.security.oauth2.jose.jws.SignatureAlgorithm;
+import org.springframework.security.oauth2.jwt.JwsHeader;
+import org.springframework.security.oauth2.jwt.JwtClaimsSet;
+import org.springframework.security.oauth2.jwt.JwtEncoderParameters;
+
+/**
+ * Platform management (apps and menus, numbering rules, external database sources, the SQL runner,
+ * areas) through the running system service, called with a bearer JWT whose user is cached in
+ * Redis. The SQL runner's own data source is pointed at the service's database.
+ */
+@SpringBootTest(webEnvironment = SpringBootTest.WebEnvironment.RANDOM_PORT, properties = {
+        "sqlexecute.datasource.url=${spring.datasource.url}",
+        "sqlexecute.datasource.driver-class-name=com.mysql.cj.jdbc.Driver",
+        "sqlexecute.datasource.username=${spring.datasource.username}",
+        "sqlexecute.datasource.password=${spring.datasource.password}"})
+class PlatformManagementTest {
+
+    private static final String APP_CODE = "platform-test";
+
+    @Autowired
+    private TestRestTemplate rest;
+    @Autowired
+    private RSAKey rsaKey;
+    @Autowired
+    private AuthenticationCache authenticationCache;
+    @Autowired
+    private ObjectMapper objectMapper;
+    @Autowired
+    private SysPlatformAppService appService;
+    @Value("${spring.datasource.url}")
+    private String dbUrl;
+    @Value("${spring.datasource.username}")
+    private String dbUsername;
+    @Value("${spring.datasource.password}")
+    private String dbPassword;
+
+    private String token;
+
+    @BeforeEach
+    void signIn() {
+        Instant now = Instant.now();
+        JwtClaimsSet claims = JwtClaimsSet.builder()
+                .subject("platform-test").audience(List.of("test-client")).claim("yst_pt", "us")
+                .issuedAt(now).expiresAt(now.plus(Duration.ofMinutes(10))).build();
+        token = JwtUtil.buildJwtEncoder(rsaKey)
+                .encode(JwtEncoderParameters.from(JwsHeader.with(SignatureAlgorithm.RS256).build(), claims))
+                .getTokenValue();
+        SysUserDTO user = new SysUserDTO();
+        user.setId(20010L);
+        user.setUsername("platform-test-user");
+        user.setEnabled(true);
+        authenticationCache.setUserDetail(token, new GeneralUserDetails(user), Duration.ofMinutes(10));
+    }
+
+    @AfterEach
+    void signOut() {
+        authenticationCache.removeUserDetail(token);
+    }
+
+    @Test
+    void numberingRuleWithDetailsGivesSuccessiveCodesAndUnknownRuleIsRefused() throws Exception {
+        String suffix = String.valueOf(System.nanoTime());
+        String nnCode = "PNN" + suffix;
+        String ruleCode = "PRULE" + suffix;
+        assertThat(call(HttpMethod.POST, "/sys/platform/seq/num/save",
+                Map.of("appCode", APP_CODE, "code", nnCode, "name", "平台测试编号")).get("success").asBoolean()).isTrue();
+
+        JsonNode created = call(HttpMethod.POST, "/sys/platform/numbering/rules",
+                Map.of("appCode", APP_CODE, "ruleCode", ruleCode, "ruleName", "平台测试规则"));
+        assertThat(created.get("success").asBoolean()).isTrue();
+        long ruleId = created.get("data").asLong();
+        assertThat(call(HttpMethod.POST, "/sys/platform/numbering/rules",
+                Map.of("appCode", APP_CODE, "ruleCode", ruleCode)).get("success").asBoolean()).isFalse();
+
+        JsonNode details = call(HttpMethod.POST, "/sys/platform/numbering/ruledtls", List.of(
+                detail(ruleId, 0, "FS", "P-", null),
+                detail(ruleId, 1, "DP", "yyyyMMdd", null),
+                detail(ruleId, 2, "NN", nnCode, 3)));
+        assertThat(details.get("success").asBoolean()).isTrue();
+        JsonNode rule = call(HttpMethod.GET, "/sys/platform/numbering/rules/" + ruleId, null).get("data");
+        assertThat(rule.get("ruleCode").asText()).isEqualTo(ruleCode);
+        assertThat(rule.get("ruleDtlList")).hasSize(3);
+
+        String prefix = "P-" + LocalDate.now().format(DateTimeFormatter.ofPattern("yyyyMMdd"));
+        String generateUrl = "/rpc/cloudt/system/seqNum/generate/code/byCode?appCode=" + APP_CODE + "&ruleCode=";
+        assertThat(call(HttpMethod.POST, generateUrl + ruleCode, List.of()).get("data").asText()).isEqualTo(prefix + "001");
+        assertThat(call(HttpMethod.POST, generateUrl + ruleCode, List.of()).get("data").asText()).isEqualTo(prefix + "002");
+
+        JsonNode refused = call(HttpMethod.POST, generateUrl + "NO_SUCH_RULE" + suffix, List.of());
+        assertThat(refused.get("success").asBoolean()).isFalse();
+    }
+
+    @Test
+    void menuSavedUnderAppComesBackInMenuTree() throws Exception {
+        String suffix = String.valueOf(System.nanoTime());
+        String appCode = "papp" + suffix;
+        AddAppParam app = new AddAppParam();
+        app.setAppCode(appCode);
+        app.setAppName("平台测试应用");
+        app.setAppType("APP_TYPE_BUS");
+        app.setAppOrder(1);
+        assertThat(appService.addApp(app).isSuccess()).isTrue();
+
+        String menuCode = "pmenu" + suffix;
+        JsonNode saved = call(HttpMethod.POST, "/sys/platform/menus/addMenus", Map.of("menusAppCode", appCode,
+                "menusName", "平台测试菜单", "menusType", "MENUS_TYPE_BUS", "menusCode", menuCode, "menusOrder", 1));
+        assertThat(saved.get("success").asBoolean()).isTrue();
+
+        JsonNode tree = call(HttpMethod.GET, "/sys/platform/menus/getBusAppMenus", null).get("data");
+        assertThat(StreamSupport.stream(tree.get("sysPlatformAppVOS").spliterator(), false)
+                .map(a -> a.get("appCode").asText())).contains(appCode);
+        JsonNode menu = StreamSupport.stream(tree.get("sysPlatformMenusVOS").spliterator(), false)
+                .filter(m -> menuCode.equals(m.get("menusCode").asText())).findFirst().orElseThrow();
+        assertThat(menu.get("menusAppCode").asText()).isEqualTo(appCode);
+        assertThat(menu.get("nodeType").asText()).isEqualTo("MENUS");
+
+        long menuId = saved.get("data").asLong();
+        call(HttpMethod.PUT, "/sys/platform/menus/updateMenusState/" + menuId + "/false", null);
+        JsonNode enabledOnly = call(HttpMethod.GET, "/sys/platform/menus/getBusAppMenus", null).get("data");
+        assertThat(StreamSupport.stream(enabledOnly.get("sysPlatformMenusVOS").spliterator(), false)
+                .map(m -> m.get("menusCode").asText())).doesNotContain(menuCode);
+    }
+
+    @Test
+    void databaseSourceConnectionTestPassesWithRightPasswordOnly() throws Exception {
+        String suffix = String.valueOf(System.nanoTime());
+        JsonNode right = call(HttpMethod.POST, "/api/platform/datasource/save", source("pds" + suffix, dbPassword));
+        assertThat(right.get("success").asBoolean()).as(right.toString()).isTrue();
+        JsonNode wrong = call(HttpMethod.POST, "/rpc/cloudt/system/databaseSource/save", source("pdsx" + suffix, "wrong-" + suffix));
+        assertThat(wrong.get("success").asBoolean()).as(wrong.toString()).isTrue();
+
+        JsonNode passed = call(HttpMethod.POST, "/api/platform/datasource/testConnectionById/" + right.get("data").asLong(), null);
+        assertThat(passed.get("success").asBoolean()).as(passed.toString()).isTrue();
+        assertThat(call(HttpMethod.POST, "/api/platform/datasource/testConnectionById/" + wrong.get("data").asLong(), null)
+                .get("success").asBoolean()).isFalse();
+        assertThat(call(HttpMethod.GET, "/api/platform/datasource/getByDbsCode?dbsCode=pds" + suffix, null)
+                .get("data").get("dbsName").asText()).isEqualTo("平台测试数据源");
+    }
+
+    @Test
+    void selectThroughSqlRunnerReturnsItsRows() throws Exception {
+        String sqlCode = "PSQL" + System.nanoTime();
+        JsonNode added = call(HttpMethod.POST, "/sys/platform/sqlexecute/add", Map.of("sqlName", "平台测试查询",
+                "sqlCode", sqlCode, "querySql", "SELECT 1 AS n UNION ALL SELECT 2 UNION ALL SELECT 3"));
+        assertThat(added.get("success").asBoolean()).isTrue();
+
+        JsonNode executed = call(HttpMethod.POST, "/sys/platform/sqlexecute/execute/" + added.get("data").asLong(), null);
+        assertThat(executed.get("success").asBoolean()).isTrue();
+        assertThat(executed.get("data").get("executeSqlResult").asText()).isEqualTo("3条");
+    }
+
+    @Test
+    void savedAreaIsListed() throws Exception {
+        String areaCode = "PA" + System.nanoTime();
+        JsonNode saved = call(HttpMethod.POST, "/platform/mng/area/save",
+                Map.of("areaCode", areaCode, "areaName", "平台测试地区", "areaType", "PROVINCE"));
+        assertThat(saved.get("success").asBoolean()).as(saved.toString()).isTrue();
+
+        JsonNode list = call(HttpMethod.GET, "/platform/mng/area/tree?tree=false", null).get("data");
+        assertThat(StreamSupport.stream(list.spliterator(), false).map(a -> a.get("code").asText())).contains(areaCode);
+    }
+
+    private Map<String, Object> source(String code, String password) {
+        Map<String, Object> source = new HashMap<>();
+        source.put("dbsCode", code);
+        source.put("dbsName", "平台测试数据源");
+        source.put("dbsType", "MYSQL");
+        source.put("dbsDescription", "测试");
+        source.put("dbsHostname", "localhost");
+        source.put("dbsDbPort", "3306");
+        source.put("jdbcExtraParameters", "");
+        source.put("dbsDbName", "cloudt");
+        source.put("dbsDriverClass", "com.mysql.cj.jdbc.Driver");
+        source.put("dbsSchema", "");
+        source.put("dbsLinkMode", "");
+        source.put("dbsUrl", dbUrl);
+        source.put("dbsUsername", dbUsername);
+        source.put("dbsPassword", password);
+        return source;
+    }
+
+    private static Map<String, Object> detail(long ruleId, int seq, String type, String pattern, Integer nnLen) {
+        Map<String, Object> detail = new HashMap<>();
+        detail.put("appCode", APP_CODE);
+        detail.put("ruleId", ruleId);
+        detail.put("seq", seq);
+        detail.put("numberType", type);
+        detail.put("numberPattern", pattern);
+        detail.put("nnLen", nnLen);
+        return detail;
+    }
+
+    private JsonNode call(HttpMethod method, String url, Object body) throws Exception {
+        HttpHeaders headers = new HttpHeaders();
+        headers.setBearerAuth(token);
+        String response = rest.exchange(url, method, new HttpEntity<>(body, headers), String.class).getBody();
+        return objectMapper.readTree(response);
+    }
+}

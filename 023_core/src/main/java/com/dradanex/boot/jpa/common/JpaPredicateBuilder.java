@@ -1,0 +1,44 @@
+package com.dradanex.boot.jpa.common;
+
+import com.querydsl.core.BooleanBuilder;
+import com.querydsl.core.types.Predicate;
+
+import java.util.function.BiFunction;
+import java.util.function.Function;
+
+/**
+ * Builds a QueryDSL predicate from optional conditions: a condition whose value is null is left
+ * out, so an empty query value means "no filter".
+ */
+public class JpaPredicateBuilder {
+
+    private final BooleanBuilder builder = new BooleanBuilder();
+
+    public static JpaPredicateBuilder builder() {
+        return new JpaPredicateBuilder();
+    }
+
+    /**
+     * Adds {@code expression(value)} when the value is not null.
+     */
+    public <T> JpaPredicateBuilder and(Function<T, Predicate> expression, T value) {
+        if (value != null) {
+            builder.and(expression.apply(value));
+        }
+        return this;
+    }
+
+    /**
+     * Adds {@code expression(from, to)} when both values are not null.
+     */
+    public <T> JpaPredicateBuilder and(BiFunction<T, T, Predicate> expression, T from, T to) {
+        if (from != null && to != null) {
+            builder.and(expression.apply(from, to));
+        }
+        return this;
+    }
+
+    public Predicate getPredicate() {
+        return builder;
+    }
+}
