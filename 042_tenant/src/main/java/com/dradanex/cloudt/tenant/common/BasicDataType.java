@@ -1,6 +1,6 @@
 package com.dradanex.cloudt.tenant.common;
 
-import com.dradanex.boot.base.SafeEnum;
+import com.dradanex.cloudt.common.base.common.SafeEnum;
 
 /**
  * 基础资料类型

@@ -1,5 +1,6 @@
 package com.dradanex.cloudt.tenant.controller;
 
+import org.springframework.web.bind.annotation.RestController;
 import com.dradanex.cloudt.common.base.param.IdCodeNameCheckParam;
 import com.dradanex.cloudt.common.base.ApiResult;
 import com.dradanex.cloudt.tenant.service.SysTenantMngService;
@@ -30,6 +31,7 @@ import org.springframework.web.bind.annotation.ResponseBody;
 @ResponseBody
 @RequestMapping(value = "/sys/sysTenantApp", produces = MediaType.APPLICATION_JSON_VALUE)
 @Api(value = "租户App", tags = "租户App")
+@RestController
 public class SysTenantAppController {
 
     @Autowired

@@ -1,5 +1,6 @@
 package com.dradanex.cloudt.tenant.controller;
 
+import org.springframework.web.bind.annotation.RestController;
 import com.dradanex.cloudt.common.base.ApiResult;
 import com.dradanex.cloudt.tenant.service.SysTenantBaseDataSyncService;
 
@@ -20,6 +21,7 @@ import org.springframework.web.bind.annotation.ResponseBody;
 @RequestMapping(value = "/sys/tenantBaseData", produces = "application/json")
 @Api(value = "基础数据同步", tags = "基础数据同步")
 @Validated
+@RestController
 public class SysTenantBaseDataSyncController {
 
     /**

@@ -1,5 +1,6 @@
 package com.dradanex.cloudt.tenant.controller;
 
+import org.springframework.web.bind.annotation.RestController;
 import com.dradanex.cloudt.common.base.ApiResult;
 import com.dradanex.cloudt.common.base.PagingVO;
 import com.dradanex.cloudt.tenant.model.vo.SysTenantVO;
@@ -31,6 +32,7 @@ import org.springframework.web.bind.annotation.ResponseBody;
 @ResponseBody
 @RequestMapping("/sys/sysTenant")
 @Api(value = "租户管理", tags = "租户管理")
+@RestController
 public class SysTenantController {
 
     @Autowired

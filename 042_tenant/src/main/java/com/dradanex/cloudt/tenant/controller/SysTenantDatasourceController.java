@@ -1,5 +1,6 @@
 package com.dradanex.cloudt.tenant.controller;
 
+import org.springframework.web.bind.annotation.RestController;
 import com.dradanex.cloudt.common.base.param.CodeNameParam;
 import com.dradanex.cloudt.common.base.ApiResult;
 import com.dradanex.cloudt.tenant.model.vo.params.SysTenantDatasourceRespVO;
@@ -36,6 +37,7 @@ import org.springframework.web.bind.annotation.ResponseBody;
 @RequestMapping("/sys/tenantDs")
 @Api(tags = "租户数据源管理")
 @Validated
+@RestController
 public class SysTenantDatasourceController {
 
     @Autowired

@@ -1,5 +1,6 @@
 package com.dradanex.cloudt.tenant.controller;
 
+import org.springframework.web.bind.annotation.RestController;
 import com.dradanex.cloudt.common.base.ApiResult;
 import com.dradanex.cloudt.tenant.model.vo.SysTenantDbMigrateVO;
 import com.dradanex.cloudt.tenant.service.SysTenantDbMigrateService;
@@ -25,6 +26,7 @@ import org.springframework.web.bind.annotation.ResponseBody;
 @ResponseBody
 @RequestMapping(value = "/sys/sysTenant/dbMigrate", produces = "application/json")
 @Api(value = "租户数据库", tags = "租户数据库")
+@RestController
 public class SysTenantDbMigrateController {
 
     /**

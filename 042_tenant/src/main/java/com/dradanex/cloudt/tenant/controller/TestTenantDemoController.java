@@ -1,8 +1,8 @@
 package com.dradanex.cloudt.tenant.controller;
 
-import com.dradanex.boot.SpringContextHolder;
+import com.dradanex.cloudt.context.SpringContextHolder;
 import com.dradanex.boot.common.param.ComSearchParam;
-import com.dradanex.boot.tenant.client.common.TenantProvider;
+import com.dradanex.cloudt.tenant.provider.TenantProvider;
 import com.dradanex.cloudt.common.base.ApiResult;
 import com.dradanex.cloudt.system.dto.SysTenantDTO;
 import com.dradanex.cloudt.system.provider.TenantRpcProvider;

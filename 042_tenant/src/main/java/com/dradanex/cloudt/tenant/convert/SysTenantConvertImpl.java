@@ -107,7 +107,6 @@ public class SysTenantConvertImpl implements SysTenantConvert {
             sysTenantDTO.setSchemaName(sysTenantDO.getSchemaName());
             sysTenantDTO.setIndustry(sysTenantDO.getIndustry());
             sysTenantDTO.setCustomer(sysTenantDO.getCustomer());
-            sysTenantDTO.setRemark(sysTenantDO.getRemark());
             return sysTenantDTO;
         }
     }

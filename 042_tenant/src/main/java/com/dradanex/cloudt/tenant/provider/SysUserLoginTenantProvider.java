@@ -1,5 +1,6 @@
 package com.dradanex.cloudt.tenant.provider;
 
+import org.springframework.stereotype.Component;
 import cn.hutool.core.util.ObjectUtil;
 
 import com.dradanex.cloudt.core.tenant.support.TenantClientProvider;
@@ -21,6 +22,7 @@ import org.springframework.util.CollectionUtils;
 /**
  * 登录时补充用户的租户信息
  */
+@Component
 public class SysUserLoginTenantProvider implements SysUserLoginSpi {
     private static final Logger log = LogManager.getLogger(SysUserLoginTenantProvider.class);
 

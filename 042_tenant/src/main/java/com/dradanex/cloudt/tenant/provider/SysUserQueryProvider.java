@@ -1,5 +1,6 @@
 package com.dradanex.cloudt.tenant.provider;
 
+import org.springframework.stereotype.Component;
 import com.dradanex.cloudt.authorization.core.SecurityContextUtil;
 import com.dradanex.boot.exception.BusinessException;
 import com.dradanex.cloudt.core.tenant.support.TenantClientProvider;
@@ -21,6 +22,7 @@ import org.springframework.beans.factory.annotation.Autowired;
 /**
  * 按租户过滤用户查询
  */
+@Component
 public class SysUserQueryProvider implements SysUserQuerySpi {
     private static final QSysUserDO Q_SYS_USER_DO = QSysUserDO.sysUserDO;
     private static final QSysTenantUserDO Q_SYS_TENANT_USER_DO = QSysTenantUserDO.sysTenantUserDO;

@@ -1,5 +1,6 @@
 package com.dradanex.cloudt.tenant.provider;
 
+import org.springframework.stereotype.Component;
 import cn.hutool.core.util.ObjectUtil;
 
 import com.dradanex.cloudt.authorization.core.SecurityContextUtil;
@@ -20,6 +21,7 @@ import org.springframework.beans.factory.annotation.Autowired;
 /**
  * 租户用户服务实现
  */
+@Component
 public class SysUserServiceProvider implements SysUserServiceSpi {
     private static final Logger log = LogManager.getLogger(SysUserServiceProvider.class);
 

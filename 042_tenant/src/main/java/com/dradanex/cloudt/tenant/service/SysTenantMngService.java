@@ -48,6 +48,11 @@ public interface SysTenantMngService {
     ApiResult<Long> deleteById(Long id);
 
     /**
+     * Binds the tenant to a database source.
+     */
+    ApiResult<Long> bindDatasource(Long id, Long datasourceId);
+
+    /**
      * Updates the delete flag of the tenant with the given ID. It takes the same argument as
      * deleteById.
      */

@@ -1,13 +1,19 @@
 package com.dradanex.cloudt.tenant.config.support;
 
-import com.dradanex.boot.tenant.client.support.TenantProviderService;
 import com.dradanex.cloudt.common.base.ApiResult;
 import com.dradanex.cloudt.system.dto.SysTenantDTO;
+import com.dradanex.cloudt.tenant.rpc.TenantRpcProvider;
 import com.dradanex.cloudt.tenant.service.SysTenantQueryService;
 
 import java.util.List;
 
-public class SystemTenantProviderService implements TenantProviderService {
+import org.springframework.stereotype.Component;
+
+/**
+ * The tenant client's source of tenants inside the system service, which holds them itself.
+ */
+@Component
+public class SystemTenantProviderService implements TenantRpcProvider {
 
     private final SysTenantQueryService tenantService;
 
@@ -18,5 +24,10 @@ public class SystemTenantProviderService implements TenantProviderService {
     @Override
     public ApiResult<List<SysTenantDTO>> allTenants() {
         return tenantService.allTenants();
+    }
+
+    @Override
+    public ApiResult<SysTenantDTO> getById(Long id) {
+        return tenantService.getDtoById(id);
     }
 }

@@ -1,5 +1,6 @@
 package com.dradanex.cloudt.tenant.controller.api;
 
+import org.springframework.web.bind.annotation.RestController;
 import com.dradanex.cloudt.common.base.ApiResult;
 import com.dradanex.cloudt.common.base.PagingVO;
 import com.dradanex.cloudt.tenant.model.vo.ApiTenantVO;
@@ -27,6 +28,7 @@ import org.springframework.web.bind.annotation.ResponseBody;
 @ResponseBody
 @RequestMapping(value = "/api/tenant", produces = MediaType.APPLICATION_JSON_VALUE)
 @Api(value = "租户API", tags = "API接口")
+@RestController
 public class ApiTenantController {
     @Autowired
     private ApiTenantService tenantService;

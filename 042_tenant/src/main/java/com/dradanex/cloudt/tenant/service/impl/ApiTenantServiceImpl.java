@@ -1,5 +1,6 @@
 package com.dradanex.cloudt.tenant.service.impl;
 
+import org.springframework.stereotype.Service;
 import cn.hutool.core.collection.CollUtil;
 
 import com.dradanex.cloudt.authorization.core.SecurityContextUtil;
@@ -26,6 +27,7 @@ import org.springframework.beans.factory.annotation.Autowired;
  */
 @TenantTransaction(isolateType = TenantIsolateType.DEFAULT)
 @TenantOrgTransaction(useTenantOrg = false)
+@Service
 public class ApiTenantServiceImpl implements ApiTenantService {
 
     @Autowired

@@ -1,5 +1,6 @@
 package com.dradanex.cloudt.tenant.service.impl;
 
+import org.springframework.stereotype.Service;
 import com.dradanex.cloudt.core.common.BaseServiceImpl;
 import com.dradanex.cloudt.common.base.ApiResult;
 import com.dradanex.cloudt.core.annotation.TenantOrgTransaction;
@@ -27,6 +28,7 @@ import org.springframework.transaction.annotation.Transactional;
  */
 @TenantTransaction(isolateType = TenantIsolateType.DEFAULT)
 @TenantOrgTransaction(useTenantOrg = false)
+@Service
 public class SysTenantBaseDataSyncServiceImpl extends BaseServiceImpl implements SysTenantBaseDataSyncService {
 
     private static final Logger log = LogManager.getLogger(SysTenantBaseDataSyncServiceImpl.class);

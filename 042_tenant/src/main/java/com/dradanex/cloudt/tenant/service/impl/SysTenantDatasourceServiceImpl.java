@@ -1,5 +1,6 @@
 package com.dradanex.cloudt.tenant.service.impl;
 
+import org.springframework.stereotype.Service;
 import cn.hutool.core.lang.Assert;
 import cn.hutool.core.text.CharSequenceUtil;
 import cn.hutool.core.util.ObjectUtil;
@@ -20,6 +21,8 @@ import com.dradanex.cloudt.tenant.model.vo.params.SysTenantDatasourceSaveVO;
 import com.dradanex.cloudt.tenant.service.SysTenantDatasourceService;
 import com.dradanex.cloudt.tenant.service.repo.SysTenantDatasourceRepoProc;
 
+import java.sql.Connection;
+import java.sql.DriverManager;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -32,6 +35,7 @@ import org.springframework.transaction.annotation.Transactional;
  */
 @TenantTransaction(isolateType = TenantIsolateType.DEFAULT)
 @TenantOrgTransaction(useTenantOrg = false)
+@Service
 public class SysTenantDatasourceServiceImpl extends BaseServiceImpl implements SysTenantDatasourceService {
 
     /**
@@ -147,8 +151,17 @@ public class SysTenantDatasourceServiceImpl extends BaseServiceImpl implements S
     }
 
     private String connectionDatasource(String url, String username, String password, String driver, String prop) {
-        // todo，连接数据源，并且返回错误信息
-        return null;
+        // 连接数据源，返回错误信息；连接成功时返回null
+        try {
+            if (CharSequenceUtil.isNotBlank(driver)) {
+                Class.forName(driver);
+            }
+            try (Connection connection = DriverManager.getConnection(url, username, password)) {
+                return connection.isValid(5) ? null : "连接无效";
+            }
+        } catch (Exception e) {
+            return CharSequenceUtil.blankToDefault(e.getMessage(), e.toString());
+        }
     }
 
     /**

@@ -1,5 +1,6 @@
 package com.dradanex.cloudt.tenant.service.impl;
 
+import org.springframework.stereotype.Service;
 import com.dradanex.cloudt.common.base.ApiResult;
 import com.dradanex.cloudt.common.constant.TenantIsolateStrategy;
 import com.dradanex.cloudt.core.annotation.TenantOrgTransaction;
@@ -34,6 +35,7 @@ import org.springframework.transaction.annotation.Transactional;
  */
 @TenantTransaction(isolateType = TenantIsolateType.DEFAULT)
 @TenantOrgTransaction(useTenantOrg = false)
+@Service
 public class SysTenantDbMigrateServiceImpl implements SysTenantDbMigrateService {
     private static final Logger log = LogManager.getLogger(SysTenantDbMigrateServiceImpl.class);
 

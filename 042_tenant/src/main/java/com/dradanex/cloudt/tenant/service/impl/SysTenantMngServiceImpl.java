@@ -1,5 +1,6 @@
 package com.dradanex.cloudt.tenant.service.impl;
 
+import org.springframework.stereotype.Service;
 import cn.hutool.core.collection.CollUtil;
 import cn.hutool.core.text.CharSequenceUtil;
 import cn.hutool.core.util.ObjectUtil;
@@ -11,8 +12,8 @@ import com.dradanex.boot.constant.Gender;
 import com.dradanex.boot.constant.TenantConstant;
 import com.dradanex.cloudt.core.common.BaseServiceImpl;
 import com.dradanex.boot.exception.BusinessException;
-import com.dradanex.boot.tenant.client.TenantClientProperties;
-import com.dradanex.boot.wrapper.RedisWrapper;
+import com.dradanex.cloudt.tenant.config.TenantClientProperties;
+import com.dradanex.cloudt.context.redis.RedisWrapper;
 import com.dradanex.cloudt.common.base.ApiResult;
 import com.dradanex.cloudt.common.base.PagingVO;
 import com.dradanex.cloudt.common.constant.TenantIsolateStrategy;
@@ -46,6 +47,7 @@ import com.dradanex.cloudt.tenant.model.vo.params.SysTenantUpdateParam;
 import com.dradanex.cloudt.tenant.service.SysTenantMngService;
 import com.dradanex.cloudt.tenant.service.SysTenantQueryService;
 import com.dradanex.cloudt.tenant.service.manager.SysTenantManager;
+import com.dradanex.cloudt.tenant.service.repo.SysDatabaseSourceRepo;
 import com.dradanex.cloudt.tenant.service.repo.SysTenantRepo;
 import com.dradanex.cloudt.tenant.service.repo.SysTenantRepoProc;
 
@@ -74,6 +76,7 @@ import org.springframework.util.StringUtils;
  */
 @TenantTransaction(isolateType = TenantIsolateType.DEFAULT)
 @TenantOrgTransaction(useTenantOrg = false)
+@Service
 public class SysTenantMngServiceImpl extends BaseServiceImpl implements SysTenantMngService {
 
     private static final Logger log = LogManager.getLogger(SysTenantMngServiceImpl.class);
@@ -108,6 +111,8 @@ public class SysTenantMngServiceImpl extends BaseServiceImpl implements SysTenan
 
     @Autowired
     private SysTenantQueryService tenantQueryService;
+    @Autowired
+    private SysDatabaseSourceRepo databaseSourceRepo;
 
     /**
      * 获取租户数据隔离策略
@@ -139,7 +144,7 @@ public class SysTenantMngServiceImpl extends BaseServiceImpl implements SysTenan
         // 新增租户
         SysTenantDO tenantDO = CONVERT.saveParam2Do(createParam);
         tenantDO.setSysUserId(adminUserId);
-        tenantDO.setTenantType(TenantType.COMMON.getValue());
+        tenantDO.setTenantType(TenantType.COMMON.name());
         boolean dbInitialized = Boolean.TRUE.equals(tenantProperties.isAutoSyncDb())
                 && (CharSequenceUtil.equals(tenantDO.getTenantIsolation(), TenantIsolateStrategy.SCHEMA.name())
                 || CharSequenceUtil.equals(tenantDO.getTenantIsolation(), TenantIsolateStrategy.DATABASE.name()));
@@ -258,6 +263,19 @@ public class SysTenantMngServiceImpl extends BaseServiceImpl implements SysTenan
         for (TenantChangedCallback callback : tenantChangedCallbacks) {
             callback.onDelete(id, true);
         }
+        return ApiResult.ok(id);
+    }
+
+    @Override
+    @Transactional(rollbackFor = Exception.class)
+    public ApiResult<Long> bindDatasource(Long id, Long datasourceId) {
+        if (!databaseSourceRepo.existsById(datasourceId)) {
+            return ApiResult.fail("数据源不存在");
+        }
+        if (!sysTenantRepoProc.updateDatabaseSourceId(id, datasourceId)) {
+            return ApiResult.fail("租户不存在");
+        }
+        clearCache();
         return ApiResult.ok(id);
     }
 

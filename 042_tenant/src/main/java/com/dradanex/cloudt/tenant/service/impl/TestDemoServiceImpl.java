@@ -40,7 +40,7 @@ public class TestDemoServiceImpl implements TestDemoService {
         if (exits) {
             return ApiResult.fail("用户名已存在");
         }
-        TestDemoDO demoDO = CONVERT.saveVo2Do(saveVO);
+        TestDemoDO demoDO = CONVERT.saveVo2Do(saveVO, new TestDemoDO());
         demoDO.setJoinTime(LocalDateTime.now());
         // Age is always overwritten with 2, whatever the converted input held.
         demoDO.setAge(2);
@@ -53,5 +53,22 @@ public class TestDemoServiceImpl implements TestDemoService {
         List<TestDemoDO> dos = testDemoRepo.findAll();
         List<TestDemoVO> result = CONVERT.do2Vo(dos);
         return ApiResult.ok(result);
+    }
+
+    @Transactional(rollbackFor = Exception.class)
+    @Override
+    public ApiResult<Long> upsert(String nameZh, Long id) {
+        TestDemoDO demoDO = id == null ? null : testDemoRepo.findById(id).orElse(null);
+        if (demoDO == null) {
+            demoDO = new TestDemoDO();
+            demoDO.setJoinTime(LocalDateTime.now());
+        }
+        demoDO.setUsername(nameZh);
+        testDemoRepo.save(demoDO);
+        return ApiResult.ok(demoDO.getId());
+    }
+
+    @Override
+    public void test() {
     }
 }

@@ -1,13 +1,14 @@
 package com.dradanex.cloudt.tenant.service.manager;
 
+import org.springframework.stereotype.Component;
 import cn.hutool.core.exceptions.ExceptionUtil;
 import cn.hutool.core.text.CharSequenceUtil;
 
-import com.dradanex.boot.SpringContextHolder;
+import com.dradanex.cloudt.context.SpringContextHolder;
 import com.dradanex.boot.exception.BusinessException;
 import com.dradanex.cloudt.common.util.RedisUtils;
 import com.dradanex.cloudt.common.common.CloudtContextHolder;
-import com.dradanex.boot.wrapper.RedisWrapper;
+import com.dradanex.cloudt.context.redis.RedisWrapper;
 import com.dradanex.cloudt.common.base.ApiResult;
 import com.dradanex.cloudt.common.constant.TenantIsolateStrategy;
 import com.dradanex.cloudt.core.annotation.TenantOrgTransaction;
@@ -40,6 +41,7 @@ import org.springframework.util.CollectionUtils;
  * <p>Description: 多租户管理器</p >
  *
  */
+@Component
 public class SysTenantManager {
     private static final Logger log = LogManager.getLogger(SysTenantManager.class);
 

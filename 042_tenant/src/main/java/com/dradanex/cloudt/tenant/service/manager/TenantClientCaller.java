@@ -1,6 +1,6 @@
 package com.dradanex.cloudt.tenant.service.manager;
 
-import com.dradanex.boot.tenant.client.common.TenantDatabaseRpcProvider;
+import com.dradanex.cloudt.tenant.rpc.consumer.TenantDatabaseRpcProvider;
 
 import java.util.Collections;
 import java.util.Set;

@@ -70,6 +70,10 @@ public class SysTenantRepoProc extends BaseRepoProc<SysTenantDO> {
         super.updateValue(QDO.baseDataSyncId, syncId, id);
     }
 
+    public boolean updateDatabaseSourceId(Long id, Long databaseSourceId) {
+        return super.updateValue(QDO.databaseSourceId, databaseSourceId, id);
+    }
+
     /**
      * 根据ID获取初始化状态
      *

@@ -4,6 +4,11 @@ import com.dradanex.cloudt.core.common.BaseRepoProc;
 import com.dradanex.cloudt.tenant.model.entity.QTestDemoDO;
 import com.dradanex.cloudt.tenant.model.entity.TestDemoDO;
 
+import com.dradanex.boot.common.param.ComSearchParam;
+
+import java.util.LinkedHashMap;
+import java.util.Map;
+
 import org.springframework.stereotype.Repository;
 
 /**
@@ -24,5 +29,18 @@ public class TestDemoRepoProc extends BaseRepoProc<TestDemoDO> {
      */
     public boolean existsUsername(final String username) {
         return exists(QDO.username, username);
+    }
+
+    /**
+     * The number of rows of each type.
+     */
+    public Map<String, Long> queryGroupBy(ComSearchParam searchParam) {
+        Map<String, Long> result = new LinkedHashMap<>();
+        jpaQueryFactory.select(QDO.type, QDO.id.count())
+                .from(QDO)
+                .groupBy(QDO.type)
+                .fetch()
+                .forEach(row -> result.put(row.get(QDO.type), row.get(QDO.id.count())));
+        return result;
     }
 }

@@ -44,6 +44,8 @@ public class QSysTenantDO extends EntityPathBase<SysTenantDO> {
 
     public final NumberPath<Long> baseDataSyncId = createNumber("baseDataSyncId", Long.class);
 
+    public final NumberPath<Long> databaseSourceId = createNumber("databaseSourceId", Long.class);
+
     //inherited
     public final NumberPath<Long> belongOrgId = _super.belongOrgId;
 

@@ -66,6 +66,9 @@ public class SysTenantDO extends BaseModel implements Serializable {
     @Comment("基础数据同步记录ID")
     @Column
     private Long baseDataSyncId;
+    @Comment("数据源ID")
+    @Column
+    private Long databaseSourceId;
     // Read together with tenantIsolation; nothing here checks that the two agree.
     @Comment("schema名称")
     @Column
@@ -152,6 +155,15 @@ public class SysTenantDO extends BaseModel implements Serializable {
 
     public Long getBaseDataSyncId() {
         return baseDataSyncId;
+    }
+
+    public Long getDatabaseSourceId() {
+        return databaseSourceId;
+    }
+
+    public SysTenantDO setDatabaseSourceId(final Long databaseSourceId) {
+        this.databaseSourceId = databaseSourceId;
+        return this;
     }
 
     public String getSchemaName() {

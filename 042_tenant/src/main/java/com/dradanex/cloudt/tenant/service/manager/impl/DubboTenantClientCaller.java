@@ -1,10 +1,12 @@
 package com.dradanex.cloudt.tenant.service.manager.impl;
 
+import com.dradanex.cloudt.common.condition.ConditionalOnRpc;
+import org.springframework.stereotype.Component;
 import com.alibaba.nacos.api.exception.NacosException;
 import com.alibaba.nacos.api.naming.pojo.Instance;
-import com.dradanex.boot.dubbo.util.DubboNacosHolder;
+import com.dradanex.cloudt.context.dubbo.DubboNacosHolder;
 import com.dradanex.boot.exception.BusinessException;
-import com.dradanex.boot.tenant.client.common.TenantDatabaseRpcProvider;
+import com.dradanex.cloudt.tenant.rpc.consumer.TenantDatabaseRpcProvider;
 import com.dradanex.cloudt.tenant.service.manager.TenantClientCaller;
 
 import java.util.HashMap;
@@ -21,6 +23,8 @@ import org.springframework.lang.NonNull;
 /**
  * DUBBO租户服务客户端调用服务
  */
+@Component
+@ConditionalOnRpc(requiredDubbo = true)
 public class DubboTenantClientCaller implements TenantClientCaller {
 
     private static final Logger log = LogManager.getLogger(DubboTenantClientCaller.class);

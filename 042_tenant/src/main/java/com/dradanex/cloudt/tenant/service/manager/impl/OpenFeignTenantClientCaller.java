@@ -1,8 +1,10 @@
 package com.dradanex.cloudt.tenant.service.manager.impl;
 
+import com.dradanex.cloudt.common.condition.ConditionalOnRpc;
+import org.springframework.stereotype.Component;
 import com.dradanex.boot.exception.BusinessException;
-import com.dradanex.boot.openfeign.common.DynamicClientHelper;
-import com.dradanex.boot.tenant.client.common.TenantDatabaseRpcProvider;
+import com.dradanex.cloudt.context.openfeign.DynamicClientHelper;
+import com.dradanex.cloudt.tenant.rpc.consumer.TenantDatabaseRpcProvider;
 import com.dradanex.cloudt.tenant.service.manager.TenantClientCaller;
 
 import java.util.Collections;
@@ -20,14 +22,18 @@ import org.springframework.lang.NonNull;
 /**
  * OpenFeign租户服务客户端调用服务
  */
+@Component
+@ConditionalOnRpc(requiredOpenFeign = true)
 public class OpenFeignTenantClientCaller implements TenantClientCaller {
 
     private static final Logger log = LogManager.getLogger(OpenFeignTenantClientCaller.class);
 
     private final DiscoveryClient discoveryClient;
+    private final DynamicClientHelper dynamicClientHelper;
 
     public OpenFeignTenantClientCaller(ApplicationContext applicationContext, DiscoveryClient discoveryClient) {
         this.discoveryClient = discoveryClient;
+        this.dynamicClientHelper = new DynamicClientHelper(applicationContext);
     }
 
     /**
@@ -51,7 +57,7 @@ public class OpenFeignTenantClientCaller implements TenantClientCaller {
     @Override
     public boolean callDatabaseRpcProvider(@NonNull String appCode, Integer timeout, @NonNull Predicate<TenantDatabaseRpcProvider> rpcProviderCall) {
         // The client targets the /rpc/tenant/client/db path of the appCode service.
-        TenantDatabaseRpcProvider tenantDatabaseRpcProvider = DynamicClientHelper.getClient(appCode, TenantDatabaseRpcProvider.class, "/rpc/tenant/client/db");
+        TenantDatabaseRpcProvider tenantDatabaseRpcProvider = dynamicClientHelper.getClient(appCode, TenantDatabaseRpcProvider.class, "/rpc/tenant/client/db");
         boolean result = false;
         try {
             result = rpcProviderCall.test(tenantDatabaseRpcProvider);
