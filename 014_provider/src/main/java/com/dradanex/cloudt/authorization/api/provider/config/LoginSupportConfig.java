@@ -54,7 +54,7 @@ public class LoginSupportConfig {
     }
 
     @Bean
-    public LoginSupportController loginSupportController(LoginSupportProvider loginSupportProvider) {
+    public LoginSupportController loginCaptchaSupportController(LoginSupportProvider loginSupportProvider) {
         return new LoginSupportController(loginSupportProvider);
     }
 
