@@ -1,0 +1,192 @@
+package com.dradanex.cloudt.authorization;
+
+import static org.assertj.core.api.Assertions.assertThat;
+
+import com.dradanex.cloudt.authorization.api.client.config.support.AuthenticationCache;
+import com.dradanex.cloudt.authorization.api.provider.security.generator.token.TokenGenerator;
+import com.dradanex.cloudt.common.util.RedisUtils;
+import com.dradanex.cloudt.security.entity.GeneralUserDetails;
+import com.dradanex.cloudt.system.vo.SysUserDTO;
+import com.fasterxml.jackson.databind.JsonNode;
+import com.fasterxml.jackson.databind.ObjectMapper;
+import com.nimbusds.jose.JWSObject;
+
+import java.io.File;
+import java.net.Socket;
+import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.Map;
+import java.util.Set;
+import java.util.UUID;
+
+import org.junit.jupiter.api.AfterAll;
+import org.junit.jupiter.api.AfterEach;
+import org.junit.jupiter.api.BeforeAll;
+import org.junit.jupiter.api.Test;
+import org.springframework.beans.factory.annotation.Autowired;
+import org.springframework.boot.test.context.SpringBootTest;
+import org.springframework.boot.test.web.client.TestRestTemplate;
+import org.springframework.http.HttpEntity;
+import org.springframework.http.HttpHeaders;
+import org.springframework.http.HttpMethod;
+import org.springframework.http.MediaType;
+import org.springframework.http.client.HttpComponentsClientHttpRequestFactory;
+import org.springframework.security.authentication.UsernamePasswordAuthenticationToken;
+import org.springframework.util.LinkedMultiValueMap;
+import org.springframework.util.MultiValueMap;
+
+/**
+ * The authorization server on its port 9011 beside the system service on 9010: the system service
+ * runs from the reactor's jar (started here unless it already answers), and both share MariaDB and
+ * Redis. A token the server hands out is accepted by the system service until sign-out.
+ */
+@SpringBootTest(classes = CloudtAuthorizationServer.class, webEnvironment = SpringBootTest.WebEnvironment.DEFINED_PORT)
+class AuthorizationServerTest {
+
+    static final String SYSTEM_URL = "http://localhost:9010";
+    static final String SYSTEM_PROTECTED = SYSTEM_URL + "/mng/todo/my/page";
+
+    private static Process systemService;
+
+    @Autowired
+    private TestRestTemplate rest;
+    @Autowired
+    private TokenGenerator tokenGenerator;
+    @Autowired
+    private AuthenticationCache authenticationCache;
+    @Autowired
+    private RedisUtils redisUtils;
+    @Autowired
+    private ObjectMapper objectMapper;
+
+    private final List<String> tokens = new ArrayList<>();
+
+    @BeforeAll
+    static void startSystemService() throws Exception {
+        if (answers(9010)) {
+            return;
+        }
+        File jar = new File("../009_cloudt/target/cloudt-system.jar");
+        assertThat(jar).as("the system service jar, built before this module").exists();
+        File log = File.createTempFile("cloudt-system-", ".log");
+        systemService = new ProcessBuilder("java", "-jar", jar.getAbsolutePath(), "--server.port=9010")
+                .redirectErrorStream(true).redirectOutput(log).start();
+        for (int i = 0; i < 600 && !answers(9010); i++) {
+            assertThat(systemService.isAlive()).as("system service start, log " + log).isTrue();
+            Thread.sleep(1000);
+        }
+        assertThat(answers(9010)).as("system service answers, log " + log).isTrue();
+    }
+
+    @AfterAll
+    static void stopSystemService() {
+        if (systemService != null) {
+            systemService.destroy();
+        }
+    }
+
+    @AfterEach
+    void forgetTokens() {
+        tokens.forEach(authenticationCache::removeUserDetail);
+    }
+
+    @Test
+    void currentUserIsTheSignedInUserAndSignOutEndsTheToken() throws Exception {
+        String token = signIn(41001L, "auth-server-user");
+
+        assertThat(call(HttpMethod.POST, SYSTEM_PROTECTED, token, Map.of()).get("success").asBoolean()).isTrue();
+        JsonNode current = call(HttpMethod.GET, "/oauth/login/currentUser", token, null);
+        assertThat(current.at("/data/user/username").asText()).as(current.toString()).isEqualTo("auth-server-user");
+        assertThat(current.at("/data/user/password").asText()).isEmpty();
+
+        JsonNode logout = call(HttpMethod.GET, "/oauth/login/logout", token, null);
+        assertThat(logout.get("data").asText()).as(logout.toString()).isEqualTo("auth-server-user");
+
+        assertThat(call(HttpMethod.GET, "/oauth/login/currentUser", token, null).get("code").asInt()).isEqualTo(401);
+        assertThat(call(HttpMethod.POST, SYSTEM_PROTECTED, token, Map.of()).get("code").asInt()).isEqualTo(401);
+    }
+
+    @Test
+    void savedClientGetsTokenThroughTokenEndpoint() throws Exception {
+        String token = signIn(41002L, "auth-client-admin");
+        String clientId = "client-" + UUID.randomUUID();
+        JsonNode saved = call(HttpMethod.POST, "/mng/oauth2/client/save", token, Map.of(
+                "clientId", clientId, "clientSecret", "s3cret", "callbackUris", Set.of("http://localhost/cb")));
+        assertThat(saved.get("success").asBoolean()).as(saved.toString()).isTrue();
+
+        MultiValueMap<String, String> form = new LinkedMultiValueMap<>();
+        form.add("grant_type", "client_credentials");
+        JsonNode issued = postForm("/oauth2/token", clientId, "s3cret", form);
+        String accessToken = issued.at("/data/access_token").asText();
+        assertThat(accessToken).as(issued.toString()).isNotEmpty();
+        Map<String, Object> claims = JWSObject.parse(accessToken).getPayload().toJSONObject();
+        assertThat(claims).containsEntry("sub", clientId).containsEntry("yst_pt", "cli");
+
+        JsonNode refused = postForm("/oauth2/token", clientId, "wrong", form);
+        assertThat(refused.at("/data/access_token").isMissingNode()).as(refused.toString()).isTrue();
+    }
+
+    @Test
+    void wrongCaptchaIsRefusedBeforeTheUserIsLookedUp() throws Exception {
+        JsonNode captcha = call(HttpMethod.GET, "/oauth/login/captcha", null, null);
+        String uuid = captcha.at("/data/uuid").asText();
+        assertThat(captcha.at("/data/img").asText()).as(captcha.toString()).startsWith("data:image/");
+        String code = (String) redisUtils.get("yst_authorization:CAPTCHA:LOGIN:" + uuid);
+        assertThat(code).isNotEmpty();
+
+        MultiValueMap<String, String> form = new LinkedMultiValueMap<>();
+        form.add("login_type", "password");
+        form.add("username", "nobody");
+        form.add("password", "nothing");
+        form.add("capuid", uuid);
+        form.add("captcha", code + "x");
+        JsonNode refused = postForm("/oauth/login", null, null, form);
+        assertThat(refused.get("success").asBoolean()).isFalse();
+        assertThat(refused.get("msg").asText()).isEqualTo("验证码已过期或验证码错误");
+    }
+
+    /**
+     * A token from the server's own generator, with the user cached under it as a sign-in does.
+     */
+    private String signIn(long userId, String username) {
+        SysUserDTO user = new SysUserDTO();
+        user.setId(userId);
+        user.setUsername(username);
+        user.setPassword("secret");
+        user.setEnabled(true);
+        GeneralUserDetails details = new GeneralUserDetails(user);
+        String token = tokenGenerator.generate(new UsernamePasswordAuthenticationToken(details, null, List.of()))
+                .getAccessToken();
+        authenticationCache.setUserDetail(token, details, Duration.ofMinutes(10));
+        tokens.add(token);
+        return token;
+    }
+
+    private JsonNode call(HttpMethod method, String url, String token, Object body) throws Exception {
+        rest.getRestTemplate().setRequestFactory(new HttpComponentsClientHttpRequestFactory());
+        HttpHeaders headers = new HttpHeaders();
+        if (token != null) {
+            headers.setBearerAuth(token);
+        }
+        headers.setContentType(MediaType.APPLICATION_JSON);
+        return objectMapper.readTree(rest.exchange(url, method, new HttpEntity<>(body, headers), String.class).getBody());
+    }
+
+    private JsonNode postForm(String url, String user, String password, MultiValueMap<String, String> form) throws Exception {
+        HttpHeaders headers = new HttpHeaders();
+        if (user != null) {
+            headers.setBasicAuth(user, password);
+        }
+        headers.setContentType(MediaType.APPLICATION_FORM_URLENCODED);
+        return objectMapper.readTree(rest.exchange(url, HttpMethod.POST, new HttpEntity<>(form, headers), String.class).getBody());
+    }
+
+    static boolean answers(int port) {
+        try (Socket ignored = new Socket("localhost", port)) {
+            return true;
+        } catch (Exception e) {
+            return false;
+        }
+    }
+}
