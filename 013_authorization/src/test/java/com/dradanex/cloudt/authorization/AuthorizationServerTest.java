@@ -23,6 +23,7 @@ import java.util.UUID;
 import org.junit.jupiter.api.AfterAll;
 import org.junit.jupiter.api.AfterEach;
 import org.junit.jupiter.api.BeforeAll;
+import org.junit.jupiter.api.Disabled;
 import org.junit.jupiter.api.Test;
 import org.springframework.beans.factory.annotation.Autowired;
 import org.springframework.boot.test.context.SpringBootTest;
@@ -92,6 +93,43 @@ class AuthorizationServerTest {
     }
 
     @Test
+    @Disabled("waits for the user RPCs of the system service (/rpc/cloudt/system/user/...)")
+    void userMadeInSystemServiceSignsInAndTheTokenIsAccepted() throws Exception {
+        String username = "signin-" + UUID.randomUUID().toString().substring(0, 8);
+        createUser(username, "Passw0rd!");
+
+        MultiValueMap<String, String> form = passwordForm(username, "Passw0rd!");
+        JsonNode signedIn = postForm("/oauth/login", null, null, form);
+        String token = signedIn.at("/data/access_token").asText();
+        assertThat(token).as(signedIn.toString()).isNotEmpty();
+        tokens.add(token);
+        assertThat(call(HttpMethod.POST, SYSTEM_PROTECTED, token, Map.of()).get("success").asBoolean()).isTrue();
+        assertThat(call(HttpMethod.GET, "/oauth/login/currentUser", token, null).at("/data/user/username").asText())
+                .isEqualTo(username);
+
+        JsonNode refused = postForm("/oauth/login", null, null, passwordForm(username, "wrong"));
+        assertThat(refused.get("success").asBoolean()).isFalse();
+        assertThat(refused.get("msg").asText()).as(refused.toString()).isEqualTo("用户名或密码不正确");
+        assertThat(refused.at("/data/access_token").isMissingNode()).isTrue();
+    }
+
+    @Test
+    @Disabled("waits for the user RPCs of the system service (/rpc/cloudt/system/user/...)")
+    void ssoTicketIsExchangedForItsUser() throws Exception {
+        String username = "sso-" + UUID.randomUUID().toString().substring(0, 8);
+        createUser(username, "Passw0rd!");
+        String token = signIn(41003L, "sso-caller");
+
+        JsonNode ticket = call(HttpMethod.GET, "/oauth/sso/ticket?account_type=USER_NAME&account=" + username, token, null);
+        assertThat(ticket.get("data").asText()).as(ticket.toString()).isNotEmpty();
+        JsonNode user = call(HttpMethod.GET, "/oauth/sso/userInfo?ticket=" + ticket.get("data").asText(), token, null);
+        assertThat(user.at("/data/username").asText()).as(user.toString()).isEqualTo(username);
+
+        JsonNode unknown = call(HttpMethod.GET, "/oauth/sso/userInfo?ticket=" + UUID.randomUUID(), token, null);
+        assertThat(unknown.at("/data/username").asText()).isEmpty();
+    }
+
+    @Test
     void currentUserIsTheSignedInUserAndSignOutEndsTheToken() throws Exception {
         String token = signIn(41001L, "auth-server-user");
 
@@ -144,6 +182,21 @@ class AuthorizationServerTest {
         JsonNode refused = postForm("/oauth/login", null, null, form);
         assertThat(refused.get("success").asBoolean()).isFalse();
         assertThat(refused.get("msg").asText()).isEqualTo("验证码已过期或验证码错误");
+    }
+
+    private void createUser(String username, String password) throws Exception {
+        JsonNode created = call(HttpMethod.POST, SYSTEM_URL + "/rpc/cloudt/system/user/createWithPwd?password=" + password,
+                null, Map.of("username", username, "lastName", username, "enabled", true));
+        assertThat(created.isNumber() || created.path("success").asBoolean()).as(created.toString()).isTrue();
+    }
+
+    private static MultiValueMap<String, String> passwordForm(String username, String password) {
+        MultiValueMap<String, String> form = new LinkedMultiValueMap<>();
+        form.add("login_type", "password");
+        form.add("username", username);
+        form.add("password", password);
+        form.add("captcha_needed", "false");
+        return form;
     }
 
     /**
