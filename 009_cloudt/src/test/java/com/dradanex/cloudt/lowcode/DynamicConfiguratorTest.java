@@ -90,11 +90,16 @@ class DynamicConfiguratorTest {
         assertThat(columnType(table, "title")).isEqualTo("varchar(64)");
         assertThat(deployResult(id)).isEqualTo("成功");
 
-        JsonNode added = call(HttpMethod.POST, MNG + "/boModel/field/add?boModelId=" + boModelId,
-                Map.of("basicKey", "note", "basicName", "说明", "basicType", "STRING"));
-        assertThat(added.get("success").asBoolean()).as(added.toString()).isTrue();
-        assertThat(call(HttpMethod.POST, MNG + "/redeploy?id=" + id, null).get("success").asBoolean()).isTrue();
+        // Deploying again alters the existing table: the new field is added as a column.
+        addField(boModelId, "note", "说明");
+        assertThat(call(HttpMethod.POST, MNG + "/deploy?id=" + id, null).get("success").asBoolean()).isTrue();
         assertThat(waitForColumn(table, "note")).contains("id", "title", "amount", "note");
+        assertThat(deployResult(id)).isEqualTo("成功");
+
+        // Redeploying drops and creates the table with all fields.
+        addField(boModelId, "memo", "备忘");
+        assertThat(call(HttpMethod.POST, MNG + "/redeploy?id=" + id, null).get("success").asBoolean()).isTrue();
+        assertThat(waitForColumn(table, "memo")).contains("id", "title", "amount", "note", "memo");
 
         // The database models read the deployed table and its columns from the data source.
         JsonNode stored = call(HttpMethod.POST, "/dynamic/db/model/storeTablesAndFieldsMetadata",
@@ -104,7 +109,7 @@ class DynamicConfiguratorTest {
         assertThat(dbTable.get("tableName").asText()).isEqualTo(table);
         List<String> dbColumns = new ArrayList<>();
         dbTable.get("dbFieldDoList").forEach(f -> dbColumns.add(f.get("dbFieldName").asText()));
-        assertThat(dbColumns).contains("id", "title", "amount", "note");
+        assertThat(dbColumns).contains("id", "title", "amount", "note", "memo");
         JsonNode all = call(HttpMethod.POST, "/dynamic/db/model/findAll", null).get("data");
         List<String> tableNames = new ArrayList<>();
         all.forEach(t -> tableNames.add(t.get("tableName").asText()));
@@ -135,6 +140,12 @@ class DynamicConfiguratorTest {
                 "boModelCode", modelCode, "boModeName", "测试模型", "boModelType", "primary"));
         assertThat(saved.get("success").asBoolean()).as(saved.toString()).isTrue();
         return saved.get("data").asLong();
+    }
+
+    private void addField(long boModelId, String key, String name) throws Exception {
+        JsonNode added = call(HttpMethod.POST, MNG + "/boModel/field/add?boModelId=" + boModelId,
+                Map.of("basicKey", key, "basicName", name, "basicType", "STRING"));
+        assertThat(added.get("success").asBoolean()).as(added.toString()).isTrue();
     }
 
     private String deployResult(long id) throws Exception {

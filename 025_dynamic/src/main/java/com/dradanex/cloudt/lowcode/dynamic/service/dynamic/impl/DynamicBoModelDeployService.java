@@ -169,15 +169,16 @@ public class DynamicBoModelDeployService {
             String tableName = tableBO.getDatabaseTableName();
             // 处理
             switch (deployType) {
-                case DEPLOY, REDEPLOY -> wrappers.add(new TableExecutor(deployType, tableName,
-                        tableNames.contains(tableName), tableBO));
-                case CANCEL_DEPLOY -> {
-                    // Column metadata is read only for CANCEL_DEPLOY. The other types are built
-                    // without it.
-                    Table tableMetadata = MetaUtil.getTableMeta(dataSource, null, schema, tableName);
+                case DEPLOY, CANCEL_DEPLOY -> {
+                    // Column metadata is read for an existing table: DEPLOY alters such a table
+                    // column by column against it. REDEPLOY is built without it.
+                    Table tableMetadata = tableNames.contains(tableName)
+                            ? MetaUtil.getTableMeta(dataSource, null, schema, tableName) : null;
                     wrappers.add(new TableExecutor(deployType, tableName,
                             tableNames.contains(tableName), tableBO, tableMetadata));
                 }
+                case REDEPLOY -> wrappers.add(new TableExecutor(deployType, tableName,
+                        tableNames.contains(tableName), tableBO));
                 default -> throw new BusinessException("暂不支持的部署类型" + deployType);
             }
         }
