@@ -115,9 +115,72 @@ class DynamicConfiguratorTest {
         all.forEach(t -> tableNames.add(t.get("tableName").asText()));
         assertThat(tableNames).contains(table);
 
-        // Cancelling the deployment drops the table again.
+        // A deployed module is deleted only after its deployment is cancelled, which drops the table.
+        JsonNode refused = call(HttpMethod.DELETE, MNG + "/delete?id=" + id, null);
+        assertThat(refused.get("success").asBoolean()).isFalse();
+        assertThat(refused.get("msg").asText()).contains("请先取消部署");
         assertThat(call(HttpMethod.POST, MNG + "/cancelDeploy?id=" + id, null).get("success").asBoolean()).isTrue();
         waitUntil(() -> columns(table).isEmpty());
+        waitUntil(() -> !deployed(id));
+        assertThat(call(HttpMethod.DELETE, MNG + "/delete?id=" + id, null).get("success").asBoolean()).isTrue();
+        assertThat(call(HttpMethod.GET, MNG + "/detail?id=" + id, null).get("success").asBoolean()).isFalse();
+    }
+
+    @Test
+    void modelsAreRelatedToModulesByCode() throws Exception {
+        String configuratorCode = "rel" + suffix();
+        long id = saveModule(configuratorCode);
+        String modelCode = "r" + suffix();
+        String relation = "/dynamic/configurator/boModel";
+
+        JsonNode created = call(HttpMethod.POST, relation + "/createBoModelAndConfigurator", Map.of("boModelCode", modelCode,
+                "dynamicConfiguratorCode", configuratorCode, "boModelType", "primary", "description", "关系测试"));
+        assertThat(created.get("success").asBoolean()).as(created.toString()).isTrue();
+        long boModelId = created.get("data").asLong();
+        addField(boModelId, "title", "标题");
+
+        JsonNode vo = call(HttpMethod.POST, relation + "/getConfiguratorRelationBoModel",
+                Map.of("dynamicConfiguratorCode", configuratorCode)).get("data");
+        assertThat(vo.get("dynamicConfiguratorDo").get("id").asLong()).isEqualTo(id);
+        JsonNode model = vo.get("boModelVo").get(0);
+        assertThat(model.get("boModelCode").asText()).isEqualTo(modelCode);
+        assertThat(model.get("databaseTableName").asText()).isEqualTo("dynamically_" + modelCode);
+        assertThat(model.get("boModelType").asText()).isEqualTo("primary");
+        assertThat(model.get("dynamicBoFieldDefinitionDoList").get(0).get("basicKey").asText()).isEqualTo("title");
+        assertThat(call(HttpMethod.GET, MNG + "/boModel/list?id=" + id, null).get("data")).hasSize(1);
+
+        JsonNode removed = call(HttpMethod.POST, relation + "/removeBoModelAndConfiguratorRelation",
+                Map.of("boModelCode", modelCode, "dynamicConfiguratorCode", configuratorCode));
+        assertThat(removed.get("success").asBoolean()).as(removed.toString()).isTrue();
+        assertThat(call(HttpMethod.GET, MNG + "/boModel/list?id=" + id, null).get("data")).isEmpty();
+
+        JsonNode unknown = call(HttpMethod.POST, relation + "/getConfiguratorRelationBoModel",
+                Map.of("dynamicConfiguratorCode", "none" + suffix()));
+        assertThat(unknown.get("success").asBoolean()).isFalse();
+    }
+
+    @Test
+    void invalidModulesModelsAndFieldsAreRefused() throws Exception {
+        String code = "rule" + suffix();
+        long id = saveModule(code);
+        assertRefused(call(HttpMethod.POST, MNG + "/save", Map.of("dynamicConfiguratorCode", code)), "编码已存在");
+
+        assertRefused(call(HttpMethod.POST, MNG + "/deploy?id=" + id, null), "请先配置数据模型");
+
+        assertRefused(call(HttpMethod.POST, MNG + "/boModel/save", Map.of("configuratorId", id,
+                "boModelCode", "bad-code", "boModeName", "模型", "boModelType", "primary")), "字母、下划线和数字");
+        long boModelId = saveModel(id, "p" + suffix());
+        assertRefused(call(HttpMethod.POST, MNG + "/boModel/save", Map.of("configuratorId", id,
+                "boModelCode", "q" + suffix(), "boModeName", "模型", "boModelType", "primary")), "主表只能有一个");
+        assertThat(call(HttpMethod.GET, MNG + "/boModel/list?id=" + id, null).get("data")).hasSize(1);
+
+        assertRefused(call(HttpMethod.POST, MNG + "/boModel/field/save?boModelId=" + boModelId, List.of(
+                Map.of("basicKey", "title", "basicName", "标题", "basicType", "STRING"),
+                Map.of("basicKey", "title", "basicName", "标题", "basicType", "STRING"))), "字段标识title已存在");
+        addField(boModelId, "title", "标题");
+        assertRefused(call(HttpMethod.POST, MNG + "/boModel/field/add?boModelId=" + boModelId,
+                Map.of("basicKey", "title", "basicName", "标题", "basicType", "STRING")), "字段标识已存在");
+        assertThat(call(HttpMethod.GET, MNG + "/boModel/field/list?boModelId=" + boModelId, null).get("data")).hasSize(1);
     }
 
     @Test
@@ -146,6 +209,19 @@ class DynamicConfiguratorTest {
         JsonNode added = call(HttpMethod.POST, MNG + "/boModel/field/add?boModelId=" + boModelId,
                 Map.of("basicKey", key, "basicName", name, "basicType", "STRING"));
         assertThat(added.get("success").asBoolean()).as(added.toString()).isTrue();
+    }
+
+    private static void assertRefused(JsonNode result, String message) {
+        assertThat(result.get("success").asBoolean()).as(result.toString()).isFalse();
+        assertThat(result.get("msg").asText()).contains(message);
+    }
+
+    private boolean deployed(long id) {
+        try {
+            return call(HttpMethod.GET, MNG + "/deploy/info?id=" + id, null).get("data").get("deployed").asBoolean();
+        } catch (Exception e) {
+            throw new IllegalStateException(e);
+        }
     }
 
     private String deployResult(long id) throws Exception {
