@@ -1,6 +1,6 @@
 package com.dradanex.cloudt.lowcode.dynamic.model.param;
 
-import com.dradanex.cloudt.common.base.param.OrderQueryParam;
+import com.dradanex.boot.common.param.AbstractOrderQueryParam;
 import com.dradanex.cloudt.lowcode.dynamic.model.DynamicFieldCondition;
 
 import io.swagger.annotations.ApiModel;
@@ -14,7 +14,7 @@ import java.util.List;
  *
  */
 @ApiModel(value = "CustomFieldQueryParam", description = "CustomFieldQueryParam")
-public class DynamicFieldQueryParam extends OrderQueryParam implements Serializable {
+public class DynamicFieldQueryParam extends AbstractOrderQueryParam implements Serializable {
     /**导出查询条件*/
     @ApiModelProperty(value = "导出查询条件")
     List<DynamicFieldCondition> dynamicFieldConditionList;
