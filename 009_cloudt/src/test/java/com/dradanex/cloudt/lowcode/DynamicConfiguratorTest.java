@@ -89,6 +89,8 @@ class DynamicConfiguratorTest {
         assertThat(waitForColumns(table, 3)).contains("id", "title", "amount", "tenant_id");
         assertThat(columnType(table, "title")).isEqualTo("varchar(64)");
         assertThat(deployResult(id)).isEqualTo("成功");
+        JsonNode detail = call(HttpMethod.GET, MNG + "/detail?id=" + id, null);
+        assertThat(detail.get("data").get("deployed").asBoolean()).as(detail.toString()).isTrue();
 
         // Deploying again alters the existing table: the new field is added as a column.
         addField(boModelId, "note", "说明");
@@ -181,6 +183,41 @@ class DynamicConfiguratorTest {
         assertRefused(call(HttpMethod.POST, MNG + "/boModel/field/add?boModelId=" + boModelId,
                 Map.of("basicKey", "title", "basicName", "标题", "basicType", "STRING")), "字段标识已存在");
         assertThat(call(HttpMethod.GET, MNG + "/boModel/field/list?boModelId=" + boModelId, null).get("data")).hasSize(1);
+    }
+
+    /**
+     * Approval settings go to the workflow engine stand-in (stubs/workflow, cloudt-workflow), which
+     * must be running.
+     */
+    @Test
+    void approvalIsSavedDeployedAndDeletedInTheWorkflowEngine() throws Exception {
+        String code = "apv" + suffix();
+        long id = saveModule(code);
+        String key = "wf" + suffix();
+        String engine = "cloudtWorkflow";
+
+        JsonNode engines = call(HttpMethod.GET, MNG + "/approval/engine/list", null).get("data");
+        assertThat(engines.get(0).get("code").asText()).isEqualTo(engine);
+        assertThat(call(HttpMethod.GET, MNG + "/approval/engine/status?engineType=" + engine, null)
+                .get("data").get("status").asText()).isEqualTo("running");
+
+        JsonNode saved = call(HttpMethod.POST, MNG + "/approval/save", Map.of("configuratorId", id,
+                "approvalType", "workflow", "approvalEngine", engine, "procDefInfo", Map.of("key", key, "name", "测试审批")));
+        assertThat(saved.get("success").asBoolean()).as(saved.toString()).isTrue();
+        JsonNode info = call(HttpMethod.GET, MNG + "/approval/info?id=" + id, null).get("data");
+        assertThat(info.get("createdApproval").asBoolean()).isTrue();
+        assertThat(info.get("approvalKey").asText()).isEqualTo(key);
+        assertThat(info.get("procDefInfo").get("moduleCode").asText()).isEqualTo(code);
+
+        assertThat(call(HttpMethod.POST, MNG + "/approval/deploy?id=" + id, null).get("success").asBoolean()).isTrue();
+        assertThat(call(HttpMethod.GET, MNG + "/approval/info?id=" + id, null).get("data")
+                .get("procDefInfo").get("status").asText()).isEqualTo("DEPLOYED");
+
+        // An unknown engine is refused and leaves the stored settings as they were.
+        assertRefused(call(HttpMethod.POST, MNG + "/approval/save", Map.of("configuratorId", id,
+                "approvalType", "workflow", "approvalEngine", "noSuchEngine", "procDefInfo", Map.of("key", key + "x"))), "保存流程失败");
+        assertThat(call(HttpMethod.GET, MNG + "/approval/info?id=" + id, null).get("data").get("approvalKey").asText())
+                .isEqualTo(key);
     }
 
     @Test

@@ -8,25 +8,39 @@ import com.dradanex.cloudt.lowcode.dynamic.service.spi.common.ProcDefInfo;
 import com.dradanex.cloudt.lowcode.dynamic.service.spi.common.WorkflowStatus;
 import com.dradanex.cloudt.workflow.params.ProcDefDTO;
 import com.dradanex.cloudt.workflow.params.save.ProcDefSaveDTO;
+import com.dradanex.cloudt.workflow.Application;
 import com.dradanex.cloudt.workflow.service.rpc.ProcDefRpcService;
+import com.dradanex.cloudt.workflow.service.rpc.WorkflowRpcService;
 
 import org.springframework.beans.factory.ObjectProvider;
+import org.springframework.cloud.openfeign.FeignClientBuilder;
+import org.springframework.context.ApplicationContext;
 import org.springframework.stereotype.Component;
 import org.springframework.util.StringUtils;
 
 /**
  * The workflow engine of the workflow service (cloudt-workflow), reached through its process
- * definition API ({@link ProcDefRpcService}).
+ * definition API ({@link ProcDefRpcService}) and its readiness API ({@link WorkflowRpcService}).
+ * Where the service holds no such client beans, Feign clients for the service name are built here;
+ * the name is resolved by the service discovery settings.
  */
 @Component
 public class CloudtDynamicWorkflowEngine implements DynamicWorkflowEngine {
 
     public static final String ENGINE_TYPE = "cloudtWorkflow";
 
-    private final ObjectProvider<ProcDefRpcService> procDefRpcService;
+    private final FeignClientBuilder feignClientBuilder;
+    private final ObjectProvider<ProcDefRpcService> procDefRpcServiceBean;
+    private final ObjectProvider<WorkflowRpcService> workflowRpcServiceBean;
+    private volatile ProcDefRpcService procDefRpcService;
+    private volatile WorkflowRpcService workflowRpcService;
 
-    public CloudtDynamicWorkflowEngine(ObjectProvider<ProcDefRpcService> procDefRpcService) {
-        this.procDefRpcService = procDefRpcService;
+    public CloudtDynamicWorkflowEngine(ApplicationContext applicationContext,
+                                       ObjectProvider<ProcDefRpcService> procDefRpcServiceBean,
+                                       ObjectProvider<WorkflowRpcService> workflowRpcServiceBean) {
+        this.feignClientBuilder = new FeignClientBuilder(applicationContext);
+        this.procDefRpcServiceBean = procDefRpcServiceBean;
+        this.workflowRpcServiceBean = workflowRpcServiceBean;
     }
 
     @Override
@@ -42,14 +56,18 @@ public class CloudtDynamicWorkflowEngine implements DynamicWorkflowEngine {
     @Override
     public WorkflowStatus getEngineStatus() {
         WorkflowStatus status = new WorkflowStatus();
-        if (procDefRpcService.getIfAvailable() == null) {
-            status.setStatus(WorkflowEngineStatusUdc.CONNECTION_EXP.getValue());
-            status.setStatusName(WorkflowEngineStatusUdc.CONNECTION_EXP.getDescription());
-            status.setExpMsg("未配置工作流服务的接口");
-        } else {
-            status.setStatus(WorkflowEngineStatusUdc.RUNNING.getValue());
-            status.setStatusName(WorkflowEngineStatusUdc.RUNNING.getDescription());
+        String failure;
+        try {
+            ApiResult<Boolean> ready = readinessClient().ready();
+            failure = ready != null && ready.isSuccess() && Boolean.TRUE.equals(ready.getData()) ? null
+                    : "工作流服务未就绪" + (ready == null ? "" : "：" + ready.getMsg());
+        } catch (Exception e) {
+            failure = e.getMessage();
         }
+        WorkflowEngineStatusUdc state = failure == null ? WorkflowEngineStatusUdc.RUNNING : WorkflowEngineStatusUdc.CONNECTION_EXP;
+        status.setStatus(state.getValue());
+        status.setStatusName(state.getDescription());
+        status.setExpMsg(failure);
         return status;
     }
 
@@ -104,11 +122,21 @@ public class CloudtDynamicWorkflowEngine implements DynamicWorkflowEngine {
     }
 
     private ProcDefRpcService client() {
-        ProcDefRpcService client = procDefRpcService.getIfAvailable();
-        if (client == null) {
-            throw new BusinessException("未配置工作流服务的接口");
+        if (procDefRpcService == null) {
+            ProcDefRpcService bean = procDefRpcServiceBean.getIfAvailable();
+            procDefRpcService = bean != null ? bean : feignClientBuilder
+                    .forType(ProcDefRpcService.class, Application.NAME).path(ProcDefRpcService.URI).build();
         }
-        return client;
+        return procDefRpcService;
+    }
+
+    private WorkflowRpcService readinessClient() {
+        if (workflowRpcService == null) {
+            WorkflowRpcService bean = workflowRpcServiceBean.getIfAvailable();
+            workflowRpcService = bean != null ? bean : feignClientBuilder
+                    .forType(WorkflowRpcService.class, Application.NAME).path(WorkflowRpcService.URI).build();
+        }
+        return workflowRpcService;
     }
 
     private static <T> T check(ApiResult<T> result) {
