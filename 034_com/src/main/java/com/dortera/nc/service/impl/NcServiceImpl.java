@@ -2,7 +2,7 @@ package com.dortera.nc.service.impl;
 
 import com.alibaba.fastjson.JSON;
 import com.dradanex.boot.exception.BusinessException;
-import com.dradanex.cloudt.sys.outlog.param.PushRecordDTO;
+import com.dradanex.cloudt.outlog.param.PushRecordDTO;
 import com.dradanex.cloudt.sys.outlog.rpc.OutsidePushRecordRepository;
 import com.dortera.nc.client.NcForestClient;
 import com.dortera.nc.config.NcProperties;

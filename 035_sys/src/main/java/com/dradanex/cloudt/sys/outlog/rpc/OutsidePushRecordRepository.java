@@ -1,7 +1,7 @@
 package com.dradanex.cloudt.sys.outlog.rpc;
 
 import com.dradanex.cloudt.common.base.ApiResult;
-import com.dradanex.cloudt.sys.outlog.param.PushRecordDTO;
+import com.dradanex.cloudt.outlog.param.PushRecordDTO;
 
 import org.springframework.cloud.openfeign.FeignClient;
 import org.springframework.validation.annotation.Validated;
