@@ -1,0 +1,121 @@
+package com.dradanex.cloudt.nc;
+
+import static org.assertj.core.api.Assertions.assertThat;
+import static org.assertj.core.api.Assertions.assertThatThrownBy;
+
+import com.dortera.nc.constants.NcBillTypeAndDataTypeEnums;
+import com.dortera.nc.dto.NcRequestDTO;
+import com.dortera.nc.dto.NcResponseDTO;
+import com.dortera.nc.exception.NcApiException;
+import com.dortera.nc.service.NcService;
+import com.dradanex.cloudt.authorization.api.client.config.support.AuthenticationCache;
+import com.dradanex.cloudt.authorization.api.client.util.JwtUtil;
+import com.dradanex.cloudt.security.entity.GeneralUserDetails;
+import com.dradanex.cloudt.system.vo.SysUserDTO;
+import com.fasterxml.jackson.databind.JsonNode;
+import com.fasterxml.jackson.databind.ObjectMapper;
+import com.nimbusds.jose.jwk.RSAKey;
+
+import java.time.Duration;
+import java.time.Instant;
+import java.util.List;
+
+import org.junit.jupiter.api.Test;
+import org.springframework.beans.factory.annotation.Autowired;
+import org.springframework.boot.test.context.SpringBootTest;
+import org.springframework.boot.test.web.client.TestRestTemplate;
+import org.springframework.http.HttpEntity;
+import org.springframework.http.HttpHeaders;
+import org.springframework.security.oauth2.jose.jws.SignatureAlgorithm;
+import org.springframework.security.oauth2.jwt.JwsHeader;
+import org.springframework.security.oauth2.jwt.JwtClaimsSet;
+import org.springframework.security.oauth2.jwt.JwtEncoderParameters;
+import org.springframework.web.client.RestTemplate;
+
+/**
+ * The NC part as the system service loads it: /nc/test answers, and NcService sends documents
+ * through the Forest client to the NC server (the stand-in from stubs/nc, which must be running on
+ * port 9060 and checks the signed token), taking what it accepts and refuses.
+ */
+@SpringBootTest(webEnvironment = SpringBootTest.WebEnvironment.RANDOM_PORT)
+class NcPushTest {
+
+    @Autowired
+    private TestRestTemplate rest;
+    @Autowired
+    private ObjectMapper objectMapper;
+    @Autowired
+    private RSAKey rsaKey;
+    @Autowired
+    private AuthenticationCache authenticationCache;
+    @Autowired
+    private NcService ncService;
+
+    @Test
+    void testEndpointAnswers() throws Exception {
+        String token = signIn();
+        try {
+            HttpHeaders headers = new HttpHeaders();
+            headers.setBearerAuth(token);
+            JsonNode body = objectMapper.readTree(rest.postForObject("/nc/test/test", new HttpEntity<>(null, headers), String.class));
+            assertThat(body.get("success").asBoolean()).isTrue();
+            assertThat(body.get("data").asText()).isEqualTo("NC Hello, World!");
+        } finally {
+            authenticationCache.removeUserDetail(token);
+        }
+    }
+
+    @Test
+    void documentIsSentToNcAndRefusalBecomesNcApiException() throws Exception {
+        String code = "M" + System.nanoTime();
+        NcResponseDTO accepted = ncService.callNcApiWithForest(request(NcBillTypeAndDataTypeEnums.MATERIAL.getBillType(),
+                "{\"code\":\"" + code + "\"}"));
+        assertThat(accepted.isSuccess()).isTrue();
+        assertThat(accepted.getBilltype()).isEqualTo("MATERIAL");
+        assertThat(accepted.getAction()).isEqualTo("WRITE");
+
+        // The stand-in kept the document with the URL parameters the interceptor added.
+        JsonNode documents = objectMapper.readTree(new RestTemplate().getForObject("http://localhost:9060/stub/documents", String.class));
+        JsonNode received = null;
+        for (JsonNode document : documents) {
+            if (document.get("data").asText().contains(code)) {
+                received = document;
+            }
+        }
+        assertThat(received).isNotNull();
+        assertThat(received.get("appid").asText()).isEqualTo("cloudt-system");
+        assertThat(received.get("usercode").asText()).isEqualTo("cloudt");
+        assertThat(received.get("datatype").asText()).isEqualTo("hd.vo.muap.pub.BillVO");
+
+        assertThatThrownBy(() -> ncService.callNcApiWithForest(request("UNKNOWN", "{}")))
+                .isInstanceOf(NcApiException.class)
+                .hasMessageContaining("不支持的单据类型")
+                .satisfies(e -> assertThat(((NcApiException) e).getStatus()).isEqualTo("F"));
+    }
+
+    private static NcRequestDTO request(String billType, String data) {
+        NcRequestDTO request = new NcRequestDTO();
+        request.setAccount("001");
+        request.setBilltype(billType);
+        request.setDatatype(NcBillTypeAndDataTypeEnums.MATERIAL.getDataType());
+        request.setData(data);
+        request.setAction("WRITE");
+        return request;
+    }
+
+    private String signIn() {
+        Instant now = Instant.now();
+        JwtClaimsSet claims = JwtClaimsSet.builder()
+                .subject("nc-test-user").audience(List.of("test-client")).claim("yst_pt", "us")
+                .issuedAt(now).expiresAt(now.plus(Duration.ofMinutes(10))).build();
+        String value = JwtUtil.buildJwtEncoder(rsaKey)
+                .encode(JwtEncoderParameters.from(JwsHeader.with(SignatureAlgorithm.RS256).build(), claims))
+                .getTokenValue();
+        SysUserDTO user = new SysUserDTO();
+        user.setId(30034L);
+        user.setUsername("nc-test-user");
+        user.setEnabled(true);
+        authenticationCache.setUserDetail(value, new GeneralUserDetails(user), Duration.ofMinutes(10));
+        return value;
+    }
+}
