@@ -8,8 +8,6 @@ import java.util.function.BiFunction;
 import java.util.function.Function;
 
 /**
- * Builds a QueryDSL predicate from optional conditions: a condition whose value is null is left
- * out, so an empty query value means "no filter".
  * Builds a QueryDSL predicate from optional conditions: a condition is added only when its value
  * is given (not null, not a blank string, not an empty collection), so unset query fields do not
  * filter.
@@ -22,12 +20,6 @@ public class JpaPredicateBuilder {
         return new JpaPredicateBuilder();
     }
 
-    /**
-     * Adds {@code expression(value)} when the value is not null.
-     */
-    public <T> JpaPredicateBuilder and(Function<T, Predicate> expression, T value) {
-        if (value != null) {
-            builder.and(expression.apply(value));
     public <T> JpaPredicateBuilder and(Function<T, ? extends Predicate> condition, T value) {
         if (given(value)) {
             builder.and(condition.apply(value));
@@ -35,12 +27,6 @@ public class JpaPredicateBuilder {
         return this;
     }
 
-    /**
-     * Adds {@code expression(from, to)} when both values are not null.
-     */
-    public <T> JpaPredicateBuilder and(BiFunction<T, T, Predicate> expression, T from, T to) {
-        if (from != null && to != null) {
-            builder.and(expression.apply(from, to));
     public <T> JpaPredicateBuilder and(BiFunction<T, T, ? extends Predicate> condition, T from, T to) {
         if (given(from) && given(to)) {
             builder.and(condition.apply(from, to));
@@ -50,7 +36,6 @@ public class JpaPredicateBuilder {
 
     public Predicate getPredicate() {
         return builder;
-        return builder.getValue();
     }
 
     private static boolean given(Object value) {
