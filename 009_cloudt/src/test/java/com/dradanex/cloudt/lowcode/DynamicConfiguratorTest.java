@@ -89,12 +89,19 @@ class DynamicConfiguratorTest {
         assertThat(waitForColumns(table, 3)).contains("id", "title", "amount", "tenant_id");
         assertThat(columnType(table, "title")).isEqualTo("varchar(64)");
         assertThat(deployResult(id)).isEqualTo("成功");
+        JsonNode detail = call(HttpMethod.GET, MNG + "/detail?id=" + id, null);
+        assertThat(detail.get("data").get("deployed").asBoolean()).as(detail.toString()).isTrue();
 
-        JsonNode added = call(HttpMethod.POST, MNG + "/boModel/field/add?boModelId=" + boModelId,
-                Map.of("basicKey", "note", "basicName", "说明", "basicType", "STRING"));
-        assertThat(added.get("success").asBoolean()).as(added.toString()).isTrue();
-        assertThat(call(HttpMethod.POST, MNG + "/redeploy?id=" + id, null).get("success").asBoolean()).isTrue();
+        // Deploying again alters the existing table: the new field is added as a column.
+        addField(boModelId, "note", "说明");
+        assertThat(call(HttpMethod.POST, MNG + "/deploy?id=" + id, null).get("success").asBoolean()).isTrue();
         assertThat(waitForColumn(table, "note")).contains("id", "title", "amount", "note");
+        assertThat(deployResult(id)).isEqualTo("成功");
+
+        // Redeploying drops and creates the table with all fields.
+        addField(boModelId, "memo", "备忘");
+        assertThat(call(HttpMethod.POST, MNG + "/redeploy?id=" + id, null).get("success").asBoolean()).isTrue();
+        assertThat(waitForColumn(table, "memo")).contains("id", "title", "amount", "note", "memo");
 
         // The database models read the deployed table and its columns from the data source.
         JsonNode stored = call(HttpMethod.POST, "/dynamic/db/model/storeTablesAndFieldsMetadata",
@@ -104,15 +111,113 @@ class DynamicConfiguratorTest {
         assertThat(dbTable.get("tableName").asText()).isEqualTo(table);
         List<String> dbColumns = new ArrayList<>();
         dbTable.get("dbFieldDoList").forEach(f -> dbColumns.add(f.get("dbFieldName").asText()));
-        assertThat(dbColumns).contains("id", "title", "amount", "note");
+        assertThat(dbColumns).contains("id", "title", "amount", "note", "memo");
         JsonNode all = call(HttpMethod.POST, "/dynamic/db/model/findAll", null).get("data");
         List<String> tableNames = new ArrayList<>();
         all.forEach(t -> tableNames.add(t.get("tableName").asText()));
         assertThat(tableNames).contains(table);
 
-        // Cancelling the deployment drops the table again.
+        // A deployed module is deleted only after its deployment is cancelled, which drops the table.
+        JsonNode refused = call(HttpMethod.DELETE, MNG + "/delete?id=" + id, null);
+        assertThat(refused.get("success").asBoolean()).isFalse();
+        assertThat(refused.get("msg").asText()).contains("请先取消部署");
         assertThat(call(HttpMethod.POST, MNG + "/cancelDeploy?id=" + id, null).get("success").asBoolean()).isTrue();
         waitUntil(() -> columns(table).isEmpty());
+        waitUntil(() -> !deployed(id));
+        assertThat(call(HttpMethod.DELETE, MNG + "/delete?id=" + id, null).get("success").asBoolean()).isTrue();
+        assertThat(call(HttpMethod.GET, MNG + "/detail?id=" + id, null).get("success").asBoolean()).isFalse();
+    }
+
+    @Test
+    void modelsAreRelatedToModulesByCode() throws Exception {
+        String configuratorCode = "rel" + suffix();
+        long id = saveModule(configuratorCode);
+        String modelCode = "r" + suffix();
+        String relation = "/dynamic/configurator/boModel";
+
+        JsonNode created = call(HttpMethod.POST, relation + "/createBoModelAndConfigurator", Map.of("boModelCode", modelCode,
+                "dynamicConfiguratorCode", configuratorCode, "boModelType", "primary", "description", "关系测试"));
+        assertThat(created.get("success").asBoolean()).as(created.toString()).isTrue();
+        long boModelId = created.get("data").asLong();
+        addField(boModelId, "title", "标题");
+
+        JsonNode vo = call(HttpMethod.POST, relation + "/getConfiguratorRelationBoModel",
+                Map.of("dynamicConfiguratorCode", configuratorCode)).get("data");
+        assertThat(vo.get("dynamicConfiguratorDo").get("id").asLong()).isEqualTo(id);
+        JsonNode model = vo.get("boModelVo").get(0);
+        assertThat(model.get("boModelCode").asText()).isEqualTo(modelCode);
+        assertThat(model.get("databaseTableName").asText()).isEqualTo("dynamically_" + modelCode);
+        assertThat(model.get("boModelType").asText()).isEqualTo("primary");
+        assertThat(model.get("dynamicBoFieldDefinitionDoList").get(0).get("basicKey").asText()).isEqualTo("title");
+        assertThat(call(HttpMethod.GET, MNG + "/boModel/list?id=" + id, null).get("data")).hasSize(1);
+
+        JsonNode removed = call(HttpMethod.POST, relation + "/removeBoModelAndConfiguratorRelation",
+                Map.of("boModelCode", modelCode, "dynamicConfiguratorCode", configuratorCode));
+        assertThat(removed.get("success").asBoolean()).as(removed.toString()).isTrue();
+        assertThat(call(HttpMethod.GET, MNG + "/boModel/list?id=" + id, null).get("data")).isEmpty();
+
+        JsonNode unknown = call(HttpMethod.POST, relation + "/getConfiguratorRelationBoModel",
+                Map.of("dynamicConfiguratorCode", "none" + suffix()));
+        assertThat(unknown.get("success").asBoolean()).isFalse();
+    }
+
+    @Test
+    void invalidModulesModelsAndFieldsAreRefused() throws Exception {
+        String code = "rule" + suffix();
+        long id = saveModule(code);
+        assertRefused(call(HttpMethod.POST, MNG + "/save", Map.of("dynamicConfiguratorCode", code)), "编码已存在");
+
+        assertRefused(call(HttpMethod.POST, MNG + "/deploy?id=" + id, null), "请先配置数据模型");
+
+        assertRefused(call(HttpMethod.POST, MNG + "/boModel/save", Map.of("configuratorId", id,
+                "boModelCode", "bad-code", "boModeName", "模型", "boModelType", "primary")), "字母、下划线和数字");
+        long boModelId = saveModel(id, "p" + suffix());
+        assertRefused(call(HttpMethod.POST, MNG + "/boModel/save", Map.of("configuratorId", id,
+                "boModelCode", "q" + suffix(), "boModeName", "模型", "boModelType", "primary")), "主表只能有一个");
+        assertThat(call(HttpMethod.GET, MNG + "/boModel/list?id=" + id, null).get("data")).hasSize(1);
+
+        assertRefused(call(HttpMethod.POST, MNG + "/boModel/field/save?boModelId=" + boModelId, List.of(
+                Map.of("basicKey", "title", "basicName", "标题", "basicType", "STRING"),
+                Map.of("basicKey", "title", "basicName", "标题", "basicType", "STRING"))), "字段标识title已存在");
+        addField(boModelId, "title", "标题");
+        assertRefused(call(HttpMethod.POST, MNG + "/boModel/field/add?boModelId=" + boModelId,
+                Map.of("basicKey", "title", "basicName", "标题", "basicType", "STRING")), "字段标识已存在");
+        assertThat(call(HttpMethod.GET, MNG + "/boModel/field/list?boModelId=" + boModelId, null).get("data")).hasSize(1);
+    }
+
+    /**
+     * Approval settings go to the workflow engine stand-in (stubs/workflow, cloudt-workflow), which
+     * must be running.
+     */
+    @Test
+    void approvalIsSavedDeployedAndDeletedInTheWorkflowEngine() throws Exception {
+        String code = "apv" + suffix();
+        long id = saveModule(code);
+        String key = "wf" + suffix();
+        String engine = "cloudtWorkflow";
+
+        JsonNode engines = call(HttpMethod.GET, MNG + "/approval/engine/list", null).get("data");
+        assertThat(engines.get(0).get("code").asText()).isEqualTo(engine);
+        assertThat(call(HttpMethod.GET, MNG + "/approval/engine/status?engineType=" + engine, null)
+                .get("data").get("status").asText()).isEqualTo("running");
+
+        JsonNode saved = call(HttpMethod.POST, MNG + "/approval/save", Map.of("configuratorId", id,
+                "approvalType", "workflow", "approvalEngine", engine, "procDefInfo", Map.of("key", key, "name", "测试审批")));
+        assertThat(saved.get("success").asBoolean()).as(saved.toString()).isTrue();
+        JsonNode info = call(HttpMethod.GET, MNG + "/approval/info?id=" + id, null).get("data");
+        assertThat(info.get("createdApproval").asBoolean()).isTrue();
+        assertThat(info.get("approvalKey").asText()).isEqualTo(key);
+        assertThat(info.get("procDefInfo").get("moduleCode").asText()).isEqualTo(code);
+
+        assertThat(call(HttpMethod.POST, MNG + "/approval/deploy?id=" + id, null).get("success").asBoolean()).isTrue();
+        assertThat(call(HttpMethod.GET, MNG + "/approval/info?id=" + id, null).get("data")
+                .get("procDefInfo").get("status").asText()).isEqualTo("DEPLOYED");
+
+        // An unknown engine is refused and leaves the stored settings as they were.
+        assertRefused(call(HttpMethod.POST, MNG + "/approval/save", Map.of("configuratorId", id,
+                "approvalType", "workflow", "approvalEngine", "noSuchEngine", "procDefInfo", Map.of("key", key + "x"))), "保存流程失败");
+        assertThat(call(HttpMethod.GET, MNG + "/approval/info?id=" + id, null).get("data").get("approvalKey").asText())
+                .isEqualTo(key);
     }
 
     @Test
@@ -135,6 +240,25 @@ class DynamicConfiguratorTest {
                 "boModelCode", modelCode, "boModeName", "测试模型", "boModelType", "primary"));
         assertThat(saved.get("success").asBoolean()).as(saved.toString()).isTrue();
         return saved.get("data").asLong();
+    }
+
+    private void addField(long boModelId, String key, String name) throws Exception {
+        JsonNode added = call(HttpMethod.POST, MNG + "/boModel/field/add?boModelId=" + boModelId,
+                Map.of("basicKey", key, "basicName", name, "basicType", "STRING"));
+        assertThat(added.get("success").asBoolean()).as(added.toString()).isTrue();
+    }
+
+    private static void assertRefused(JsonNode result, String message) {
+        assertThat(result.get("success").asBoolean()).as(result.toString()).isFalse();
+        assertThat(result.get("msg").asText()).contains(message);
+    }
+
+    private boolean deployed(long id) {
+        try {
+            return call(HttpMethod.GET, MNG + "/deploy/info?id=" + id, null).get("data").get("deployed").asBoolean();
+        } catch (Exception e) {
+            throw new IllegalStateException(e);
+        }
     }
 
     private String deployResult(long id) throws Exception {
