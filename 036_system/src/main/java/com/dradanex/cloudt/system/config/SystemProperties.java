@@ -1,5 +1,7 @@
 package com.dradanex.cloudt.system.config;
 
+import com.dradanex.cloudt.constant.AccountType;
+
 import java.util.Set;
 
 import lombok.Data;
@@ -23,4 +25,37 @@ public class SystemProperties {
      * 多个角色的字段权限冲突时是否显示，为空时显示
      */
     private Boolean permissionConflictShow;
+
+    /**
+     * 帆软报表
+     */
+    private FineReport fineReport = new FineReport();
+
+    @Data
+    public static class FineReport {
+        /**
+         * 报表服务地址
+         */
+        private String serverAddr;
+
+        /**
+         * 默认报表
+         */
+        private String defaultViewlet;
+
+        /**
+         * 单点登录使用的账号类型
+         */
+        private AccountType accountType;
+
+        /**
+         * 加密单点登录令牌的公钥，为空时直接传账号
+         */
+        private String publicKey;
+
+        /**
+         * 令牌中是否带签发时间
+         */
+        private Boolean tokenWithIssueTime;
+    }
 }
