@@ -116,7 +116,7 @@ public class FineReportServiceImpl implements FineReportService {
 
         // The blank check runs before encryption, so an empty account never turns into a token.
         if(CharSequenceUtil.isBlank(account)) {
-            throw new BusinessException("用户的" + accountType.getType()+"为空");
+            throw new BusinessException("用户的" + accountType.getDescription()+"为空");
         }
 
         String publicKey = props.getPublicKey();
