@@ -5,6 +5,8 @@ import static org.assertj.core.api.Assertions.assertThat;
 import com.dradanex.cloudt.authorization.api.client.config.support.AuthenticationCache;
 import com.dradanex.cloudt.authorization.api.client.util.JwtUtil;
 import com.dradanex.cloudt.security.entity.GeneralUserDetails;
+import com.dradanex.cloudt.datadiff.log.request.SysDataModifyLogPageParamVO;
+import com.dradanex.cloudt.datadiff.log.service.SysDataModifyLogService;
 import com.dradanex.cloudt.system.model.vo.resp.common.CommonPublishedNoticeRespVO;
 import com.dradanex.cloudt.system.modules.message.repository.SysMsgSendRecordDtlRepoProc;
 import com.dradanex.cloudt.system.service.model.entity.SysUserDO;
@@ -57,6 +59,8 @@ class MessageJobsTest {
     private NoticeQueryService noticeQueryService;
     @Autowired
     private UserRepoProc userRepoProc;
+    @Autowired
+    private SysDataModifyLogService dataModifyLogService;
     @Autowired
     private SysMsgSendRecordDtlRepoProc msgSendRecordDtlRepoProc;
 
@@ -233,6 +237,22 @@ class MessageJobsTest {
         assertThat(sent.get("success").asBoolean()).as(sent.toString()).isTrue();
         JsonNode viewed = call(HttpMethod.GET, "/openapi/siteMsg/viewed?batchId=" + sent.get("data").asText(), token, null);
         assertThat(viewed.at("/data").size()).isEqualTo(1);
+    }
+
+    @Test
+    void dataChangeLogSavedThroughRpcIsFoundByItsDocument() throws Exception {
+        long dataId = System.nanoTime();
+        JsonNode saved = call(HttpMethod.POST, "/rpc/cloudt/system/data/modify/log/sysDataModifyLogSave", null, Map.of(
+                "masType", "order", "dataId", dataId, "dataCode", "SO-1", "modifyContentJson", "{\"qty\":[1,2]}"));
+        assertThat(saved.get("success").asBoolean()).as(saved.toString()).isTrue();
+
+        SysDataModifyLogPageParamVO query = new SysDataModifyLogPageParamVO();
+        query.setMasType("order");
+        query.setDataId(dataId);
+        var page = dataModifyLogService.page(query);
+        assertThat(page.getTotal()).isEqualTo(1);
+        assertThat(page.getRecords().get(0).getModifyContentJson()).isEqualTo("{\"qty\":[1,2]}");
+        assertThat(page.getRecords().get(0).getDataCode()).isEqualTo("SO-1");
     }
 
     private long readAmount(String token, String title) throws Exception {
