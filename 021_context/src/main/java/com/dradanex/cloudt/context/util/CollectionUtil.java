@@ -6,8 +6,10 @@ import java.util.ArrayList;
 import java.util.Collection;
 import java.util.Collections;
 import java.util.List;
+import java.util.function.BiConsumer;
 import java.util.function.Consumer;
 import java.util.function.Function;
+import java.util.function.Predicate;
 
 import javax.validation.constraints.NotEmpty;
 import javax.validation.constraints.NotNull;
@@ -104,5 +106,32 @@ public class CollectionUtil {
         }
         // Every level is cleared after it is read, including the caller's top-level list.
         tree.clear();
+    }
+
+    /**
+     * 按条件裁剪树：节点符合条件或有符合条件的下级时保留，各节点的下级替换为裁剪后的列表
+     *
+     * @param tree           树
+     * @param childrenGetter 取下级
+     * @param childrenSetter 设置下级
+     * @param predicate      条件
+     * @return 裁剪后的树
+     */
+    public static <E> List<E> filterChildrenForTree(List<E> tree, @NotNull Function<E, List<E>> childrenGetter,
+                                                    @NotNull BiConsumer<E, List<E>> childrenSetter,
+                                                    @NotNull Predicate<E> predicate) {
+        if (tree == null || tree.isEmpty()) {
+            return new ArrayList<>(0);
+        }
+        List<E> result = new ArrayList<>(tree.size());
+        for (E e : tree) {
+            boolean matched = predicate.test(e);
+            List<E> children = filterChildrenForTree(childrenGetter.apply(e), childrenGetter, childrenSetter, predicate);
+            childrenSetter.accept(e, children);
+            if (matched || !children.isEmpty()) {
+                result.add(e);
+            }
+        }
+        return result;
     }
 }
