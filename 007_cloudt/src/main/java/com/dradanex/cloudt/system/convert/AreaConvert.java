@@ -8,6 +8,7 @@ import com.dradanex.cloudt.system.service.model.bo.AreaBO;
 import com.dradanex.cloudt.system.service.model.entity.SysPlatformAreaDO;
 
 import org.mapstruct.Mapper;
+import org.mapstruct.Mapping;
 import org.mapstruct.factory.Mappers;
 
 /**
@@ -31,6 +32,9 @@ public interface AreaConvert {
     /**
      * BO -> DO
      */
+    @Mapping(target = "areaCode", source = "code")
+    @Mapping(target = "areaName", source = "name")
+    @Mapping(target = "parentAreaCode", source = "parentCode")
     SysPlatformAreaDO bo2Do(ImportAreaBO areaBO);
 
     SysAreaRespDTO do2DTO(SysPlatformAreaDO areaDO);

@@ -41,8 +41,10 @@ public class AreaConvertImpl implements AreaConvert {
 
         SysPlatformAreaDO sysPlatformAreaDO = new SysPlatformAreaDO();
 
-        // Only sort number, area type, zip code and pinyin are set here; every other entity field
-        // keeps its default.
+        // The row's code, name and parent code become the area's code, name and parent code.
+        sysPlatformAreaDO.setAreaCode( areaBO.getCode() );
+        sysPlatformAreaDO.setAreaName( areaBO.getName() );
+        sysPlatformAreaDO.setParentAreaCode( areaBO.getParentCode() );
         sysPlatformAreaDO.setSortNo( areaBO.getSortNo() );
         sysPlatformAreaDO.setAreaType( areaBO.getAreaType() );
         sysPlatformAreaDO.setZipCode( areaBO.getZipCode() );

@@ -3,7 +3,7 @@ package com.dradanex.cloudt.system.service;
 import com.dradanex.cloudt.common.base.param.IdCodeNameParam;
 import com.dradanex.cloudt.common.base.ApiResult;
 import com.dradanex.cloudt.common.base.PagingVO;
-import com.dradanex.cloudt.system.dto.SysOrgBasicDTO;
+import com.dradanex.cloudt.system.provider.dto.SysOrgBasicDTO;
 import com.dradanex.cloudt.system.dto.req.SysOrgPageQueryDTO;
 import com.dradanex.cloudt.system.dto.resp.OrgTreeNodeRespVO;
 import com.dradanex.cloudt.system.dto.resp.SysOrgDetailRespDTO;

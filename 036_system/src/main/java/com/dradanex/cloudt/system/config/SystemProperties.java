@@ -23,4 +23,14 @@ public class SystemProperties {
      * 多个角色的字段权限冲突时是否显示，为空时显示
      */
     private Boolean permissionConflictShow;
+
+    /**
+     * 行政组织是否只能有一个根组织
+     */
+    private Boolean limitOrgTreeOne = false;
+
+    /**
+     * 组织编码保存后是否可修改
+     */
+    private Boolean orgCodeEditable = false;
 }

@@ -5,7 +5,7 @@ import cn.hutool.core.collection.CollUtil;
 import com.dradanex.cloudt.common.base.param.IdCodeNameParam;
 import com.dradanex.cloudt.common.base.ApiResult;
 import com.dradanex.cloudt.common.base.PagingVO;
-import com.dradanex.cloudt.system.dto.SysOrgBasicDTO;
+import com.dradanex.cloudt.system.provider.dto.SysOrgBasicDTO;
 import com.dradanex.cloudt.system.dto.req.OrgUpsertDTO;
 import com.dradanex.cloudt.system.dto.req.SysOrgPageQueryDTO;
 import com.dradanex.cloudt.system.dto.resp.SysOrgDetailRespDTO;

@@ -21,7 +21,7 @@ import com.dradanex.cloudt.core.annotation.common.TenantIsolateType;
 import com.dradanex.cloudt.security.entity.GeneralUserDetails;
 import com.dradanex.cloudt.system.constant.OrgType;
 import com.dradanex.cloudt.system.convert.OrgConvert;
-import com.dradanex.cloudt.system.dto.SysOrgBasicDTO;
+import com.dradanex.cloudt.system.provider.dto.SysOrgBasicDTO;
 import com.dradanex.cloudt.system.dto.req.SysOrgPageQueryDTO;
 import com.dradanex.cloudt.system.dto.resp.OrgTreeNodeRespVO;
 import com.dradanex.cloudt.system.dto.resp.SysOrgDetailRespDTO;
@@ -51,6 +51,7 @@ import java.util.stream.Collectors;
 import org.slf4j.Logger;
 import org.slf4j.LoggerFactory;
 import org.springframework.beans.factory.annotation.Autowired;
+import org.springframework.core.task.TaskExecutor;
 import org.springframework.stereotype.Service;
 import org.springframework.util.Assert;
 import org.springframework.util.StringUtils;
@@ -80,6 +81,8 @@ public class OrgQueryServiceImpl extends BaseServiceImpl implements OrgQueryServ
     private MultiOrgTreeQueryService multiOrgTreeQueryService;
     @Autowired
     private LanguageProvider languageProvider;
+    @Autowired
+    private TaskExecutor taskExecutor;
 
     @Override
     public ApiResult<List<OrgTreeNodeRespVO>> getOrgTree(Boolean tree, Boolean employee, Boolean all) {

@@ -9,7 +9,7 @@ import com.dradanex.cloudt.core.annotation.TenantOrgTransaction;
 import com.dradanex.cloudt.core.annotation.TenantTransaction;
 import com.dradanex.cloudt.core.annotation.common.TenantIsolateType;
 import com.dradanex.cloudt.system.constant.UserType;
-import com.dradanex.cloudt.system.dto.SysOrgBasicDTO;
+import com.dradanex.cloudt.system.provider.dto.SysOrgBasicDTO;
 import com.dradanex.cloudt.system.dto.SysUserBasicDTO;
 import com.dradanex.cloudt.system.model.vo.query.org.TenantOrgPageQueryVO;
 import com.dradanex.cloudt.system.model.vo.resp.org.TenantOrgDetailRespVO;

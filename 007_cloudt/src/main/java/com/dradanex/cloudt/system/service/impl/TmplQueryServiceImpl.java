@@ -11,6 +11,9 @@ import com.dradanex.cloudt.system.model.vo.query.extend.TmplQueryParam;
 import com.dradanex.cloudt.system.model.vo.resp.extend.TmplPageQueryRespVO;
 import com.dradanex.cloudt.system.service.TmplQueryService;
 import com.dradanex.cloudt.system.service.model.entity.SysTmplDO;
+import com.fasterxml.jackson.core.type.TypeReference;
+
+import java.util.List;
 
 import org.springframework.http.HttpEntity;
 import org.springframework.http.ResponseEntity;
@@ -41,7 +44,13 @@ public class TmplQueryServiceImpl extends TmplBaseServiceImpl implements TmplQue
         if (cached instanceof SysTmplDTO) {
             return ApiResult.ok((SysTmplDTO) cached);
         }
-        SysTmplDTO dto = TmplConvert.INSTANCE.vo2Dto(tmplRepoProc.getByCode(tmplCode));
+        SysTmplDO tmplDO = tmplRepoProc.getByCode(tmplCode);
+        SysTmplDTO dto = TmplConvert.INSTANCE.vo2Dto(tmplDO);
+        // The header rows are kept as JSON on the template and read back as the DTO's attributes.
+        if (dto != null && CharSequenceUtil.isNotBlank(tmplDO.getAttributeList())) {
+            dto.setAttributes(super.json2Obj(tmplDO.getAttributeList(), new TypeReference<List<List<String>>>() {
+            }));
+        }
         super.cache(dto);
         return ApiResult.ok(dto);
     }

@@ -92,4 +92,46 @@ public class ResourceByteMngManager {
         infoVO.setUploadTime(fileInfo.getUploadTime() == null ? LocalDateTime.now() : fileInfo.getUploadTime());
         return infoVO;
     }
+
+    /**
+     * 资源文件信息
+     *
+     * @param resourceKey 资源标识（文件编码）
+     * @return 文件信息，不存在时为 null
+     */
+    public FileInfoVO getForCompatibility(String resourceKey) {
+        if (CharSequenceUtil.isBlank(resourceKey)) {
+            return null;
+        }
+        return repoProc.getByResourceKey(resourceKey).map(t -> {
+            FileInfoVO infoVO = new FileInfoVO();
+            infoVO.setFileCode(t.getResourceKey());
+            infoVO.setOriginalName(t.getResourceName());
+            infoVO.setUploadTime(t.getCreateTime());
+            return infoVO;
+        }).orElse(null);
+    }
+
+    /**
+     * 更新资源是否临时
+     *
+     * @param resourceKey 资源标识
+     * @param temp        是否临时
+     */
+    public void updateTemp(String resourceKey, boolean temp) {
+        if (CharSequenceUtil.isNotBlank(resourceKey)) {
+            repoProc.updateTemp(resourceKey, temp);
+        }
+    }
+
+    /**
+     * 删除资源
+     *
+     * @param resourceKey 资源标识
+     */
+    public void deleteByBusinessKey(String resourceKey) {
+        if (CharSequenceUtil.isNotBlank(resourceKey)) {
+            repoProc.deleteByResourceKey(resourceKey);
+        }
+    }
 }

@@ -735,6 +735,20 @@ public class OrgRepoProc extends BaseTreeRepoProc<SysOrgDO> {
         return super.getList(qbean, predicateOfOrgChildren(id));
     }
 
+    /**
+     * 节点是否为另一节点的下级
+     *
+     * @param id       节点ID
+     * @param parentId 上级节点ID
+     * @return 是否为下级
+     */
+    public boolean isChildNode(Long id, Long parentId) {
+        return jpaQueryFactory.select(QDO.id)
+                .from(QDO)
+                .where(QDO.id.eq(id).and(predicateOfOrgChildren(parentId)))
+                .fetchFirst() != null;
+    }
+
 // ****  private  *******************************************************************************
 
     BooleanExpression predicateOfOrgChildren(final Long id) {

@@ -26,4 +26,12 @@ public class ResourceByteRepoProc extends BaseRepoProc<SysResourceByteDO> {
     public Optional<SysResourceByteDO> getByResourceKey(@NotBlank String resourceKey) {
         return super.getOneOptionalByValue(QDO.resourceKey, resourceKey);
     }
+
+    public void updateTemp(@NotBlank String resourceKey, boolean temp) {
+        super.updateValueByValue(QDO.temp, temp, QDO.resourceKey, resourceKey);
+    }
+
+    public long deleteByResourceKey(@NotBlank String resourceKey) {
+        return jpaQueryFactory.delete(QDO).where(QDO.resourceKey.eq(resourceKey)).execute();
+    }
 }

@@ -1,6 +1,6 @@
 package com.dradanex.cloudt.platform.service.repo;
 
-import com.dradanex.cloudt.platform.model.entity.SysPlatformAreaDO;
+import com.dradanex.cloudt.system.service.model.entity.SysPlatformAreaDO;
 
 import org.springframework.data.jpa.repository.JpaRepository;
 import org.springframework.data.querydsl.QuerydslPredicateExecutor;

@@ -5,7 +5,7 @@ import cn.hutool.core.util.ObjectUtil;
 import com.dradanex.cloudt.core.udc.UdcProvider;
 import com.dradanex.boot.exception.BusinessException;
 import com.dradanex.cloudt.common.util.RedisUtils;
-import com.dradanex.cloudt.system.dto.SysOrgBasicDTO;
+import com.dradanex.cloudt.system.provider.dto.SysOrgBasicDTO;
 import com.dradanex.cloudt.system.modules.orgtree.common.ConvertUtil;
 import com.dradanex.cloudt.system.modules.orgtree.common.OrgUdcEnum;
 import com.dradanex.cloudt.system.modules.orgtree.common.UserUtil;

@@ -1,0 +1,39 @@
+package com.dradanex.cloudt.system.service.repo;
+
+import com.dradanex.cloudt.core.common.BaseRepoProc;
+import com.dradanex.cloudt.system.service.model.entity.QSysPlatformCurrencyDO;
+import com.dradanex.cloudt.system.service.model.entity.SysPlatformCurrencyDO;
+
+import java.util.Collection;
+import java.util.HashMap;
+import java.util.Map;
+
+import javax.validation.constraints.NotEmpty;
+
+import org.springframework.stereotype.Repository;
+
+/**
+ * 币种
+ */
+@Repository
+public class CurrencyRepoProc extends BaseRepoProc<SysPlatformCurrencyDO> {
+
+    private static final QSysPlatformCurrencyDO QDO = QSysPlatformCurrencyDO.sysPlatformCurrencyDO;
+
+    public CurrencyRepoProc() {
+        super(QDO);
+    }
+
+    /**
+     * 币种编码与名称
+     */
+    public Map<String, String> getNameByCurrCode(@NotEmpty Collection<String> currCodes) {
+        Map<String, String> result = new HashMap<>(currCodes.size());
+        jpaQueryFactory.select(QDO.currCode, QDO.currName)
+                .from(QDO)
+                .where(QDO.currCode.in(currCodes))
+                .fetch()
+                .forEach(t -> result.put(t.get(QDO.currCode), t.get(QDO.currName)));
+        return result;
+    }
+}

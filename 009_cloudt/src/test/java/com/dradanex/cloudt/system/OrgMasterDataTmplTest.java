@@ -1,0 +1,265 @@
+package com.dradanex.cloudt.system;
+
+import static org.assertj.core.api.Assertions.assertThat;
+
+import com.dradanex.cloudt.authorization.api.client.config.support.AuthenticationCache;
+import com.dradanex.cloudt.authorization.api.client.util.JwtUtil;
+import com.dradanex.cloudt.security.entity.GeneralUserDetails;
+import com.dradanex.cloudt.system.vo.SysUserDTO;
+import com.fasterxml.jackson.databind.JsonNode;
+import com.fasterxml.jackson.databind.ObjectMapper;
+import com.nimbusds.jose.jwk.RSAKey;
+
+import java.io.ByteArrayInputStream;
+import java.io.ByteArrayOutputStream;
+import java.time.Duration;
+import java.time.Instant;
+import java.util.List;
+import java.util.Map;
+
+import org.apache.poi.ss.usermodel.Row;
+import org.apache.poi.ss.usermodel.Sheet;
+import org.apache.poi.ss.usermodel.Workbook;
+import org.apache.poi.xssf.usermodel.XSSFWorkbook;
+import org.junit.jupiter.api.AfterEach;
+import org.junit.jupiter.api.BeforeEach;
+import org.junit.jupiter.api.Test;
+import org.springframework.beans.factory.annotation.Autowired;
+import org.springframework.boot.test.context.SpringBootTest;
+import org.springframework.boot.test.web.client.TestRestTemplate;
+import org.springframework.core.io.ByteArrayResource;
+import org.springframework.http.HttpEntity;
+import org.springframework.http.HttpHeaders;
+import org.springframework.http.HttpMethod;
+import org.springframework.http.MediaType;
+import org.springframework.jdbc.core.JdbcTemplate;
+import org.springframework.security.oauth2.jose.jws.SignatureAlgorithm;
+import org.springframework.security.oauth2.jwt.JwsHeader;
+import org.springframework.security.oauth2.jwt.JwtClaimsSet;
+import org.springframework.security.oauth2.jwt.JwtEncoderParameters;
+import org.springframework.util.LinkedMultiValueMap;
+import org.springframework.util.MultiValueMap;
+
+/**
+ * Organisations, master data, screen settings and import templates of the system service, through
+ * its management URLs with a signed-in user.
+ */
+@SpringBootTest(webEnvironment = SpringBootTest.WebEnvironment.RANDOM_PORT)
+class OrgMasterDataTmplTest {
+
+    private static final String AREA_TMPL_CODE = "system_area_import";
+
+    @Autowired
+    private TestRestTemplate rest;
+    @Autowired
+    private ObjectMapper objectMapper;
+    @Autowired
+    private JdbcTemplate jdbcTemplate;
+    @Autowired
+    private RSAKey rsaKey;
+    @Autowired
+    private AuthenticationCache authenticationCache;
+
+    private String token;
+    private final String suffix = Long.toString(System.nanoTime() % 1_000_000_000L, 36);
+
+    @BeforeEach
+    void signIn() {
+        Instant now = Instant.now();
+        JwtClaimsSet claims = JwtClaimsSet.builder()
+                .subject("org-test-user").audience(List.of("test-client")).claim("yst_pt", "us")
+                .issuedAt(now).expiresAt(now.plus(Duration.ofMinutes(10))).build();
+        token = JwtUtil.buildJwtEncoder(rsaKey)
+                .encode(JwtEncoderParameters.from(JwsHeader.with(SignatureAlgorithm.RS256).build(), claims))
+                .getTokenValue();
+        SysUserDTO user = new SysUserDTO();
+        user.setId(40001L);
+        user.setUsername("org-test-user");
+        user.setEnabled(true);
+        authenticationCache.setUserDetail(token, new GeneralUserDetails(user), Duration.ofMinutes(10));
+    }
+
+    @AfterEach
+    void signOut() {
+        authenticationCache.removeUserDetail(token);
+    }
+
+    @Test
+    void orgAndChildComeBackAsTree() throws Exception {
+        String rootCode = "ORG-R-" + suffix;
+        String childCode = "ORG-C-" + suffix;
+        JsonNode saved = post("/mng/org/save", Map.of("code", rootCode, "name", "测试根组织"));
+        assertThat(saved.get("success").asBoolean()).as(saved.toString()).isTrue();
+        saved = post("/mng/org/save", Map.of("code", childCode, "name", "测试子组织", "parentCode", rootCode));
+        assertThat(saved.get("success").asBoolean()).as(saved.toString()).isTrue();
+        long childId = saved.get("data").asLong();
+
+        JsonNode tree = get("/mng/org/tree/get?tree=true").get("data");
+        JsonNode root = null;
+        for (JsonNode node : tree) {
+            if (rootCode.equals(node.get("code").asText())) {
+                root = node;
+            }
+        }
+        assertThat(root).as("root in " + tree).isNotNull();
+        assertThat(root.get("children")).hasSize(1);
+        assertThat(root.get("children").get(0).get("code").asText()).isEqualTo(childCode);
+        assertThat(root.get("children").get(0).get("id").asLong()).isEqualTo(childId);
+
+        // A child cannot be saved under an unknown parent.
+        JsonNode refused = post("/mng/org/save", Map.of("code", "ORG-X-" + suffix, "name", "x", "parentCode", "NO-" + suffix));
+        assertThat(refused.get("success").asBoolean()).isFalse();
+    }
+
+    @Test
+    void currencyRateIsReturnedForItsDate() throws Exception {
+        String from = "F" + suffix;
+        String to = "T" + suffix;
+        JsonNode saved = post("/mng/currencyRate/save", Map.of("fromCurr", from, "fromCurrName", from,
+                "toCurr", to, "toCurrName", to, "ratio", 6.5, "calMethod", "MULTI",
+                "validFrom", "2026-01-01 00:00:00", "validTo", "2026-06-30 23:59:59"));
+        assertThat(saved.get("success").asBoolean()).as(saved.toString()).isTrue();
+
+        JsonNode inside = post("/rpc/cloudt/system/currencyRate/findRatio",
+                Map.of("fromCurr", from, "toCurr", to, "validDate", "2026-03-01 00:00:00"));
+        assertThat(inside.get("data").asDouble()).as(inside.toString()).isEqualTo(6.5);
+        // The reverse pair is the inverse rate.
+        JsonNode reverse = post("/rpc/cloudt/system/currencyRate/findRatio",
+                Map.of("fromCurr", to, "toCurr", from, "validDate", "2026-03-01 00:00:00"));
+        assertThat(reverse.get("data").asDouble()).isEqualTo(0.153846);
+        // Outside its validity there is no rate.
+        JsonNode outside = post("/rpc/cloudt/system/currencyRate/findRatio",
+                Map.of("fromCurr", from, "toCurr", to, "validDate", "2026-08-01 00:00:00"));
+        assertThat(outside.get("data").isNull()).as(outside.toString()).isTrue();
+        // The same pair twice is refused.
+        JsonNode again = post("/mng/currencyRate/save", Map.of("fromCurr", from, "fromCurrName", from,
+                "toCurr", to, "toCurrName", to, "ratio", 7, "calMethod", "MULTI"));
+        assertThat(again.get("success").asBoolean()).isFalse();
+    }
+
+    @Test
+    void tableColumnSettingIsReturnedToItsUser() throws Exception {
+        String tableCode = "table-" + suffix;
+        JsonNode saved = post("/mng/frontTable/cfg/save/user", Map.of("tableCode", tableCode, "config", "{\"cols\":[\"a\",\"b\"]}"));
+        assertThat(saved.get("success").asBoolean()).as(saved.toString()).isTrue();
+
+        assertThat(get("/mng/frontTable/cfg/get/user?tableCode=" + tableCode).get("data").asText())
+                .isEqualTo("{\"cols\":[\"a\",\"b\"]}");
+        // Another user of the same tenant does not see it.
+        String own = token;
+        signInAs(40002L, "org-test-other");
+        try {
+            JsonNode other = get("/mng/frontTable/cfg/get/user?tableCode=" + tableCode).get("data");
+            assertThat(other == null || other.isNull() || other.asText().isEmpty()).as(String.valueOf(other)).isTrue();
+        } finally {
+            authenticationCache.removeUserDetail(token);
+            token = own;
+        }
+    }
+
+    @Test
+    void importTemplateGivesItsExcelAndImportsRows() throws Exception {
+        jdbcTemplate.update("delete from sys_tmpl where code_ = ?", AREA_TMPL_CODE);
+        String province = "9" + (int) (Math.random() * 9) + "0000";
+        String city = province.substring(0, 2) + "0100";
+        jdbcTemplate.update("delete from sys_platform_area where area_code in (?, ?)", province, city);
+        // Provinces hang under the country, which must exist first.
+        JsonNode country = post("/mng/area/save", Map.of("areaCode", "CN", "areaName", "中国", "areaType", "COUNTRY"));
+        assertThat(jdbcTemplate.queryForObject("select count(*) from sys_platform_area where area_code = 'CN'", Integer.class))
+                .as(country.toString()).isEqualTo(1);
+
+        // Upload the template file and save the template.
+        JsonNode uploaded = upload("/api/tmpl/file", sheet(List.of()), "area.xlsx");
+        assertThat(uploaded.get("success").asBoolean()).as(uploaded.toString()).isTrue();
+        String fileCode = uploaded.get("data").get("fileCode").asText();
+        JsonNode saved = post("/api/tmpl", Map.of("appCode", "cloudt-system", "name", "行政区域导入",
+                "code", AREA_TMPL_CODE, "fileCode", fileCode, "export", false, "headRow", 2, "fieldTypeRow", 1));
+        assertThat(saved.get("success").asBoolean()).as(saved.toString()).isTrue();
+
+        // The template's Excel file comes back through the core import URL.
+        HttpHeaders headers = new HttpHeaders();
+        headers.setBearerAuth(token);
+        byte[] tmpl = rest.exchange("/cloudt/core/import/" + AREA_TMPL_CODE + "/tmpl", HttpMethod.GET,
+                new HttpEntity<>(headers), byte[].class).getBody();
+        assertThat(tmpl).isNotNull();
+        try (Workbook workbook = new XSSFWorkbook(new ByteArrayInputStream(tmpl))) {
+            Row fields = workbook.getSheetAt(0).getRow(0);
+            assertThat(fields.getCell(0).getStringCellValue()).isEqualTo("code");
+            assertThat(fields.getCell(1).getStringCellValue()).isEqualTo("name");
+        }
+
+        // Importing a two-row file stores both rows.
+        JsonNode imported = upload("/cloudt/core/import/" + AREA_TMPL_CODE + "/data",
+                sheet(List.of(List.of(province, "测试省"), List.of(city, "测试市"))), "data.xlsx");
+        assertThat(imported.get("success").asBoolean()).as(imported.toString()).isTrue();
+        assertThat(imported.get("data").get("syncResult").get("numSuccess").asInt()).as(imported.toString()).isEqualTo(2);
+        List<Map<String, Object>> rows = jdbcTemplate.queryForList(
+                "select area_code, area_name, parent_area_code from sys_platform_area where area_code in (?, ?) order by area_code",
+                province, city);
+        assertThat(rows).hasSize(2);
+        assertThat(rows.get(0).get("area_name")).isEqualTo("测试省");
+        assertThat(rows.get(1).get("parent_area_code")).isEqualTo(province);
+    }
+
+    private byte[] sheet(List<List<String>> data) throws Exception {
+        try (Workbook workbook = new XSSFWorkbook(); ByteArrayOutputStream out = new ByteArrayOutputStream()) {
+            Sheet sheet = workbook.createSheet("sheet1");
+            Row fields = sheet.createRow(0);
+            fields.createCell(0).setCellValue("code");
+            fields.createCell(1).setCellValue("name");
+            Row titles = sheet.createRow(1);
+            titles.createCell(0).setCellValue("行政区域编码");
+            titles.createCell(1).setCellValue("行政区域名称");
+            for (int i = 0; i < data.size(); i++) {
+                Row row = sheet.createRow(2 + i);
+                for (int j = 0; j < data.get(i).size(); j++) {
+                    row.createCell(j).setCellValue(data.get(i).get(j));
+                }
+            }
+            workbook.write(out);
+            return out.toByteArray();
+        }
+    }
+
+    private void signInAs(Long userId, String username) {
+        Instant now = Instant.now();
+        JwtClaimsSet claims = JwtClaimsSet.builder()
+                .subject(username).audience(List.of("test-client")).claim("yst_pt", "us")
+                .issuedAt(now).expiresAt(now.plus(Duration.ofMinutes(10))).build();
+        token = JwtUtil.buildJwtEncoder(rsaKey)
+                .encode(JwtEncoderParameters.from(JwsHeader.with(SignatureAlgorithm.RS256).build(), claims))
+                .getTokenValue();
+        SysUserDTO user = new SysUserDTO();
+        user.setId(userId);
+        user.setUsername(username);
+        user.setEnabled(true);
+        authenticationCache.setUserDetail(token, new GeneralUserDetails(user), Duration.ofMinutes(10));
+    }
+
+    private JsonNode upload(String url, byte[] content, String name) throws Exception {
+        HttpHeaders headers = new HttpHeaders();
+        headers.setBearerAuth(token);
+        headers.setContentType(MediaType.MULTIPART_FORM_DATA);
+        MultiValueMap<String, Object> body = new LinkedMultiValueMap<>();
+        body.add("file", new ByteArrayResource(content) {
+            @Override
+            public String getFilename() {
+                return name;
+            }
+        });
+        return objectMapper.readTree(rest.exchange(url, HttpMethod.POST, new HttpEntity<>(body, headers), String.class).getBody());
+    }
+
+    private JsonNode post(String url, Object body) throws Exception {
+        HttpHeaders headers = new HttpHeaders();
+        headers.setBearerAuth(token);
+        headers.setContentType(MediaType.APPLICATION_JSON);
+        return objectMapper.readTree(rest.exchange(url, HttpMethod.POST, new HttpEntity<>(body, headers), String.class).getBody());
+    }
+
+    private JsonNode get(String url) throws Exception {
+        HttpHeaders headers = new HttpHeaders();
+        headers.setBearerAuth(token);
+        return objectMapper.readTree(rest.exchange(url, HttpMethod.GET, new HttpEntity<>(headers), String.class).getBody());
+    }
+}
