@@ -27,6 +27,16 @@ public class SystemProperties {
     private Boolean permissionConflictShow;
 
     /**
+     * 行政组织是否只能有一个根组织
+     */
+    private Boolean limitOrgTreeOne = false;
+
+    /**
+     * 组织编码保存后是否可修改
+     */
+    private Boolean orgCodeEditable = false;
+
+    /**
      * 帆软报表
      */
     private FineReport fineReport = new FineReport();
