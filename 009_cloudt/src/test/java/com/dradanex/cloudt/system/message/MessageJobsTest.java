@@ -7,6 +7,8 @@ import com.dradanex.cloudt.authorization.api.client.util.JwtUtil;
 import com.dradanex.cloudt.security.entity.GeneralUserDetails;
 import com.dradanex.cloudt.datadiff.log.request.SysDataModifyLogPageParamVO;
 import com.dradanex.cloudt.datadiff.log.service.SysDataModifyLogService;
+import com.dradanex.cloudt.constant.AccountType;
+import com.dradanex.cloudt.system.config.SystemProperties;
 import com.dradanex.cloudt.system.model.vo.resp.common.CommonPublishedNoticeRespVO;
 import com.dradanex.cloudt.system.modules.message.repository.SysMsgSendRecordDtlRepoProc;
 import com.dradanex.cloudt.system.service.model.entity.SysUserDO;
@@ -16,6 +18,9 @@ import com.dradanex.cloudt.system.vo.SysUserDTO;
 import com.fasterxml.jackson.databind.JsonNode;
 import com.fasterxml.jackson.databind.ObjectMapper;
 import com.nimbusds.jose.jwk.RSAKey;
+
+import cn.hutool.crypto.asymmetric.KeyType;
+import cn.hutool.crypto.asymmetric.RSA;
 
 import java.time.Duration;
 import java.time.Instant;
@@ -61,6 +66,8 @@ class MessageJobsTest {
     private UserRepoProc userRepoProc;
     @Autowired
     private SysDataModifyLogService dataModifyLogService;
+    @Autowired
+    private SystemProperties systemProperties;
     @Autowired
     private SysMsgSendRecordDtlRepoProc msgSendRecordDtlRepoProc;
 
@@ -253,6 +260,34 @@ class MessageJobsTest {
         assertThat(page.getTotal()).isEqualTo(1);
         assertThat(page.getRecords().get(0).getModifyContentJson()).isEqualTo("{\"qty\":[1,2]}");
         assertThat(page.getRecords().get(0).getDataCode()).isEqualTo("SO-1");
+    }
+
+    @Test
+    void fineReportViewCarriesTheSignedInUsersTokenForTheReportServer() throws Exception {
+        String token = signIn(34001L, "report-reader");
+        SystemProperties.FineReport settings = systemProperties.getFineReport();
+        assertThat(call(HttpMethod.GET, "/common/fineReport/view/report?viewlet=sales.cpt", token, null).get("success").asBoolean())
+                .as("no report server configured").isFalse();
+        RSA rsa = new RSA();
+        settings.setServerAddr("http://localhost:9041/webroot");
+        settings.setAccountType(AccountType.USERNAME);
+        try {
+            // without a public key the account is passed as it is
+            JsonNode plain = call(HttpMethod.GET, "/common/fineReport/view/report?viewlet=sales.cpt&encoded=false", token, null);
+            assertThat(plain.at("/data/url").asText()).as(plain.toString())
+                    .isEqualTo("http://localhost:9041/webroot/decision/view/report?viewlet=sales.cpt&fine_username=report-reader");
+            assertThat(call(HttpMethod.GET, "/common/fineReport/ssoToken", token, null).get("success").asBoolean()).isFalse();
+
+            settings.setPublicKey(rsa.getPublicKeyBase64());
+            JsonNode form = call(HttpMethod.GET, "/common/fineReport/view/report?viewlet=entry.frm&encoded=false", token, null);
+            assertThat(form.at("/data/uri").asText()).isEqualTo("/decision/view/form");
+            String ssoToken = form.at("/data/uriParams/ssoToken/0").asText();
+            assertThat(rsa.decryptStr(ssoToken, KeyType.PrivateKey)).isEqualTo("report-reader");
+            JsonNode sso = call(HttpMethod.GET, "/common/fineReport/ssoToken", token, null);
+            assertThat(rsa.decryptStr(sso.get("data").asText(), KeyType.PrivateKey)).isEqualTo("report-reader");
+        } finally {
+            systemProperties.setFineReport(new SystemProperties.FineReport());
+        }
     }
 
     private long readAmount(String token, String title) throws Exception {
