@@ -217,6 +217,18 @@ class MessageJobsTest {
         assertThat(viewed.at("/data/0/receiverName").asText()).isEqualTo("Receiver");
         assertThat(viewed.at("/data/0/viewed").asBoolean()).isFalse();
 
+        // the user's own site messages list it, unread, until it is marked read
+        Map<String, Object> unread = Map.of("recipientUserId", receiverId, "msgSendTypeEnum", "SYS_INTERIOR", "readFlag", false);
+        JsonNode inbox = call(HttpMethod.POST, "/rpc/cloudt/system/msg/interior/sysMsgSendRecordDtlInteriorQuery", null, unread);
+        assertThat(inbox.at("/data/total").asLong()).as(inbox.toString()).isEqualTo(1);
+        assertThat(inbox.at("/data/records/0/titleContent").asText()).as(inbox.toString()).isEqualTo("stock low");
+        JsonNode read = call(HttpMethod.POST, "/rpc/cloudt/system/msg/interior/sysMsgSendRecordDtlInteriorReadUpdate", null,
+                Map.of("sendRecordDtlId", inbox.at("/data/records/0/id").asLong(), "readFlag", true));
+        assertThat(read.get("success").asBoolean()).as(read.toString()).isTrue();
+        assertThat(call(HttpMethod.POST, "/rpc/cloudt/system/msg/interior/sysMsgSendRecordDtlInteriorQuery", null, unread)
+                .at("/data/total").asLong()).isZero();
+        assertThat(call(HttpMethod.GET, "/openapi/siteMsg/viewed?batchId=" + batchId, token, null).at("/data/0/viewed").asBoolean()).isTrue();
+
         String messageId = msgSendRecordDtlRepoProc.queryByBatchId(batchId).get(0).getSentEndMessage();
         JsonNode atMessenger = exchange(HttpMethod.GET, "http://localhost:9030/api/msg/result?messageId=" + messageId, null);
         assertThat(atMessenger.at("/data/receiverList/0/receiver").asText()).as(atMessenger.toString()).isEqualTo(receiver.getUsername());

@@ -44,8 +44,8 @@ public class SysMsgInteriorRpcServiceImpl implements SysMsgInteriorRpcService{
     public ApiResult<PagingVO<SysMsgSendRecordDtlDTO>> sysMsgSendRecordDtlInteriorQuery(SysMsgSendRecordDtlQueryDTO dto) {
         SysMsgSendRecordDtlInteriorQueryVO vo = new SysMsgSendRecordDtlInteriorQueryVO();
         BeanUtil.copyProperties(dto, vo);
-        // Assigned after the bulk copy, so this value of current is the one sent to the search.
-        vo.setCurrent(dto.current);
+        // Assigned after the bulk copy, so this page number is the one sent to the search.
+        vo.setCurrent(dto.getCurrent());
         ApiResult<SearchResult<SysMsgSendRecordDtlQueryBean>> result = sysMsgSendRecordService.sysMsgSendRecordDtlInteriorQuery(vo);
 
         if (result.isSuccess()) {
