@@ -286,6 +286,10 @@ public class EmployeeRepoProc extends BaseRepoProc<SysEmployeeDO> {
         return super.getOneOptionalByValue(QDO.code, code);
     }
 
+    public Optional<SysEmployeeDO> getByUsername(@NotBlank String username) {
+        return super.getOneOptionalByValue(QDO.username, username);
+    }
+
     public List<SysEmployeeDO> getByCode(@NotEmpty Collection<String> codes) {
         return super.getListByValue(QDO.code, codes);
     }

@@ -1,0 +1,16 @@
+package com.dradanex.cloudt.system.service.model.bo;
+
+import lombok.Data;
+
+import java.io.Serializable;
+
+/**
+ * 账号身份：身份类型及身份标识（如员工ID）
+ */
+@Data
+public class SysUserTypeBO implements Serializable {
+    private static final long serialVersionUID = 1L;
+
+    private String userType;
+    private String identityId;
+}
