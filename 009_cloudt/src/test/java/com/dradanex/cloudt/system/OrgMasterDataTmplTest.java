@@ -138,6 +138,20 @@ class OrgMasterDataTmplTest {
     }
 
     @Test
+    void taxRateIsSavedOnceByNumber() throws Exception {
+        String rateNo = "TAX-" + suffix;
+        JsonNode saved = post("/mng/taxRate/save", Map.of("taxRateNo", rateNo, "taxRateDesc", "增值税", "taxRateValue", 0.13));
+        assertThat(saved.get("success").asBoolean()).as(saved.toString()).isTrue();
+
+        JsonNode detail = get("/mng/taxRate/" + saved.get("data").asLong()).get("data");
+        assertThat(detail.get("taxRateNo").asText()).isEqualTo(rateNo);
+        assertThat(detail.get("taxRateValue").decimalValue()).isEqualByComparingTo("0.13");
+        // A second rate with the same number is refused.
+        JsonNode again = post("/mng/taxRate/save", Map.of("taxRateNo", rateNo, "taxRateValue", 0.06));
+        assertThat(again.get("success").asBoolean()).isFalse();
+    }
+
+    @Test
     void tableColumnSettingIsReturnedToItsUser() throws Exception {
         String tableCode = "table-" + suffix;
         JsonNode saved = post("/mng/frontTable/cfg/save/user", Map.of("tableCode", tableCode, "config", "{\"cols\":[\"a\",\"b\"]}"));

@@ -50,6 +50,14 @@ public class UdcValueRepoProc extends BaseRepoProc<SysPlatformUdcValueDO> {
         return queryBoByUdc(appCode, List.of(udcCode), includeDisabled);
     }
 
+    public List<SysPlatformUdcValueDO> listByUdc(String appCode, String udcCode, boolean includeDisabled) {
+        return queryByUdc(appCode, List.of(udcCode), includeDisabled);
+    }
+
+    public void updateEnabled(long id, boolean enabled) {
+        super.updateValue(QDO.allowStart, enabled, id);
+    }
+
     private BooleanExpression byUdc(String appCode, Collection<String> udcCodes, boolean includeDisabled) {
         BooleanExpression predicate = QDO.appCode.eq(appCode).and(QDO.udcCode.in(udcCodes));
         return includeDisabled ? predicate : predicate.and(QDO.allowStart.isTrue());
