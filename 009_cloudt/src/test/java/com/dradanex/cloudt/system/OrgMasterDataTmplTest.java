@@ -152,6 +152,16 @@ class OrgMasterDataTmplTest {
     }
 
     @Test
+    void clockInQueriesReadRolesAndEmployees() throws Exception {
+        JsonNode roles = get("/clockin/query/roles/all");
+        assertThat(roles.get("success").asBoolean()).as(roles.toString()).isTrue();
+        assertThat(roles.get("data").isArray()).isTrue();
+        JsonNode employees = post("/rpc/cloudt/system/sysqueryforclockin/employeebyrole/-1", Map.of());
+        assertThat(employees.get("success").asBoolean()).as(employees.toString()).isTrue();
+        assertThat(employees.get("data")).isEmpty();
+    }
+
+    @Test
     void tableColumnSettingIsReturnedToItsUser() throws Exception {
         String tableCode = "table-" + suffix;
         JsonNode saved = post("/mng/frontTable/cfg/save/user", Map.of("tableCode", tableCode, "config", "{\"cols\":[\"a\",\"b\"]}"));
