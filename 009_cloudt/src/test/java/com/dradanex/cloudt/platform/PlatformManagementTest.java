@@ -5,7 +5,10 @@ import static org.assertj.core.api.Assertions.assertThat;
 import com.dradanex.cloudt.authorization.api.client.config.support.AuthenticationCache;
 import com.dradanex.cloudt.authorization.api.client.util.JwtUtil;
 import com.dradanex.cloudt.platform.model.params.app.AddAppParam;
+import com.dradanex.cloudt.platform.model.params.udc.AddUdcParam;
+import com.dradanex.cloudt.platform.model.params.udc.AddUdcValueParam;
 import com.dradanex.cloudt.platform.service.SysPlatformAppService;
+import com.dradanex.cloudt.platform.service.SysPlatformUdcService;
 import com.dradanex.cloudt.security.entity.GeneralUserDetails;
 import com.dradanex.cloudt.system.vo.SysUserDTO;
 import com.fasterxml.jackson.databind.JsonNode;
@@ -60,6 +63,8 @@ class PlatformManagementTest {
     private ObjectMapper objectMapper;
     @Autowired
     private SysPlatformAppService appService;
+    @Autowired
+    private SysPlatformUdcService udcService;
     @Value("${spring.datasource.url}")
     private String dbUrl;
     @Value("${spring.datasource.username}")
@@ -127,12 +132,7 @@ class PlatformManagementTest {
     void menuSavedUnderAppComesBackInMenuTree() throws Exception {
         String suffix = String.valueOf(System.nanoTime());
         String appCode = "papp" + suffix;
-        AddAppParam app = new AddAppParam();
-        app.setAppCode(appCode);
-        app.setAppName("平台测试应用");
-        app.setAppType("APP_TYPE_BUS");
-        app.setAppOrder(1);
-        assertThat(appService.addApp(app).isSuccess()).isTrue();
+        assertThat(appService.addApp(app(appCode)).isSuccess()).isTrue();
 
         String menuCode = "pmenu" + suffix;
         JsonNode saved = call(HttpMethod.POST, "/sys/platform/menus/addMenus", Map.of("menusAppCode", appCode,
@@ -152,6 +152,35 @@ class PlatformManagementTest {
         JsonNode enabledOnly = call(HttpMethod.GET, "/sys/platform/menus/getBusAppMenus", null).get("data");
         assertThat(StreamSupport.stream(enabledOnly.get("sysPlatformMenusVOS").spliterator(), false)
                 .map(m -> m.get("menusCode").asText())).doesNotContain(menuCode);
+    }
+
+    @Test
+    void udcValueSavedOnPlatformIsListedAndReadByCoreUdc() throws Exception {
+        String appCode = "pudc" + System.nanoTime();
+        assertThat(appService.addApp(app(appCode)).isSuccess()).isTrue();
+        AddUdcParam udc = new AddUdcParam();
+        udc.setAppCode(appCode);
+        udc.setUdcCode("COLOR");
+        udc.setUdcName("颜色");
+        assertThat(udcService.addUdc(udc).isSuccess()).isTrue();
+        AddUdcValueParam value = new AddUdcValueParam();
+        value.setAppCode(appCode);
+        value.setUdcCode("COLOR");
+        value.setUdcValueCode("RED");
+        value.setUdcValueName("红色");
+        value.setUdcOrder(1);
+        assertThat(udcService.addUdcValue(value).isSuccess()).isTrue();
+        assertThat(udcService.addUdcValue(value).isSuccess()).isFalse();
+
+        JsonNode listed = call(HttpMethod.POST, "/sys/platform/udc/mng/queryUdcValueList",
+                Map.of("appCode", appCode, "udcCode", "COLOR")).get("data").get("records");
+        assertThat(listed).hasSize(1);
+        assertThat(listed.get(0).get("udcValueName").asText()).isEqualTo("红色");
+        assertThat(listed.get(0).get("udcName").asText()).isEqualTo("颜色");
+        assertThat(listed.get(0).get("appName").asText()).isEqualTo("平台测试应用");
+
+        JsonNode read = call(HttpMethod.GET, "/cloudt/core/udc/get?appCode=" + appCode + "&udcCode=COLOR", null).get("data");
+        assertThat(read.get("valueList").get(0).get("udcValueCode").asText()).isEqualTo("RED");
     }
 
     @Test
@@ -191,6 +220,15 @@ class PlatformManagementTest {
 
         JsonNode list = call(HttpMethod.GET, "/platform/mng/area/tree?tree=false", null).get("data");
         assertThat(StreamSupport.stream(list.spliterator(), false).map(a -> a.get("code").asText())).contains(areaCode);
+    }
+
+    private static AddAppParam app(String appCode) {
+        AddAppParam app = new AddAppParam();
+        app.setAppCode(appCode);
+        app.setAppName("平台测试应用");
+        app.setAppType("APP_TYPE_BUS");
+        app.setAppOrder(1);
+        return app;
     }
 
     private Map<String, Object> source(String code, String password) {
