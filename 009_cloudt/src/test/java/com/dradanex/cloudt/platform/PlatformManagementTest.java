@@ -222,6 +222,22 @@ class PlatformManagementTest {
         assertThat(StreamSupport.stream(list.spliterator(), false).map(a -> a.get("code").asText())).contains(areaCode);
     }
 
+    @Test
+    void savedLanguageIsListedWithItsTranslation() throws Exception {
+        String langKey = "platform.test." + System.nanoTime();
+        JsonNode saved = call(HttpMethod.POST, "/sys/language/saveBatch", List.of(Map.of("langKey", langKey,
+                "appCode", APP_CODE, "langModule", "通用", "langFeature", "MENU", "defaultMsg", "保存",
+                "detailList", List.of(Map.of("langKey", langKey, "langCode", "en_US", "langMsg", "Save")))));
+        assertThat(saved.get("success").asBoolean()).as(saved.toString()).isTrue();
+        assertThat(call(HttpMethod.POST, "/sys/language/saveBatch", List.of(Map.of("langKey", langKey)))
+                .get("success").asBoolean()).isFalse();
+
+        JsonNode listed = call(HttpMethod.POST, "/sys/language/list", Map.of("langKey", langKey, "langCode", "en_US")).get("data");
+        assertThat(listed).hasSize(1);
+        assertThat(listed.get(0).get("defaultMsg").asText()).isEqualTo("保存");
+        assertThat(listed.get(0).get("langMsg").asText()).isEqualTo("Save");
+    }
+
     private static AddAppParam app(String appCode) {
         AddAppParam app = new AddAppParam();
         app.setAppCode(appCode);

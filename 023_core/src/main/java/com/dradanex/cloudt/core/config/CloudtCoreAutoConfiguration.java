@@ -1,5 +1,6 @@
 package com.dradanex.cloudt.core.config;
 
+import com.dradanex.boot.core.base.LanguageProvider;
 import com.dradanex.cloudt.authorization.core.SecurityContextUtil;
 import com.dradanex.cloudt.common.exception.CustomExceptionTranslate;
 import com.dradanex.cloudt.context.id.provider.CloudtIdCreator;
@@ -119,6 +120,15 @@ public class CloudtCoreAutoConfiguration {
         // Registered as a bean so Spring Boot runs it after startup and the app name gets filled
         // in.
         return new CloudtContextStarted();
+    }
+
+    /**
+     * 多语言
+     */
+    @Bean
+    @ConditionalOnMissingBean
+    public LanguageProvider languageProvider() {
+        return new LanguageProvider();
     }
 
     @Bean

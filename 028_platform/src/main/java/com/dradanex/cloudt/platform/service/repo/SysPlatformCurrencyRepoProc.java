@@ -1,12 +1,16 @@
 package com.dradanex.cloudt.platform.service.repo;
 
 import com.dradanex.cloudt.common.base.PagingVO;
+import com.dradanex.cloudt.common.base.param.CodeNameParam;
 import com.dradanex.cloudt.core.common.BaseRepoProc;
 import com.dradanex.cloudt.platform.model.vo.extend.query.CurrencyPageQueryVO;
 import com.dradanex.cloudt.system.service.model.entity.QSysPlatformCurrencyDO;
 import com.dradanex.cloudt.system.service.model.entity.SysPlatformCurrencyDO;
 
 import com.querydsl.core.BooleanBuilder;
+import com.querydsl.core.types.Projections;
+
+import java.util.List;
 
 import org.springframework.stereotype.Repository;
 import org.springframework.util.StringUtils;
@@ -52,5 +56,14 @@ public class SysPlatformCurrencyRepoProc extends BaseRepoProc<SysPlatformCurrenc
             predicate.and(QDO.enabled.eq(queryVO.getEnabled()));
         }
         return super.queryByPage(predicate, queryVO.getPageRequest());
+    }
+
+    /**
+     * 全部币种的编码与名称
+     */
+    public List<CodeNameParam> listAll() {
+        return jpaQueryFactory.select(Projections.bean(CodeNameParam.class, QDO.currCode.as("code"), QDO.currName.as("name")))
+                .from(QDO)
+                .fetch();
     }
 }

@@ -78,6 +78,7 @@ import org.apache.poi.xssf.usermodel.XSSFSheet;
 import org.slf4j.Logger;
 import org.slf4j.LoggerFactory;
 import org.springframework.data.jpa.domain.Specification;
+import org.springframework.context.annotation.Lazy;
 import org.springframework.stereotype.Service;
 import org.springframework.transaction.annotation.Transactional;
 import org.springframework.web.multipart.MultipartFile;
@@ -373,7 +374,7 @@ public class SysLanguageServiceImpl extends BaseServiceImpl implements SysLangua
         });
     }
 
-    public SysLanguageServiceImpl(SysLanguageRepo sysLanguageRepo, SysLanguageRepoProc sysLanguageRepoProc, SysLanguageDetailRepo sysLanguageDetailRepo, SysLanguageDetailRepoProc sysLanguageDetailRepoProc, AppRepoProc appRepoProc, ExportExcelService<SysLanguageQueryParam, SysLanguageVO, Serializable> exportExcelService, SysPlatformCurrencyRepoProc currencyRepoProc, SysPlatformAreaRepoProc areaRepoProc, SysPlatformUdcRepo sysPlatformUdcRepo, SysPlatformUdcValueMngRepo sysPlatformUdcValueMngRepo, SysMenuRpcService sysMenuRpcService, SysPlatformAppService sysPlatformAppService, TenantAreaRepoProc tenantAreaRepoProc, LanguageProvider languageProvider) {
+    public SysLanguageServiceImpl(SysLanguageRepo sysLanguageRepo, SysLanguageRepoProc sysLanguageRepoProc, SysLanguageDetailRepo sysLanguageDetailRepo, SysLanguageDetailRepoProc sysLanguageDetailRepoProc, AppRepoProc appRepoProc, ExportExcelService<SysLanguageQueryParam, SysLanguageVO, Serializable> exportExcelService, SysPlatformCurrencyRepoProc currencyRepoProc, SysPlatformAreaRepoProc areaRepoProc, SysPlatformUdcRepo sysPlatformUdcRepo, SysPlatformUdcValueMngRepo sysPlatformUdcValueMngRepo, @Lazy SysMenuRpcService sysMenuRpcService, SysPlatformAppService sysPlatformAppService, TenantAreaRepoProc tenantAreaRepoProc, LanguageProvider languageProvider) {
         this.sysLanguageRepo = sysLanguageRepo;
         this.sysLanguageRepoProc = sysLanguageRepoProc;
         this.sysLanguageDetailRepo = sysLanguageDetailRepo;
