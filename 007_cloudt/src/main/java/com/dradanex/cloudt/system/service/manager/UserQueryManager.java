@@ -82,4 +82,27 @@ public class UserQueryManager {
                 })
                 .collect(Collectors.toList());
     }
+
+    /**
+     * 账号对应的用户ID，不存在时为 null
+     */
+    public Long getUniqueIdByUsername(String username) {
+        return userRepoProc.getIdByUsername(username);
+    }
+
+    /**
+     * 手机号唯一对应的用户ID，没有或有多个用户时为 null
+     */
+    public Long getUniqueIdByMobile(String mobile) {
+        List<Long> ids = userRepoProc.getIdByMobile(mobile);
+        return ids.size() == 1 ? ids.get(0) : null;
+    }
+
+    /**
+     * 邮箱唯一对应的用户ID，没有或有多个用户时为 null
+     */
+    public Long getUniqueIdByEmail(String email) {
+        List<Long> ids = userRepoProc.getIdByEmail(email);
+        return ids.size() == 1 ? ids.get(0) : null;
+    }
 }
