@@ -199,6 +199,24 @@ class AuthorizationServerTest {
         return form;
     }
 
+    @Test
+    void smsCodeGoesThroughTheMessengerAndAWrongCodeIsRefused() throws Exception {
+        String mobile = "139" + (10000000 + (System.nanoTime() % 89999999));
+        JsonNode sent = call(HttpMethod.POST, "/oauth/login/captcha/msg", null, Map.of("account", mobile));
+        assertThat(sent.get("data").asText()).as(sent.toString()).isEqualTo("发送成功");
+        String code = (String) redisUtils.get("cloudt:verify_code:cloudt_auth_login:" + mobile);
+        assertThat(code).hasSize(6);
+
+        MultiValueMap<String, String> form = new LinkedMultiValueMap<>();
+        form.add("login_type", "mobile_sms");
+        form.add("mobile", mobile);
+        form.add("sms_code", code.equals("000000") ? "111111" : "000000");
+        JsonNode refused = postForm("/oauth/login", null, null, form);
+        assertThat(refused.get("success").asBoolean()).isFalse();
+        assertThat(refused.get("msg").asText()).isEqualTo("手机号错误或验证码已过期");
+        assertThat(redisUtils.get("cloudt:verify_code:cloudt_auth_login:" + mobile)).isEqualTo(code);
+    }
+
     /**
      * A token from the server's own generator, with the user cached under it as a sign-in does.
      */

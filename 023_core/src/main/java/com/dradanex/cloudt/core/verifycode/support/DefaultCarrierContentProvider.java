@@ -14,13 +14,13 @@ public class DefaultCarrierContentProvider implements CarrierContentProvider {
         // A null business type throws NullPointerException and an unlisted one throws
         // IllegalArgumentException. A new type must be added here and in produceSubject.
         switch (bo.getBusinessType()) {
-            case "yst_system_update_pwd":
+            case "cloudt_system_update_pwd":
                 return "您的验证码是：" + verifyCode + "，仅用于修改登录密码，请不要将验证码透漏于他人！";
-            case "yst_system_update_mobile":
+            case "cloudt_system_update_mobile":
                 return "您的验证码是：" + verifyCode + "，仅用于修改绑定的手机号，请不要将验证码透漏于他人！";
-            case "yst_system_update_email":
+            case "cloudt_system_update_email":
                 return "您的验证码是：" + verifyCode + "，仅用于修改绑定的邮箱，请不要将验证码透漏于他人！";
-            case "yst_auth_login":
+            case "cloudt_auth_login":
                 return "您的验证码是：" + verifyCode + "，仅用于登录，请不要将验证码透漏于他人！";
             default:
                 throw new IllegalArgumentException("暂不支持的业务类型：" + bo.getBusinessType());
@@ -31,13 +31,13 @@ public class DefaultCarrierContentProvider implements CarrierContentProvider {
     public String produceSubject(VerifyCodeMessengerBO bo) {
         // Uses the same business types as produceContent, so keep the two switches in step.
         switch (bo.getBusinessType()) {
-            case "yst_system_update_pwd":
+            case "cloudt_system_update_pwd":
                 return "密码修改";
-            case "yst_system_update_mobile":
+            case "cloudt_system_update_mobile":
                 return "手机号修改";
-            case "yst_system_update_email":
+            case "cloudt_system_update_email":
                 return "邮箱修改";
-            case "yst_auth_login":
+            case "cloudt_auth_login":
                 return "验证码登录";
             default:
                 throw new IllegalArgumentException("暂不支持的业务类型：" + bo.getBusinessType());
