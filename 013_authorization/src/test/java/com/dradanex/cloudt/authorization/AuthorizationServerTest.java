@@ -39,8 +39,8 @@ import org.springframework.util.MultiValueMap;
 
 /**
  * The authorization server on its port 9011 beside the system service on 9010: the system service
- * runs from the reactor's jar (started here unless it already answers), and both share MariaDB and
- * Redis. A token the server hands out is accepted by the system service until sign-out.
+ * runs from the reactor's jar and the tw4 authentication centre from its stand-in (each started
+ * here unless it already answers), and both programs share MariaDB and Redis. A token the server hands out is accepted by the system service until sign-out.
  */
 @SpringBootTest(classes = CloudtAuthorizationServer.class, webEnvironment = SpringBootTest.WebEnvironment.DEFINED_PORT)
 class AuthorizationServerTest {
@@ -49,6 +49,7 @@ class AuthorizationServerTest {
     static final String SYSTEM_PROTECTED = SYSTEM_URL + "/mng/todo/my/page";
 
     private static Process systemService;
+    private static Process tw4;
 
     @Autowired
     private TestRestTemplate rest;
@@ -62,6 +63,17 @@ class AuthorizationServerTest {
     private ObjectMapper objectMapper;
 
     private final List<String> tokens = new ArrayList<>();
+
+    @BeforeAll
+    static void startTw4StandIn() throws Exception {
+        if (!answers(9051)) {
+            tw4 = new ProcessBuilder("java", "../stubs/tw4/Tw4Stub.java", "9051", "../stubs/tw4/tickets.properties")
+                    .redirectErrorStream(true).redirectOutput(File.createTempFile("tw4-", ".log")).start();
+            for (int i = 0; i < 60 && !answers(9051); i++) {
+                Thread.sleep(500);
+            }
+        }
+    }
 
     @BeforeAll
     static void startSystemService() throws Exception {
@@ -81,9 +93,12 @@ class AuthorizationServerTest {
     }
 
     @AfterAll
-    static void stopSystemService() {
+    static void stopStartedPrograms() {
         if (systemService != null) {
             systemService.destroy();
+        }
+        if (tw4 != null) {
+            tw4.destroy();
         }
     }
 
@@ -127,6 +142,30 @@ class AuthorizationServerTest {
 
         JsonNode unknown = call(HttpMethod.GET, "/oauth/sso/userInfo?ticket=" + UUID.randomUUID(), token, null);
         assertThat(unknown.at("/data/username").asText()).isEmpty();
+    }
+
+    @Test
+    void tw4TicketUnknownToTheAuthenticationCentreIsRefused() throws Exception {
+        MultiValueMap<String, String> form = new LinkedMultiValueMap<>();
+        form.add("login_type", "tw4_ticket");
+        form.add("ticket", "unknown-" + UUID.randomUUID());
+        JsonNode refused = postForm("/oauth/login", null, null, form);
+        assertThat(refused.get("success").asBoolean()).isFalse();
+        assertThat(refused.get("msg").asText()).as(refused.toString()).isEqualTo("tw认证中心未获取到用户邮箱");
+    }
+
+    @Test
+    @Disabled("waits for the user RPCs of the system service (/rpc/cloudt/system/user/...)")
+    void tw4TicketSignsInTheUserOfItsEmail() throws Exception {
+        MultiValueMap<String, String> form = new LinkedMultiValueMap<>();
+        form.add("login_type", "tw4_ticket");
+        form.add("ticket", "tw4-ticket-1");
+        JsonNode signedIn = postForm("/oauth/login", null, null, form);
+        assertThat(signedIn.get("success").asBoolean()).as(signedIn.toString()).isTrue();
+        String token = signedIn.at("/data/access_token").asText();
+        tokens.add(token);
+        assertThat(call(HttpMethod.GET, "/oauth/login/currentUser", token, null).at("/data/user/email").asText())
+                .isEqualTo("tw4.user@example.com");
     }
 
     @Test

@@ -21,6 +21,8 @@ import com.dradanex.cloudt.authorization.api.provider.config.servlet.oauth2.hand
 import com.dradanex.cloudt.authorization.api.provider.config.servlet.oauth2.handler.OAuth2ServerJsonAuthenticationEntryPointHandler;
 import com.dradanex.cloudt.authorization.api.provider.config.servlet.oauth2.handler.OAuth2ServerLoginUrlAuthenticationEntryPointHandler;
 import com.dradanex.cloudt.authorization.api.provider.config.servlet.oauth2.handler.OAuth2ServerLogoutRedirectHandler;
+import com.dradanex.cloudt.authorization.api.provider.oauth2.service.OAuth2AuthenticationMngService;
+import com.dradanex.cloudt.authorization.api.provider.oauth2.task.AutoClearExpiredTokenTask;
 import com.dradanex.cloudt.authorization.api.provider.security.configurer.LoginFilterSecurityConfigurer;
 import com.dradanex.cloudt.authorization.api.provider.security.configurer.support.LoginFilterCustomizer;
 import com.dradanex.cloudt.authorization.api.provider.security.generator.token.TokenGenerator;
@@ -33,6 +35,7 @@ import com.nimbusds.jose.jwk.source.JWKSource;
 import com.nimbusds.jose.proc.SecurityContext;
 
 import java.security.Principal;
+import java.time.Duration;
 import java.util.function.Function;
 
 import javax.servlet.http.HttpServletRequest;
@@ -264,6 +267,15 @@ public class ServletOAuth2ServerConfig extends AbstractServletSecurityConfig {
         return JwtUtil.generateJwkSource(rsaKey);
     }
 
+
+    /**
+     * Expired tokens are cleared every two hours by the management service of the stored
+     * authorizations.
+     */
+    @Bean
+    public AutoClearExpiredTokenTask autoClearExpiredTokenTask(OAuth2AuthenticationMngService authenticationMngService) {
+        return new AutoClearExpiredTokenTask(authenticationMngService, Duration.ofHours(2));
+    }
 
     @Bean
     public AuthorizationServerSettings authorizationServerSettings() {
