@@ -205,6 +205,16 @@ class AuthorizationServerTest {
     }
 
     @Test
+    void casAndOAuth2SignInSupportAnswerSideBySide() throws Exception {
+        JsonNode cas = call(HttpMethod.GET, "/oauth2/login/cas/setting?redirectUrl=http://localhost/", null, null);
+        assertThat(cas.get("success").asBoolean()).as(cas.toString()).isTrue();
+        assertThat(cas.at("/data/enabled").asBoolean()).isFalse();
+
+        JsonNode oauth2 = call(HttpMethod.GET, "/oauth2/login/authorizeUrl?redirectUrl=http://localhost/", null, null);
+        assertThat(oauth2.get("msg").asText()).as(oauth2.toString()).isEqualTo("未启用统一身份认证");
+    }
+
+    @Test
     void wrongCaptchaIsRefusedBeforeTheUserIsLookedUp() throws Exception {
         JsonNode captcha = call(HttpMethod.GET, "/oauth/login/captcha", null, null);
         String uuid = captcha.at("/data/uuid").asText();

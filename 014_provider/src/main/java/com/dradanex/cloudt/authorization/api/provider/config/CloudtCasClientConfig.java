@@ -29,7 +29,7 @@ class CloudtCasClientConfig {
     }
 
     @Bean
-    public CasLoginSupportController oAuth2LoginSupportController(CasLoginSupportProvider supportProvider) {
+    public CasLoginSupportController casLoginSupportController(CasLoginSupportProvider supportProvider) {
         return new CasLoginSupportController(supportProvider);
     }
 
