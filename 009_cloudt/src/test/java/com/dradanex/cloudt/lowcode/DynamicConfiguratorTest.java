@@ -162,6 +162,48 @@ class DynamicConfiguratorTest {
     }
 
     @Test
+    void moduleSettingsModelsAndFieldsAreReadBack() throws Exception {
+        String code = "set" + suffix();
+        long id = saveModule(code);
+        JsonNode page = call(HttpMethod.POST, MNG + "/page", Map.of("dynamicConfiguratorCode", code)).get("data");
+        assertThat(page.get("total").asLong()).isEqualTo(1L);
+        assertThat(page.get("records").get(0).get("approvalType").asText()).isEqualTo("empty");
+
+        assertThat(call(HttpMethod.POST, MNG + "/formCfg", Map.of("id", id, "formJson", Map.of("layout", "grid")))
+                .get("success").asBoolean()).isTrue();
+        assertThat(call(HttpMethod.GET, MNG + "/formCfg?id=" + id, null).get("data").get("layout").asText()).isEqualTo("grid");
+        assertThat(call(HttpMethod.POST, MNG + "/listPageCfg", Map.of("id", id, "listPageJson", Map.of("pageSize", 20)))
+                .get("success").asBoolean()).isTrue();
+        assertThat(call(HttpMethod.GET, MNG + "/listPageCfg?id=" + id, null).get("data").get("pageSize").asInt()).isEqualTo(20);
+
+        String modelCode = "d" + suffix();
+        long boModelId = saveModel(id, modelCode);
+        JsonNode model = call(HttpMethod.GET, MNG + "/boModel/detail?id=" + id + "&boModelId=" + boModelId, null).get("data");
+        assertThat(model.get("boModelCode").asText()).isEqualTo(modelCode);
+        assertThat(model.get("boModelType").asText()).isEqualTo("primary");
+
+        addField(boModelId, "title", "标题");
+        addField(boModelId, "note", "说明");
+        JsonNode fields = call(HttpMethod.GET, MNG + "/boModel/field/list?boModelId=" + boModelId, null).get("data");
+        assertThat(fields.get(0).get("basicKey").asText()).isEqualTo("title");
+        assertThat(fields.get(1).get("basicKey").asText()).isEqualTo("note");
+        long noteId = fields.get(1).get("boFieldId").asLong();
+        JsonNode note = call(HttpMethod.GET, MNG + "/boModel/field/detail?boFieldId=" + noteId, null).get("data");
+        assertThat(note.get("boModelCode").asText()).isEqualTo(modelCode);
+        assertThat(note.get("basicType").asText()).isEqualTo("STRING");
+        JsonNode detailList = call(HttpMethod.GET, MNG + "/boModel/listDetail?id=" + id, null).get("data");
+        assertThat(detailList.get(0).get("fieldList")).hasSize(2);
+        assertThat(call(HttpMethod.GET, MNG + "/boModel/field/enum/dataType", null).get("data")).hasSize(9);
+
+        assertThat(call(HttpMethod.DELETE, MNG + "/boModel/field/delete?boFieldId=" + noteId, null).get("success").asBoolean()).isTrue();
+        assertThat(call(HttpMethod.GET, MNG + "/boModel/field/list?boModelId=" + boModelId, null).get("data")).hasSize(1);
+        assertThat(call(HttpMethod.DELETE, MNG + "/boModel/delete?id=" + id + "&boModelId=" + boModelId, null)
+                .get("success").asBoolean()).isTrue();
+        assertThat(call(HttpMethod.GET, MNG + "/boModel/list?id=" + id, null).get("data")).isEmpty();
+        assertThat(call(HttpMethod.GET, MNG + "/boModel/field/list?boModelId=" + boModelId, null).get("data")).isEmpty();
+    }
+
+    @Test
     void invalidModulesModelsAndFieldsAreRefused() throws Exception {
         String code = "rule" + suffix();
         long id = saveModule(code);
