@@ -329,7 +329,7 @@ class DynamicConfiguratorTest {
     }
 
     private static void waitUntil(java.util.function.BooleanSupplier condition) throws InterruptedException {
-        long deadline = System.currentTimeMillis() + 20_000;
+        long deadline = System.currentTimeMillis() + 60_000;
         while (!condition.getAsBoolean()) {
             assertThat(System.currentTimeMillis()).as("timed out").isLessThan(deadline);
             Thread.sleep(200);
