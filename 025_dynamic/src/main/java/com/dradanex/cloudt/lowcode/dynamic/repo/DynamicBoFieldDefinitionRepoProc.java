@@ -7,6 +7,8 @@ import com.dradanex.cloudt.lowcode.dynamic.model.entity.QDynamicBoFieldDefinitio
 import com.dradanex.cloudt.lowcode.dynamic.model.entity.QDynamicBoModelDO;
 import com.dradanex.cloudt.lowcode.dynamic.model.entity.QDynamicConfiguratorBoModelRelationDO;
 import com.dradanex.cloudt.lowcode.dynamic.model.entity.QDynamicConfiguratorDO;
+import com.dradanex.cloudt.lowcode.dynamic.model.param.BoFieldQueryParam;
+import com.querydsl.core.types.Predicate;
 import com.querydsl.core.types.Projections;
 import com.querydsl.jpa.JPAExpressions;
 
@@ -14,6 +16,7 @@ import java.util.Collection;
 import java.util.List;
 
 import org.springframework.stereotype.Repository;
+import org.springframework.util.StringUtils;
 
 /**
  * 数据模型的字段定义。字段通过模型编码（basicModuleCode）属于模型。
@@ -32,6 +35,26 @@ public class DynamicBoFieldDefinitionRepoProc extends BaseRepoProc<DynamicBoFiel
 
     public DynamicBoFieldDefinitionRepoProc() {
         super(QDO);
+    }
+
+    /**
+     * Fields matching every given criterion; a table name selects the fields of the model stored in
+     * that table.
+     */
+    public List<DynamicBoFieldDefinitionDO> listByQuery(BoFieldQueryParam param) {
+        Predicate predicate = PredicateBuilder.builder()
+                .andEq(QDO.businessObjectCode, param.getBusinessObjectCode())
+                .andEq(QDO.basicModuleCode, param.getBasicModuleCode())
+                .andEq(QDO.basicName, param.getBasicName())
+                .andEq(QDO.basicKey, param.getBasicKey())
+                .andEq(QDO.dbField, param.getDbField())
+                .and(StringUtils.hasText(param.getDbTableName()), () -> QDO.basicModuleCode.in(
+                        JPAExpressions.select(QDO_MODEL.boModelCode).from(QDO_MODEL)
+                                .where(QDO_MODEL.databaseTableName.eq(param.getDbTableName()))))
+                .build();
+        return super.jpaQueryFactory.selectFrom(QDO).where(predicate)
+                .orderBy(QDO.basicDisplayOrder.asc())
+                .fetch();
     }
 
     public void deleteByBoModelId(long boModelId) {

@@ -2,9 +2,12 @@ package com.dradanex.cloudt.lowcode.dynamic.service.id;
 
 import com.dradanex.cloudt.core.provider.IdGenerator;
 
+import org.springframework.stereotype.Service;
+
 /**
  * 使用IdGenerator提供的ID生成服务
  */
+@Service
 public class DynamicIdGeneratorCloudtService implements DynamicIdGeneratorService {
 
     @Override
