@@ -12,6 +12,11 @@ import com.dradanex.cloudt.basic.rpc.param.query.YstDemoQueryDTO;
 import com.dradanex.cloudt.basic.rpc.param.save.YstDemoInsertDTO;
 import com.dradanex.cloudt.common.base.ApiResult;
 import com.dradanex.cloudt.security.entity.GeneralUserDetails;
+import com.dradanex.cloudt.system.constant.SysNumType;
+import com.dradanex.cloudt.system.seq.service.repo.SeqRuleDtlRepoProc;
+import com.dradanex.cloudt.system.seq.service.repo.SeqRuleRepoProc;
+import com.dradanex.cloudt.system.service.model.entity.SysPlatformNumberRuleDO;
+import com.dradanex.cloudt.system.service.model.entity.SysPlatformNumberRuleDtlDO;
 import com.dradanex.cloudt.system.vo.SysUserDTO;
 import com.fasterxml.jackson.databind.JsonNode;
 import com.fasterxml.jackson.databind.ObjectMapper;
@@ -22,6 +27,9 @@ import java.time.Instant;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
+import java.util.Set;
+import java.util.stream.Collectors;
+import java.util.stream.StreamSupport;
 
 import org.junit.jupiter.api.AfterEach;
 import org.junit.jupiter.api.BeforeEach;
@@ -41,11 +49,13 @@ import org.springframework.security.oauth2.jose.jws.SignatureAlgorithm;
 import org.springframework.security.oauth2.jwt.JwsHeader;
 import org.springframework.security.oauth2.jwt.JwtClaimsSet;
 import org.springframework.security.oauth2.jwt.JwtEncoderParameters;
+import org.springframework.transaction.support.TransactionTemplate;
 
 /**
  * The demo service "basic" as it joins the system service: records kept through /mng/demo, read
  * back through its Feign client (which reaches cloudt-basic by simple discovery) and its cacheable
- * RPC, and a record missing a required field refused on both paths.
+ * RPC, and a record missing a required field refused on both paths; the common endpoints greet and
+ * give codes from a sequence rule and ids.
  * <p>
  * The demo clears its cache through the static SpringContextHolder, which holds the context started
  * last: the property (the program's own name) gives this class a context of its own, started when
@@ -68,6 +78,12 @@ class DemoTest {
     private SimpleDiscoveryProperties discoveryProperties;
     @Autowired
     private CacheDemoRpcService cacheDemoRpcService;
+    @Autowired
+    private SeqRuleRepoProc ruleRepoProc;
+    @Autowired
+    private SeqRuleDtlRepoProc ruleDtlRepoProc;
+    @Autowired
+    private TransactionTemplate transactionTemplate;
     @LocalServerPort
     private int port;
 
@@ -153,6 +169,46 @@ class DemoTest {
         JsonNode taken = post("/mng/demo/save", Map.of("code", code, "name", "乙", "category", "COMMON"));
         assertThat(taken.get("success").asBoolean()).isFalse();
         assertThat(taken.get("msg").asText()).contains("编号已存在");
+    }
+
+    @Test
+    void commonEndpointsGreetAndGiveCodesAndIds() throws Exception {
+        assertThat(get("/common/demo/hello?username=tester").get("data").asText()).isEqualTo("hello, tester");
+
+        // A batch of codes from a rule: prefix and next number, one number each.
+        String suffix = String.valueOf(System.nanoTime());
+        String nnCode = "NN" + suffix;
+        String ruleCode = "DEMO" + suffix;
+        assertThat(post("/mng/seq/num/save", Map.of("appCode", "demo-test", "code", nnCode, "name", "示例编号"))
+                .get("success").asBoolean()).isTrue();
+        transactionTemplate.executeWithoutResult(status -> {
+            SysPlatformNumberRuleDO rule = new SysPlatformNumberRuleDO();
+            rule.setAppCode("demo-test");
+            rule.setRuleCode(ruleCode);
+            rule.setRuleName("示例规则");
+            rule.setEnabled(true);
+            ruleRepoProc.save(rule);
+            ruleDtlRepoProc.save(List.of(detail(rule, 1, SysNumType.FS, "D-", null), detail(rule, 2, SysNumType.NN, nnCode, 3)));
+        });
+        JsonNode codes = get("/common/demo/seqNum?appCode=demo-test&ruleCode=" + ruleCode + "&num=3").get("data");
+        assertThat(codes).extracting(JsonNode::asText).containsExactly("D-001", "D-002", "D-003");
+
+        JsonNode ids = get("/common/demo/id?num=3").get("data");
+        Set<Long> distinct = StreamSupport.stream(ids.spliterator(), false).map(JsonNode::asLong).collect(Collectors.toSet());
+        assertThat(distinct).hasSize(3).doesNotContain(0L);
+    }
+
+    private static SysPlatformNumberRuleDtlDO detail(SysPlatformNumberRuleDO rule, int seq, SysNumType type,
+                                                     String pattern, Integer nnLen) {
+        SysPlatformNumberRuleDtlDO dtl = new SysPlatformNumberRuleDtlDO();
+        dtl.setAppCode(rule.getAppCode());
+        dtl.setRuleId(rule.getId());
+        dtl.setRuleCode(rule.getRuleCode());
+        dtl.setSeq(seq);
+        dtl.setNumberType(type.name());
+        dtl.setNumberPattern(pattern);
+        dtl.setNnLen(nnLen);
+        return dtl;
     }
 
     private JsonNode post(String path, Object body) throws Exception {
