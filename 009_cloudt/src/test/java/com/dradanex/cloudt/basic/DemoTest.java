@@ -34,8 +34,11 @@ import java.util.stream.StreamSupport;
 import org.junit.jupiter.api.AfterEach;
 import org.junit.jupiter.api.BeforeEach;
 import org.junit.jupiter.api.Test;
+import org.junit.jupiter.api.extension.ExtendWith;
 import org.springframework.beans.factory.annotation.Autowired;
 import org.springframework.boot.test.context.SpringBootTest;
+import org.springframework.boot.test.system.CapturedOutput;
+import org.springframework.boot.test.system.OutputCaptureExtension;
 import org.springframework.boot.test.web.client.TestRestTemplate;
 import org.springframework.boot.web.server.LocalServerPort;
 import org.springframework.cloud.client.DefaultServiceInstance;
@@ -55,13 +58,15 @@ import org.springframework.transaction.support.TransactionTemplate;
  * The demo service "basic" as it joins the system service: records kept through /mng/demo, read
  * back through its Feign client (which reaches cloudt-basic by simple discovery) and its cacheable
  * RPC, and a record missing a required field refused on both paths; the common endpoints greet and
- * give codes from a sequence rule and ids.
+ * give codes from a sequence rule and ids, and a message sent through /common/demo/mq reaches the
+ * demo's MQ listener.
  * <p>
  * The demo clears its cache through the static SpringContextHolder, which holds the context started
  * last: the property (the program's own name) gives this class a context of its own, started when
  * the class runs, so that the holder holds the context under test.
  */
 @SpringBootTest(webEnvironment = SpringBootTest.WebEnvironment.RANDOM_PORT, properties = "spring.application.name=cloudt-system")
+@ExtendWith(OutputCaptureExtension.class)
 class DemoTest {
 
     @Autowired
@@ -196,6 +201,16 @@ class DemoTest {
         JsonNode ids = get("/common/demo/id?num=3").get("data");
         Set<Long> distinct = StreamSupport.stream(ids.spliterator(), false).map(JsonNode::asLong).collect(Collectors.toSet());
         assertThat(distinct).hasSize(3).doesNotContain(0L);
+    }
+
+    @Test
+    void mqMessageReachesTheDemoListener(CapturedOutput output) throws Exception {
+        String message = "demo-mq-" + System.nanoTime();
+        assertThat(get("/common/demo/mq?message=" + message).get("data").asBoolean()).isTrue();
+        for (int i = 0; i < 40 && !output.getOut().contains("接收到MQ消息记录：" + message); i++) {
+            Thread.sleep(250);
+        }
+        assertThat(output.getOut()).contains("接收到MQ消息记录：" + message);
     }
 
     private static SysPlatformNumberRuleDtlDO detail(SysPlatformNumberRuleDO rule, int seq, SysNumType type,
