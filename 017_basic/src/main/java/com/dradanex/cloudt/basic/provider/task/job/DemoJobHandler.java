@@ -2,7 +2,7 @@ package com.dradanex.cloudt.basic.provider.task.job;
 
 import com.xxl.job.core.biz.model.ReturnT;
 import com.xxl.job.core.handler.annotation.XxlJob;
-import com.xxl.job.core.log.XxlJobLogger;
+import com.xxl.job.core.context.XxlJobHelper;
 
 import org.slf4j.Logger;
 import org.slf4j.LoggerFactory;
@@ -23,8 +23,8 @@ public class DemoJobHandler {
     @XxlJob(JobConstant.DEMO_HANDLER)
     public ReturnT<String> testJobHandler(String param) throws Exception {
         log.info("开始执行任务：{}", param);
-        XxlJobLogger.log("demoHandler开始执行", new Object[0]);
-        XxlJobLogger.log("执行结果:true", new Object[0]);
+        XxlJobHelper.log("demoHandler开始执行", new Object[0]);
+        XxlJobHelper.log("执行结果:true", new Object[0]);
         // Always reports success. The param is only logged.
         return ReturnT.SUCCESS;
     }
