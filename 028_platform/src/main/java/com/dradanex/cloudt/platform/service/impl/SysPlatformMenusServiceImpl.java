@@ -223,9 +223,6 @@ public class SysPlatformMenusServiceImpl implements SysPlatformMenusService {
         if (menusDO == null) {
             return ApiResult.fail("菜单不存在");
         }
-        if (!menusRepo.findAllByMenusParentCode(menusDO.getMenusCode()).isEmpty()) {
-            return ApiResult.fail("存在下级菜单，不能删除");
-        }
         menusRepo.delete(menusDO);
         return ApiResult.ok(true);
     }
