@@ -110,6 +110,10 @@ class PlatformManagementTest {
         assertThat(call(HttpMethod.POST, "/sys/platform/numbering/rules",
                 Map.of("appCode", APP_CODE, "ruleCode", ruleCode)).get("success").asBoolean()).isFalse();
 
+        assertThat(call(HttpMethod.POST, "/sys/platform/numbering/ruledtls", List.of(detail(ruleId, 0, "NN", nnCode, null)))
+                .get("success").asBoolean()).isFalse();
+        assertThat(call(HttpMethod.POST, "/sys/platform/numbering/ruledtls", List.of(detail(-1L, 0, "FS", "P-", null)))
+                .get("success").asBoolean()).isFalse();
         JsonNode details = call(HttpMethod.POST, "/sys/platform/numbering/ruledtls", List.of(
                 detail(ruleId, 0, "FS", "P-", null),
                 detail(ruleId, 1, "DP", "yyyyMMdd", null),
@@ -205,6 +209,8 @@ class PlatformManagementTest {
         JsonNode added = call(HttpMethod.POST, "/sys/platform/sqlexecute/add", Map.of("sqlName", "平台测试查询",
                 "sqlCode", sqlCode, "querySql", "SELECT 1 AS n UNION ALL SELECT 2 UNION ALL SELECT 3"));
         assertThat(added.get("success").asBoolean()).isTrue();
+        assertThat(call(HttpMethod.POST, "/sys/platform/sqlexecute/add", Map.of("sqlName", "重复",
+                "sqlCode", sqlCode, "querySql", "SELECT 1")).get("success").asBoolean()).isFalse();
 
         JsonNode executed = call(HttpMethod.POST, "/sys/platform/sqlexecute/execute/" + added.get("data").asLong(), null);
         assertThat(executed.get("success").asBoolean()).isTrue();
