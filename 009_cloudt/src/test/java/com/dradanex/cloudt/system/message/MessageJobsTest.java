@@ -302,6 +302,18 @@ class MessageJobsTest {
         }
     }
 
+    @Test
+    void yongHongCallbackAnswersTheUserOfTheToken() throws Exception {
+        String token = signIn(35001L, "bi-viewer");
+        Instant now = Instant.now();
+        String biToken = JwtUtil.buildJwtEncoder(rsaKey).encode(JwtEncoderParameters.from(JwsHeader.with(SignatureAlgorithm.RS256).build(),
+                JwtClaimsSet.builder().subject("bi").claim("yst_un", "bi-viewer").issuedAt(now).expiresAt(now.plusSeconds(60)).build()))
+                .getTokenValue();
+        JsonNode answer = call(HttpMethod.POST, "/yongHong/callBack?token=" + biToken, token, null);
+        assertThat(answer.get("result").asText()).as(answer.toString()).isEqualTo("success");
+        assertThat(answer.get("userId").asText()).isEqualTo("bi-viewer");
+    }
+
     private long readAmount(String token, String title) throws Exception {
         return call(HttpMethod.POST, "/mng/notice/pageMng", token, Map.of("title", title)).at("/data/records/0/readAmount").asLong();
     }

@@ -1,6 +1,6 @@
 package com.dradanex.cloudt.system.modules.bi.controller;
 
-import com.dradanex.boot.util.JwtUtil;
+import com.dradanex.cloudt.authorization.api.client.util.JwtUtil;
 import com.dradanex.cloudt.system.modules.bi.bo.YongHongUserInfoBo;
 import com.github.xiaoymin.knife4j.annotations.ApiOperationSupport;
 
