@@ -3,7 +3,7 @@ package com.dradanex.cloudt.service;
 import com.dradanex.boot.swagger.feignapi.DocumentedFeignApi;
 import com.dradanex.cloudt.common.base.ApiResult;
 import com.dradanex.cloudt.param.UserMngSaveVO;
-import com.dradanex.cloudt.resp.UserVO;
+import com.dradanex.cloudt.system.vo.UserVO;
 
 import java.util.List;
 

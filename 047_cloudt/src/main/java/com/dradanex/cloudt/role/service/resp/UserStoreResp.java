@@ -1,0 +1,14 @@
+package com.dradanex.cloudt.role.service.resp;
+
+import lombok.Data;
+
+import java.io.Serializable;
+
+/**
+ * Answer of the role service's RPC that returns it; that service defines its fields.
+ */
+@Data
+public class UserStoreResp implements Serializable {
+
+    private static final long serialVersionUID = 1L;
+}
