@@ -8,6 +8,8 @@ import java.util.Collections;
 import java.util.List;
 import java.util.function.Consumer;
 import java.util.function.Function;
+import java.util.function.Predicate;
+import java.util.function.BiConsumer;
 
 import javax.validation.constraints.NotEmpty;
 import javax.validation.constraints.NotNull;
@@ -81,6 +83,27 @@ public class CollectionUtil {
         // Takes a start and a length, turned into the end index CollUtil expects: start 2, length
         // 3 gives items 2 to 4.
         return CollUtil.sub(list, start, start + length);
+    }
+
+    /**
+     * Prunes a tree: a node stays when it matches or when any of its descendants stays; the
+     * children of every node kept are replaced by their pruned list.
+     */
+    public static <T> List<T> filterChildrenForTree(List<T> tree, Function<T, List<T>> childrenGetter,
+                                                    BiConsumer<T, List<T>> childrenSetter, Predicate<T> predicate) {
+        if (CollectionUtils.isEmpty(tree)) {
+            return Collections.emptyList();
+        }
+        List<T> dataList = new ArrayList<>();
+        for (T t : tree) {
+            boolean matched = predicate.test(t);
+            List<T> children = filterChildrenForTree(childrenGetter.apply(t), childrenGetter, childrenSetter, predicate);
+            childrenSetter.accept(t, children);
+            if (matched || !children.isEmpty()) {
+                dataList.add(t);
+            }
+        }
+        return dataList;
     }
 
     /**
