@@ -1,5 +1,6 @@
 package com.dradanex.cloudt.system;
 
+import com.dradanex.boot.core.base.LanguageProvider;
 import com.dradanex.cloudt.system.cacheable.SysCacheLanguageRpcService;
 
 import java.util.Map;
@@ -16,7 +17,7 @@ import org.springframework.web.context.request.ServletRequestAttributes;
 
 @Component
 @RequiredArgsConstructor
-public class SysLanguageUtil {
+public class SysLanguageUtil implements LanguageProvider {
     private static final Logger log = LoggerFactory.getLogger(SysLanguageUtil.class);
     private final SysCacheLanguageRpcService sysCacheLanguageRpcService;
 
@@ -37,6 +38,7 @@ public class SysLanguageUtil {
         return request.getHeader("locale");
     }
 
+    @Override
     public String getLocaleCode() {
         // 获取多语言
         String langCode = getLocaleHeader();
@@ -54,6 +56,7 @@ public class SysLanguageUtil {
      * @param key        文本key，格式为${appCode}.${langFeature}.${langKey}
      * @param defaultMsg 默认文本
      */
+    @Override
     public String translate(String key, String defaultMsg) {
         // 获取多语言
         String langCode = getLocaleCode();
@@ -75,9 +78,15 @@ public class SysLanguageUtil {
      * @param langFeature 业务名称
      * @return Map<String, String> 业务名称下加载的多语版信息
      */
+    @Override
     public Map<String, String> getLanguagePackage(String appCode, String langFeature) {
         // Uses the same locale resolution as translate, so both read the same package.
         String langCode = this.getLocaleCode();
         return sysCacheLanguageRpcService.getLanguagePackage(langCode, appCode, langFeature);
+    }
+
+    @Override
+    public void clearCache() {
+        sysCacheLanguageRpcService.clearCache();
     }
 }

@@ -93,6 +93,8 @@ public class SysUserDTO implements Serializable {
     private Long employeeId;
     @ApiModelProperty("员工编号")
     private String employeeCode;
+    @ApiModelProperty("岗位")
+    private IdCodeNameParam position;
     @ApiModelProperty("直接下属")
     private List<SysUnderlingDTO> underlingList;
     @ApiModelProperty("账号类型及身份")

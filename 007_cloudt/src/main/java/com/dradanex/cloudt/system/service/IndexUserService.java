@@ -1,6 +1,6 @@
 package com.dradanex.cloudt.system.service;
 
-import com.dradanex.boot.common.param.SysSendVerifyCodeVO;
+import com.dradanex.cloudt.core.verifycode.model.SysSendVerifyCodeVO;
 import com.dradanex.cloudt.common.base.ApiResult;
 import com.dradanex.cloudt.system.model.vo.resp.index.AuthedUserFieldRespVO;
 import com.dradanex.cloudt.system.model.vo.resp.index.CurrentEmployeeRespVO;

@@ -135,6 +135,15 @@ public class GeneralUserDetails implements CredentialsContainer, UserDetails {
         user.setPassword(null);
     }
 
+    /**
+     * Sets the language of the signed-in user.
+     */
+    public void setLocale(String locale) {
+        if (user != null) {
+            user.setLocale(locale);
+        }
+    }
+
     public Long getUserId() {
         return this.getUser().getId();
     }

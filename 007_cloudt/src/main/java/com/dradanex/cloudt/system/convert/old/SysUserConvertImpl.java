@@ -80,10 +80,8 @@ public class SysUserConvertImpl implements SysUserConvert {
             return;
         }
 
-        // The param carries tenantId as text and it is parsed to Long. Non-numeric text throws
-        // NumberFormatException. This runs first, so a parse failure leaves tarDo unchanged.
         if ( updateParam.getTenantId() != null ) {
-            tarDo.setTenantId( Long.parseLong( updateParam.getTenantId() ) );
+            tarDo.setTenantId( updateParam.getTenantId() );
         }
         if ( updateParam.getLastName() != null ) {
             tarDo.setLastName( updateParam.getLastName() );

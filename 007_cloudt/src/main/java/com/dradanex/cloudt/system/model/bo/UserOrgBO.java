@@ -1,7 +1,7 @@
 package com.dradanex.cloudt.system.model.bo;
 
 import com.dradanex.cloudt.common.base.param.IdCodeNameParam;
-import com.dradanex.cloudt.system.dto.SysOrgBasicDTO;
+import com.dradanex.cloudt.system.provider.dto.SysOrgBasicDTO;
 import lombok.Data;
 
 import java.io.Serializable;

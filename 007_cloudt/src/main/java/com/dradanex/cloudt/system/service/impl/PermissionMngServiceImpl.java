@@ -11,7 +11,6 @@ import com.dradanex.cloudt.core.annotation.TenantOrgTransaction;
 import com.dradanex.cloudt.core.annotation.TenantTransaction;
 import com.dradanex.cloudt.core.annotation.common.TenantIsolateType;
 import com.dradanex.cloudt.platform.model.entity.SysPlatformMenusApiDO;
-import com.dradanex.cloudt.platform.service.repo.SysPlatformMenusApiRepoProc;
 import com.dradanex.cloudt.system.convert.PermissionConverter;
 import com.dradanex.cloudt.system.dto.req.UserRoleSaveDTO;
 import com.dradanex.cloudt.system.model.vo.save.dpr.DataPermissionSaveVO;
@@ -32,6 +31,7 @@ import com.dradanex.cloudt.system.service.model.bo.SysDprSaveBO;
 import com.dradanex.cloudt.system.service.model.bo.SysPermissionSaveBO;
 import com.dradanex.cloudt.system.service.model.entity.SysPlatformAppDO;
 import com.dradanex.cloudt.system.service.model.entity.SysPlatformMenusDO;
+import com.dradanex.cloudt.system.service.repo.MenuApiRepoProc;
 import com.dradanex.cloudt.system.service.repo.ApiManageRepoProc;
 import com.dradanex.cloudt.system.service.repo.AppRepoProc;
 import com.dradanex.cloudt.system.service.repo.MenuRepoProc;
@@ -67,7 +67,7 @@ public class PermissionMngServiceImpl extends BaseServiceImpl implements Permiss
     @Autowired
     private RoleRepoProc roleRepoProc;
     @Autowired
-    private SysPlatformMenusApiRepoProc menusApiRepoProc;
+    private MenuApiRepoProc menusApiRepoProc;
     @Autowired
     private MenuRepoProc menuRepoProc;
     @Autowired

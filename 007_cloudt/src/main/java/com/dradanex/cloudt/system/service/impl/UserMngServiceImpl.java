@@ -8,7 +8,7 @@ import cn.hutool.core.util.ObjectUtil;
 import com.dradanex.cloudt.authorization.core.SecurityContextUtil;
 import com.dradanex.cloudt.common.base.param.CodeNameParam;
 import com.dradanex.cloudt.common.base.param.IdCodeNameParam;
-import com.dradanex.boot.common.param.SysSendVerifyCodeVO;
+import com.dradanex.cloudt.core.verifycode.model.SysSendVerifyCodeVO;
 import com.dradanex.boot.constant.Gender;
 import com.dradanex.boot.exception.BusinessException;
 import com.dradanex.boot.model.entity.BaseModel;

@@ -5,7 +5,7 @@ import com.dradanex.cloudt.common.base.param.IdCodeNameParam;
 import com.dradanex.cloudt.core.annotation.TenantTransaction;
 import com.dradanex.cloudt.core.annotation.common.TenantIsolateType;
 import com.dradanex.cloudt.security.entity.GeneralUserDetails;
-import com.dradanex.cloudt.system.dto.SysOrgBasicDTO;
+import com.dradanex.cloudt.system.provider.dto.SysOrgBasicDTO;
 import com.dradanex.cloudt.system.model.bo.UserOrgBO;
 import com.dradanex.cloudt.system.service.repo.EmployeeOrgRepoProc;
 import com.dradanex.cloudt.system.service.repo.EmployeeRepoProc;

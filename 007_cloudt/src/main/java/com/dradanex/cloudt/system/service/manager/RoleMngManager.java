@@ -255,7 +255,8 @@ public class RoleMngManager {
         }
 
         Assert.hasText(saveBO.getType(), "未知角色类型");
-        Assert.hasText(saveBO.getTypeId(), "未知角色类型");
+        // Roles of the CUSTOM owner (no tenant) have an empty owner ID.
+        Assert.notNull(saveBO.getTypeId(), "未知角色类型");
 
         // A blank business key falls back to the SYS value.
         saveBO.setBusinessKey(CharSequenceUtil.blankToDefault(saveBO.getBusinessKey(), SysRoleBusiness.SYS.getValue()));

@@ -150,4 +150,19 @@ public class MenuApiRepoProc extends BaseRepoProc<SysPlatformMenusApiDO> {
                 ))
                 .fetch();
     }
+
+    /**
+     * 查询api与菜单的关联
+     *
+     * @param apiId   api id
+     * @param appCode 应用编号
+     * @return 关联列表
+     */
+    public List<SysPlatformMenusApiDO> queryListByApi(long apiId, String appCode) {
+        Predicate predicate = BaseRepoProc.PredicateBuilder.builder()
+                .andEq(QDO.apiId, apiId)
+                .andEq(QDO.appCode, appCode)
+                .build();
+        return super.jpaQueryFactory.selectFrom(QDO).where(predicate).fetch();
+    }
 }

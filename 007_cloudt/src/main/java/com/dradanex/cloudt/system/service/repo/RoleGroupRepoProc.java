@@ -1,7 +1,9 @@
 package com.dradanex.cloudt.system.service.repo;
 
 import com.dradanex.cloudt.common.base.param.IdCodeNameParam;
+import com.dradanex.cloudt.common.base.PagingVO;
 import com.dradanex.cloudt.core.common.BaseRepoProc;
+import com.dradanex.cloudt.system.model.vo.query.role.RoleGroupPageQueryVO;
 import com.dradanex.cloudt.system.service.common.constant.BelongType;
 import com.dradanex.cloudt.system.service.model.entity.QSysRoleGroupDO;
 import com.dradanex.cloudt.system.service.model.entity.SysRoleGroupDO;
@@ -43,5 +45,34 @@ public class RoleGroupRepoProc extends BaseRepoProc<SysRoleGroupDO> {
                 .from(QDO)
                 .where(predicate)
                 .fetch();
+    }
+
+    /**
+     * 分页查询角色分组
+     *
+     * @param belonger 归属，为空时不限
+     * @param queryVO  查询条件
+     * @return 分组
+     */
+    public PagingVO<SysRoleGroupDO> pageMng(BelongType.Belonger belonger, RoleGroupPageQueryVO queryVO) {
+        Predicate predicate = PredicateBuilder.builder()
+                .andLike(QDO.groupCode, queryVO.getGroupCode())
+                .andLike(QDO.groupName, queryVO.getGroupName())
+                .andEq(QDO.enabled, queryVO.getEnabled())
+                .and(belonger != null, () -> QDO.type.eq(belonger.getBelongType().getValue())
+                        .and(QDO.typeId.eq(belonger.getBelongId())))
+                .build();
+        return super.queryByPage(predicate, queryVO.getPageRequest(), QDO.createTime.desc());
+    }
+
+    /**
+     * 分组编码是否已被其它分组使用
+     */
+    public boolean existsCode(String groupCode, Long excludeId) {
+        Predicate predicate = PredicateBuilder.builder()
+                .andEq(QDO.groupCode, groupCode)
+                .andNe(excludeId != null, QDO.id, excludeId)
+                .build();
+        return jpaQueryFactory.select(QDO.id).from(QDO).where(predicate).fetchFirst() != null;
     }
 }

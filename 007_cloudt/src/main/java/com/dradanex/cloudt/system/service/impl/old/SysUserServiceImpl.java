@@ -10,7 +10,7 @@ import com.dradanex.boot.constant.TenantConstant;
 import com.dradanex.boot.exception.BusinessException;
 import com.dradanex.cloudt.core.tenant.support.TenantClientProvider;
 import com.dradanex.cloudt.core.tenant.support.TenantDataIsolateProvider;
-import com.dradanex.boot.spi.common.ServiceProviderLoader;
+import com.dradanex.cloudt.context.spi.ServiceProviderLoader;
 import com.dradanex.cloudt.common.base.ApiCode;
 import com.dradanex.cloudt.common.base.ApiResult;
 import com.dradanex.cloudt.common.base.PagingVO;

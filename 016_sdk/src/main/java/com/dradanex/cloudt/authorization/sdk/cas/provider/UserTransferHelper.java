@@ -17,6 +17,7 @@ import org.slf4j.LoggerFactory;
 import org.springframework.core.ParameterizedTypeReference;
 import org.springframework.http.HttpEntity;
 import org.springframework.http.HttpMethod;
+import org.springframework.security.crypto.factory.PasswordEncoderFactories;
 import org.springframework.util.Assert;
 
 /**
@@ -134,6 +135,22 @@ public final class UserTransferHelper extends BaseTransferHelper {
     public Result<AuthUserDTO> getUser(long userId) {
         // Read calls neither validate their input nor log it.
         return remoteExchange(ProviderPaths.USER_GET_PATH, HttpMethod.GET, null, new ParameterizedTypeReference<Result<AuthUserDTO>>() {}, userId);
+    }
+
+    /**
+     * 校验用户的当前密码：取统一身份认证中心的账号，以其密码编码比对原密码。新密码不在此校验。
+     */
+    public Result<Boolean> validatePwd(long userId, String originalPassword, String password) {
+        if (originalPassword == null || originalPassword.isBlank()) {
+            return Result.ok(true);
+        }
+        Result<AuthUserDTO> userResult = getUser(userId);
+        if (userResult == null || !Boolean.TRUE.equals(userResult.getSuccess()) || userResult.getData() == null) {
+            return Result.fail("统一身份认证中心账号不存在");
+        }
+        boolean matched = PasswordEncoderFactories.createDelegatingPasswordEncoder()
+                .matches(originalPassword, userResult.getData().getPassword());
+        return matched ? Result.ok(true) : Result.fail("当前密码不正确");
     }
 
     /**

@@ -1,0 +1,19 @@
+package com.dradanex.cloudt.system.model.vo.resp.role;
+
+import java.io.Serializable;
+
+import lombok.Data;
+
+/**
+ * Role group details.
+ */
+@Data
+public class RoleGroupDetailRespVO implements Serializable {
+    private static final long serialVersionUID = 1L;
+
+    private Long id;
+    private String groupCode;
+    private String groupName;
+    private Boolean enabled;
+    private String description;
+}

@@ -1,0 +1,216 @@
+package com.dradanex.cloudt.system;
+
+import static org.assertj.core.api.Assertions.assertThat;
+
+import com.dradanex.boot.constant.TenantConstant;
+import com.dradanex.cloudt.authorization.api.client.config.support.AuthenticationCache;
+import com.dradanex.cloudt.authorization.api.client.util.JwtUtil;
+import com.dradanex.cloudt.security.entity.GeneralUserDetails;
+import com.dradanex.cloudt.system.service.model.entity.SysPlatformAppDO;
+import com.dradanex.cloudt.system.service.model.entity.SysPlatformMenusDO;
+import com.dradanex.cloudt.system.service.repo.AppRepoProc;
+import com.dradanex.cloudt.system.service.repo.MenuRepoProc;
+import com.dradanex.cloudt.system.vo.SysUserDTO;
+import com.fasterxml.jackson.databind.JsonNode;
+import com.fasterxml.jackson.databind.ObjectMapper;
+import com.nimbusds.jose.jwk.RSAKey;
+
+import java.time.Duration;
+import java.time.Instant;
+import java.util.List;
+import java.util.Map;
+import java.util.UUID;
+
+import org.junit.jupiter.api.AfterEach;
+import org.junit.jupiter.api.Disabled;
+import org.junit.jupiter.api.Test;
+import org.springframework.beans.factory.annotation.Autowired;
+import org.springframework.boot.test.context.SpringBootTest;
+import org.springframework.boot.test.web.client.TestRestTemplate;
+import org.springframework.http.HttpEntity;
+import org.springframework.http.HttpHeaders;
+import org.springframework.http.HttpMethod;
+import org.springframework.http.HttpStatus;
+import org.springframework.http.ResponseEntity;
+import org.springframework.security.oauth2.jose.jws.SignatureAlgorithm;
+import org.springframework.security.oauth2.jwt.JwsHeader;
+import org.springframework.security.oauth2.jwt.JwtClaimsSet;
+import org.springframework.security.oauth2.jwt.JwtEncoderParameters;
+
+/**
+ * Users, roles and menus through the running system service: a user saved on the management
+ * pages with a role comes back from the user RPC of the authorization server with that role, a
+ * role's menu reaches the user's home, and a disabled user is seen disabled.
+ */
+@SpringBootTest(webEnvironment = SpringBootTest.WebEnvironment.RANDOM_PORT)
+class UserRolePermissionTest {
+
+    @Autowired
+    private TestRestTemplate rest;
+    @Autowired
+    private RSAKey rsaKey;
+    @Autowired
+    private AuthenticationCache authenticationCache;
+    @Autowired
+    private ObjectMapper objectMapper;
+    @Autowired
+    private AppRepoProc appRepoProc;
+    @Autowired
+    private MenuRepoProc menuRepoProc;
+
+    private final List<String> tokens = new java.util.ArrayList<>();
+
+    @AfterEach
+    void signOut() {
+        tokens.forEach(authenticationCache::removeUserDetail);
+    }
+
+    @Test
+    void userSavedWithRoleComesBackFromRpcWithItsRole() throws Exception {
+        String admin = adminToken();
+        String username = unique("u");
+        long userId = createUser(admin, username);
+        String roleCode = unique("r");
+        long roleId = createRole(admin, roleCode);
+
+        JsonNode saved = call(admin, HttpMethod.PUT, "/mng/permission/user/" + userId + "/role", List.of(roleId));
+        assertThat(saved.get("success").asBoolean()).as(saved.toString()).isTrue();
+
+        JsonNode user = call(null, HttpMethod.GET, "/rpc/cloudt/system/user/getUserByUsername?username=" + username, null);
+        assertThat(user.get("success").asBoolean()).as(user.toString()).isTrue();
+        assertThat(user.at("/data/id").asLong()).isEqualTo(userId);
+        assertThat(user.at("/data/roles").findValuesAsText("code")).containsExactly(roleCode);
+        assertThat(user.at("/data/roleCodes").toString()).contains(roleCode);
+    }
+
+    @Test
+    void secondUserWithSameUsernameIsRefused() throws Exception {
+        String admin = adminToken();
+        String username = unique("dup");
+        createUser(admin, username);
+
+        JsonNode second = call(admin, HttpMethod.PUT, "/mng/user/upsert",
+                Map.of("username", username, "fullName", "Second"));
+        assertThat(second.get("success").asBoolean()).as(second.toString()).isFalse();
+        assertThat(second.get("msg").asText()).contains("已存在");
+    }
+
+    @Test
+    @Disabled("the user's home answers menus with their language packages, served by the platform's "
+            + "SysLanguageService, which is not in the build yet")
+    void menuGrantedToRoleAppearsInUsersHome() throws Exception {
+        String admin = adminToken();
+        String appCode = unique("app");
+        String menuCode = unique("menu");
+        SysPlatformAppDO app = new SysPlatformAppDO();
+        app.setAppCode(appCode);
+        app.setAppName("Test app");
+        app.setAppState(true);
+        app.setAppOrder(1);
+        appRepoProc.save(app);
+        SysPlatformMenusDO menu = new SysPlatformMenusDO();
+        menu.setMenusAppCode(appCode);
+        menu.setMenusCode(menuCode);
+        menu.setMenusName("Test menu");
+        menu.setMenusType("MENUS_TYPE_BUS");
+        menu.setNodeType("MENUS");
+        menu.setMenusOrder(1);
+        menu.setMenusState(true);
+        menu.setDisplay(true);
+        menuRepoProc.save(menu);
+
+        String username = unique("m");
+        long userId = createUser(admin, username);
+        long roleId = createRole(admin, unique("r"));
+        JsonNode granted = call(admin, HttpMethod.POST, "/mng/permission/role/" + roleId + "/menu",
+                List.of(Map.of("appCode", appCode,
+                        "permissionList", List.of(Map.of("code", menuCode, "nodeType", "MENU")))));
+        assertThat(granted.get("success").asBoolean()).as(granted.toString()).isTrue();
+
+        String userToken = tokenOf(username);
+        JsonNode before = call(userToken, HttpMethod.GET, "/mng/index/user/menus?cacheable=false", null);
+        assertThat(before.get("success").asBoolean()).as(before.toString()).isTrue();
+        assertThat(before.get("data").findValuesAsText("menuCode")).doesNotContain(menuCode);
+
+        call(admin, HttpMethod.PUT, "/mng/permission/user/" + userId + "/role", List.of(roleId));
+        JsonNode after = call(tokenOf(username), HttpMethod.GET, "/mng/index/user/menus?cacheable=false", null);
+        assertThat(after.get("data").findValuesAsText("menuCode")).contains(appCode, menuCode);
+    }
+
+    @Test
+    void disabledUserIsSeenDisabledThroughRpc() throws Exception {
+        String admin = adminToken();
+        String username = unique("d");
+        long userId = createUser(admin, username);
+        assertThat(call(null, HttpMethod.GET, "/rpc/cloudt/system/user/getUserByUsername?username=" + username, null)
+                .at("/data/enabled").asBoolean()).isTrue();
+
+        JsonNode switched = call(admin, HttpMethod.PATCH, "/mng/user/switch/enabled/" + userId, null);
+        assertThat(switched.get("success").asBoolean()).as(switched.toString()).isTrue();
+
+        JsonNode user = call(null, HttpMethod.GET, "/rpc/cloudt/system/user/getUserByUsername?username=" + username, null);
+        assertThat(user.at("/data/enabled").asBoolean()).as(user.toString()).isFalse();
+    }
+
+    private long createUser(String token, String username) throws Exception {
+        JsonNode result = call(token, HttpMethod.PUT, "/mng/user/upsert",
+                Map.of("username", username, "fullName", "Test " + username, "password", "Secret-123"));
+        assertThat(result.get("success").asBoolean()).as(result.toString()).isTrue();
+        return result.get("data").asLong();
+    }
+
+    private long createRole(String token, String code) throws Exception {
+        JsonNode result = call(token, HttpMethod.POST, "/mng/role/save", Map.of("code", code, "name", "Role " + code));
+        assertThat(result.get("success").asBoolean()).as(result.toString()).isTrue();
+        return result.get("data").asLong();
+    }
+
+    /**
+     * Signs in the user as the authorization server does: its details come from the user RPC.
+     */
+    private String tokenOf(String username) throws Exception {
+        JsonNode user = call(null, HttpMethod.GET, "/rpc/cloudt/system/user/getUserByUsername?username=" + username, null);
+        return token(objectMapper.treeToValue(user.get("data"), SysUserDTO.class));
+    }
+
+    private String adminToken() {
+        SysUserDTO admin = new SysUserDTO();
+        admin.setId(1L);
+        admin.setUsername("admin");
+        admin.setEnabled(true);
+        // Every user the service saves belongs to the default tenant.
+        admin.setTenantId(TenantConstant.DEFAULT_TENANT_ID);
+        return token(admin);
+    }
+
+    private String token(SysUserDTO user) {
+        Instant now = Instant.now();
+        JwtClaimsSet claims = JwtClaimsSet.builder()
+                .subject(user.getUsername())
+                .audience(List.of("test-client"))
+                .claim("yst_pt", "us")
+                .issuedAt(now)
+                .expiresAt(now.plus(Duration.ofMinutes(10)))
+                .build();
+        String token = JwtUtil.buildJwtEncoder(rsaKey)
+                .encode(JwtEncoderParameters.from(JwsHeader.with(SignatureAlgorithm.RS256).build(), claims))
+                .getTokenValue();
+        authenticationCache.setUserDetail(token, new GeneralUserDetails(user), Duration.ofMinutes(10));
+        tokens.add(token);
+        return token;
+    }
+
+    private JsonNode call(String token, HttpMethod method, String url, Object body) throws Exception {
+        HttpHeaders headers = new HttpHeaders();
+        if (token != null) {
+            headers.setBearerAuth(token);
+        }
+        ResponseEntity<String> response = rest.exchange(url, method, new HttpEntity<>(body, headers), String.class);
+        assertThat(response.getStatusCode()).as(url + " " + response.getBody()).isEqualTo(HttpStatus.OK);
+        return objectMapper.readTree(response.getBody());
+    }
+
+    private static String unique(String prefix) {
+        return prefix + UUID.randomUUID().toString().replace("-", "").substring(0, 10);
+    }
+}
