@@ -152,6 +152,29 @@ class UserRolePermissionTest {
         assertThat(user.at("/data/enabled").asBoolean()).as(user.toString()).isFalse();
     }
 
+    @Test
+    void ruleSavedInRuleGroupIsListedForItsGroup() throws Exception {
+        String admin = adminToken();
+        JsonNode group = call(admin, HttpMethod.POST, "/sys/dpr/rule/group/add", Map.of(
+                "dprRuleGroupName", unique("g"), "groupEnable", true, "dprRuleGroupType", "DPR_RULE_GROUP_TYPE_ROW"));
+        assertThat(group.get("success").asBoolean()).as(group.toString()).isTrue();
+        long groupId = group.get("data").asLong();
+        String ruleName = unique("rule");
+        JsonNode rule = call(admin, HttpMethod.POST, "/sys/dpr/rule/group/rule/add", Map.of(
+                "dprRuleGroupId", groupId, "dprRuleRelation", "DPR_RULE_RELATION_AND", "dprRuleName", ruleName,
+                "dprRuleField", "create_user_id", "dprRuleFieldType", "DPR_RULE_FIELD_TYPE_NUMBER",
+                "dprRuleFieldDeclare", "creator", "dprRuleCondition", "Equal",
+                "dprRuleValueType", "DPR_RULE_VALUE_TYPE_FIXED", "dprRuleValue", "1"));
+        assertThat(rule.get("success").asBoolean()).as(rule.toString()).isTrue();
+
+        JsonNode rules = call(admin, HttpMethod.GET, "/sys/dpr/rule/group/" + groupId + "/rule/list", null);
+        assertThat(rules.get("data").findValuesAsText("dprRuleName")).containsExactly(ruleName);
+        assertThat(rules.get("data").get(0).get("dprRuleConditionName").asText()).isEqualTo("等于");
+
+        JsonNode refused = call(admin, HttpMethod.DELETE, "/sys/dpr/rule/group/" + groupId, null);
+        assertThat(refused.get("success").asBoolean()).as(refused.toString()).isFalse();
+    }
+
     private long createUser(String token, String username) throws Exception {
         JsonNode result = call(token, HttpMethod.PUT, "/mng/user/upsert",
                 Map.of("username", username, "fullName", "Test " + username, "password", "Secret-123"));

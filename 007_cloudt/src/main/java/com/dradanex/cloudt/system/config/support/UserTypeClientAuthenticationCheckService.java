@@ -11,7 +11,7 @@ import com.dradanex.boot.util.JSONUtil;
 import com.dradanex.cloudt.security.entity.GeneralUserDetails;
 import com.dradanex.cloudt.system.dto.SysUserType;
 import com.dradanex.cloudt.system.service.repo.SysSettingRepoProc;
-import com.dradanex.cloudt.system.util.HttpServletUtil;
+import com.dradanex.cloudt.context.util.HttpServletUtil;
 import com.fasterxml.jackson.core.type.TypeReference;
 
 import java.io.Serializable;
