@@ -22,7 +22,6 @@ import java.util.Map;
 import java.util.UUID;
 
 import org.junit.jupiter.api.AfterEach;
-import org.junit.jupiter.api.Disabled;
 import org.junit.jupiter.api.Test;
 import org.springframework.beans.factory.annotation.Autowired;
 import org.springframework.boot.test.context.SpringBootTest;
@@ -96,8 +95,6 @@ class UserRolePermissionTest {
     }
 
     @Test
-    @Disabled("the user's home answers menus with their language packages, served by the platform's "
-            + "SysLanguageService, which is not in the build yet")
     void menuGrantedToRoleAppearsInUsersHome() throws Exception {
         String admin = adminToken();
         String appCode = unique("app");

@@ -1,7 +1,7 @@
 package com.dradanex.cloudt.system.common;
 
 /**
- * Who a configuration belongs to: the whole tenant, or one user.
+ * 配置的拥有者类型
  */
 public enum OwnerType {
     /**

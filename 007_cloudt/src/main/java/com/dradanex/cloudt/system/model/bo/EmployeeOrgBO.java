@@ -1,18 +1,21 @@
 package com.dradanex.cloudt.system.model.bo;
 
+import lombok.Getter;
+import lombok.Setter;
+
 import java.io.Serializable;
 
-import lombok.Data;
-import lombok.NoArgsConstructor;
-
 /**
- * An employee's organisation with the related employee (leader or underling).
+ * 员工与组织关系 BO：ownerId 所关联的员工（上级或下属）及其所在组织、岗位
  */
-@Data
-@NoArgsConstructor
+@Getter
+@Setter
 public class EmployeeOrgBO implements Serializable {
     private static final long serialVersionUID = 1L;
 
+    /**
+     * 关系的所属员工ID
+     */
     private Long ownerId;
     private String employeeType;
     private Long userId;
@@ -25,11 +28,22 @@ public class EmployeeOrgBO implements Serializable {
     private String orgCode;
     private String orgName;
     private String orgType;
+    /**
+     * 是否默认组织
+     */
     private Boolean def;
+    /**
+     * 是否负责人
+     */
     private Boolean assignee;
     private Long positionId;
     private String positionCode;
     private String positionName;
 
-    public String getFullName() { return (lastName == null ? "" : lastName) + (firstName == null ? "" : firstName); }
+    /**
+     * 姓名：姓在前，名在后
+     */
+    public String getFullName() {
+        return (lastName == null ? "" : lastName) + (firstName == null ? "" : firstName);
+    }
 }

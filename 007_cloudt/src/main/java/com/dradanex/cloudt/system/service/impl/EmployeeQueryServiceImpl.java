@@ -1,9 +1,14 @@
 package com.dradanex.cloudt.system.service.impl;
 
+import cn.hutool.core.collection.CollUtil;
+import cn.hutool.core.text.CharSequenceUtil;
+
 import com.dradanex.cloudt.common.base.ApiResult;
 import com.dradanex.cloudt.common.base.PagingVO;
 import com.dradanex.cloudt.common.base.param.IdCodeNameParam;
 import com.dradanex.cloudt.core.common.BaseServiceImpl;
+import com.dradanex.cloudt.core.annotation.TenantOrgTransaction;
+import com.dradanex.cloudt.core.annotation.TenantTransaction;
 import com.dradanex.cloudt.system.convert.EmployeeConvert;
 import com.dradanex.cloudt.system.dto.SysEmployeeBasicDTO;
 import com.dradanex.cloudt.system.dto.SysEmployeeDetailDTO;
@@ -21,13 +26,16 @@ import com.dradanex.cloudt.system.service.EmployeeQueryService;
 import com.dradanex.cloudt.system.service.model.entity.SysEmployeeDO;
 import com.dradanex.cloudt.system.service.repo.EmployeeOrgRepoProc;
 import com.dradanex.cloudt.system.service.repo.EmployeeRepoProc;
-import com.dradanex.cloudt.system.service.repo.UserRepoProc;
+import com.dradanex.cloudt.core.annotation.common.TenantIsolateType;
 
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.Collections;
+import java.util.LinkedHashMap;
 import java.util.LinkedHashSet;
 import java.util.List;
 import java.util.Map;
+import java.util.Optional;
 import java.util.Set;
 import java.util.stream.Collectors;
 
@@ -35,10 +43,17 @@ import org.springframework.beans.factory.annotation.Autowired;
 import org.springframework.stereotype.Service;
 
 /**
- * Employee lookups over the employee and employee-organisation repositories.
+ * 员工查询
  */
 @Service
+@TenantTransaction(isolateType = TenantIsolateType.TENANT)
+@TenantOrgTransaction(useTenantOrg = false)
 public class EmployeeQueryServiceImpl extends BaseServiceImpl implements EmployeeQueryService {
+
+    /**
+     * 员工扩展信息中业务员ID的键，多个以逗号分隔
+     */
+    public static final String EXT_SALESMAN_ID = "salesmanId";
 
     private static final EmployeeConvert CONVERT = EmployeeConvert.INSTANCE;
 
@@ -46,27 +61,25 @@ public class EmployeeQueryServiceImpl extends BaseServiceImpl implements Employe
     private EmployeeRepoProc employeeRepoProc;
     @Autowired
     private EmployeeOrgRepoProc employeeOrgRepoProc;
-    @Autowired
-    private UserRepoProc userRepoProc;
 
     @Override
     public ApiResult<PagingVO<EmployeePagedRespVO>> pageQuery(CommonEmployeePageQueryVO queryVO) {
-        return ApiResult.ok(employeeRepoProc.pageQuery(queryVO, null, new LinkedHashSet<>(userRepoProc.queryIdsOfDisabled())));
+        return ApiResult.ok(employeeRepoProc.pageQuery(queryVO, null, null));
     }
 
     @Override
     public ApiResult<PagingVO<EmployeePageRespDTO>> queryByPage(EmployeePageQueryDTO queryDTO) {
-        return ApiResult.ok(employeeRepoProc.pageQuery(queryDTO, null, new LinkedHashSet<>(userRepoProc.queryIdsOfDisabled())));
+        return ApiResult.ok(employeeRepoProc.pageQuery(queryDTO, null, null));
     }
 
     @Override
-    public ApiResult<List<String>> getSalesmanId(Long employeeUserId) {
-        return ApiResult.fail("未记录员工的业务员");
+    public ApiResult<List<String>> getSalesmanId(Long employeeId) {
+        return ApiResult.ok(salesmanIds(employeeRepoProc.getOptional(employeeId)));
     }
 
     @Override
     public ApiResult<List<String>> getSalesmanIdByUserId(Long userId) {
-        return ApiResult.fail("未记录员工的业务员");
+        return ApiResult.ok(salesmanIds(employeeRepoProc.getByUserId(userId)));
     }
 
     @Override
@@ -91,7 +104,7 @@ public class EmployeeQueryServiceImpl extends BaseServiceImpl implements Employe
 
     @Override
     public ApiResult<SysEmployeeBasicDTO> getById(Long employeeId) {
-        return ApiResult.ok(CONVERT.do2BasicDto(employeeRepoProc.get(employeeId)));
+        return ApiResult.ok(employeeRepoProc.getOptional(employeeId).map(CONVERT::do2BasicDto).orElse(null));
     }
 
     @Override
@@ -101,8 +114,7 @@ public class EmployeeQueryServiceImpl extends BaseServiceImpl implements Employe
 
     @Override
     public ApiResult<SysEmployeeBasicDTO> getByUsername(String username) {
-        Long userId = userRepoProc.getIdByUsername(username);
-        return userId == null ? ApiResult.ok(null) : getByUserId(userId);
+        return ApiResult.ok(employeeRepoProc.getByUsername(username).map(CONVERT::do2BasicDto).orElse(null));
     }
 
     @Override
@@ -112,7 +124,7 @@ public class EmployeeQueryServiceImpl extends BaseServiceImpl implements Employe
 
     @Override
     public ApiResult<SysEmployeeDetailDTO> getDetailById(Long id) {
-        return ApiResult.ok(CONVERT.do2DetailDto(employeeRepoProc.get(id)));
+        return ApiResult.ok(employeeRepoProc.getOptional(id).map(CONVERT::do2DetailDto).orElse(null));
     }
 
     @Override
@@ -127,13 +139,12 @@ public class EmployeeQueryServiceImpl extends BaseServiceImpl implements Employe
 
     @Override
     public ApiResult<SysEmployeeDetailDTO> getDetailByUsername(String username) {
-        Long userId = userRepoProc.getIdByUsername(username);
-        return userId == null ? ApiResult.ok(null) : getDetailByUserId(userId);
+        return ApiResult.ok(employeeRepoProc.getByUsername(username).map(CONVERT::do2DetailDto).orElse(null));
     }
 
     @Override
     public ApiResult<List<SysEmployeeDetailDTO>> getDetailListByCode(Set<String> codeSet) {
-        if (codeSet == null || codeSet.isEmpty()) {
+        if (CollUtil.isEmpty(codeSet)) {
             return ApiResult.ok(Collections.emptyList());
         }
         return ApiResult.ok(employeeRepoProc.getByCode(codeSet).stream().map(CONVERT::do2DetailDto).collect(Collectors.toList()));
@@ -145,52 +156,58 @@ public class EmployeeQueryServiceImpl extends BaseServiceImpl implements Employe
         if (leaderId == null) {
             return ApiResult.ok(Collections.emptyList());
         }
-        Set<String> codes = new LinkedHashSet<>();
-        List<Long> leaders = List.of(leaderId);
-        while (!leaders.isEmpty()) {
-            List<Long> next = new ArrayList<>();
-            for (Long leader : leaders) {
-                for (String code : employeeOrgRepoProc.getUnderlingCodes(leader, enabled)) {
-                    if (codes.add(code) && !Boolean.TRUE.equals(onlyDirect)) {
-                        next.add(employeeRepoProc.getIdByCode(code));
-                    }
+        // Walks down the leader chain level by level; each employee appears once.
+        Set<Long> underlingIds = new LinkedHashSet<>();
+        Set<Long> level = Set.of(leaderId);
+        while (!level.isEmpty()) {
+            Set<Long> next = new LinkedHashSet<>();
+            for (EmployeeOrgBO bo : employeeOrgRepoProc.getUnderlings(level, enabled)) {
+                if (bo.getEmployeeId() != null && !bo.getEmployeeId().equals(leaderId) && underlingIds.add(bo.getEmployeeId())) {
+                    next.add(bo.getEmployeeId());
                 }
             }
-            leaders = next;
+            level = Boolean.FALSE.equals(onlyDirect) ? next : Collections.emptySet();
         }
-        if (codes.isEmpty()) {
+        if (underlingIds.isEmpty()) {
             return ApiResult.ok(Collections.emptyList());
         }
-        return ApiResult.ok(employeeRepoProc.getByCode(codes).stream().map(CONVERT::do2UnderlingDto).collect(Collectors.toList()));
+        return ApiResult.ok(employeeRepoProc.get(underlingIds).stream().map(CONVERT::do2UnderlingDto).collect(Collectors.toList()));
     }
 
     @Override
     public ApiResult<List<SysUnderlingDTO>> getUnderlingId(Long employeeId) {
-        return ApiResult.ok(employeeOrgRepoProc.getUnderlings(List.of(employeeId), true).stream()
-                .map(EmployeeOrgBO::getEmployeeId)
-                .distinct()
-                .map(id -> {
+        List<SysUnderlingDTO> result = new ArrayList<>();
+        Set<Long> seen = new LinkedHashSet<>();
+        Set<Long> level = Set.of(employeeId);
+        while (!level.isEmpty()) {
+            Set<Long> next = new LinkedHashSet<>();
+            for (EmployeeOrgBO bo : employeeOrgRepoProc.getUnderlings(level, true)) {
+                if (bo.getEmployeeId() != null && !bo.getEmployeeId().equals(employeeId) && seen.add(bo.getEmployeeId())) {
+                    next.add(bo.getEmployeeId());
                     SysUnderlingDTO dto = new SysUnderlingDTO();
-                    dto.setEmployeeId(id);
-                    return dto;
-                }).collect(Collectors.toList()));
+                    dto.setEmployeeId(bo.getEmployeeId());
+                    result.add(dto);
+                }
+            }
+            level = next;
+        }
+        return ApiResult.ok(result);
     }
 
     @Override
     public ApiResult<List<SysEmployeeBasicDTO>> queryList(EmployeeQueryDTO queryDTO) {
-        List<SysEmployeeDO> list = employeeRepoProc.queryList(queryDTO);
-        return ApiResult.ok(list.stream().map(CONVERT::do2BasicDto).collect(Collectors.toList()));
+        return ApiResult.ok(employeeRepoProc.queryList(queryDTO).stream().map(CONVERT::do2BasicDto).collect(Collectors.toList()));
     }
 
     @Override
     public ApiResult<List<Long>> getUserIdByLeaderUserId(Long leaderUserId) {
-        return ApiResult.ok(employeeOrgRepoProc.getUserIdByLeaderUserId(leaderUserId));
+        return ApiResult.ok(employeeOrgRepoProc.getUserIdByLeaderUserId(leaderUserId).stream().distinct().collect(Collectors.toList()));
     }
 
     @Override
     public ApiResult<Map<Long, List<IdCodeNameParam>>> getEmployeeOrgs(List<Long> employeeIdList) {
-        if (employeeIdList == null || employeeIdList.isEmpty()) {
-            return ApiResult.ok(Collections.emptyMap());
+        if (CollUtil.isEmpty(employeeIdList)) {
+            return ApiResult.ok(new LinkedHashMap<>(0));
         }
         return ApiResult.ok(employeeOrgRepoProc.getEmployeeOrgs(employeeIdList, null));
     }
@@ -202,7 +219,7 @@ public class EmployeeQueryServiceImpl extends BaseServiceImpl implements Employe
 
     @Override
     public ApiResult<List<IdCodeNameParam>> queryCodeName(Set<Long> employeeIdSet) {
-        if (employeeIdSet == null || employeeIdSet.isEmpty()) {
+        if (CollUtil.isEmpty(employeeIdSet)) {
             return ApiResult.ok(Collections.emptyList());
         }
         return ApiResult.ok(employeeRepoProc.queryEmployeeName(employeeIdSet));
@@ -210,7 +227,7 @@ public class EmployeeQueryServiceImpl extends BaseServiceImpl implements Employe
 
     @Override
     public ApiResult<List<IdCodeNameParam>> queryCodeNameByCode(Set<String> employeeCodeSet) {
-        if (employeeCodeSet == null || employeeCodeSet.isEmpty()) {
+        if (CollUtil.isEmpty(employeeCodeSet)) {
             return ApiResult.ok(Collections.emptyList());
         }
         return ApiResult.ok(employeeRepoProc.queryEmployeeNameByCodes(employeeCodeSet));
@@ -218,9 +235,17 @@ public class EmployeeQueryServiceImpl extends BaseServiceImpl implements Employe
 
     @Override
     public ApiResult<List<IdCodeNameParam>> queryCodeNameByUserId(Set<Long> userIdSet) {
-        if (userIdSet == null || userIdSet.isEmpty()) {
+        if (CollUtil.isEmpty(userIdSet)) {
             return ApiResult.ok(Collections.emptyList());
         }
         return ApiResult.ok(employeeRepoProc.queryEmployeeNameByUserIds(userIdSet));
+    }
+
+    private List<String> salesmanIds(Optional<SysEmployeeDO> employee) {
+        String ids = employee.map(SysEmployeeDO::getExtensionInfo).map(t -> t.get(EXT_SALESMAN_ID)).orElse(null);
+        if (CharSequenceUtil.isBlank(ids)) {
+            return Collections.emptyList();
+        }
+        return Arrays.stream(ids.split(",")).map(String::trim).filter(CharSequenceUtil::isNotBlank).collect(Collectors.toList());
     }
 }

@@ -1,16 +1,18 @@
 package com.dradanex.cloudt.system.service.model.bo;
 
+import lombok.Getter;
+import lombok.Setter;
+
+import java.io.Serializable;
 import java.time.LocalDate;
 import java.time.LocalDateTime;
 import java.util.Set;
-import java.io.Serializable;
-
-import lombok.Data;
 
 /**
- * User data to save.
+ * 账号保存信息
  */
-@Data
+@Getter
+@Setter
 public class SysUserSaveBO implements Serializable {
     private static final long serialVersionUID = 1L;
 
@@ -30,15 +32,32 @@ public class SysUserSaveBO implements Serializable {
     private String idCard;
     private String address;
     private String personalSign;
+    private String remark;
     private String sourceType;
     private String avatarUrl;
     private String avatarCode;
-    private String remark;
+    /**
+     * 所在地区
+     */
     private AreaBO areaBO;
+    /**
+     * 终端，保存后账号的终端与之一致
+     */
     private Set<String> terminals;
+    /**
+     * 追加的终端
+     */
     private Set<String> terminalsAdd;
+    /**
+     * 身份，保存后账号的身份与之一致
+     */
     private Set<SysUserTypeBO> userTypes;
+    /**
+     * 追加的身份
+     */
     private Set<SysUserTypeBO> userTypesAdd;
-    private Boolean syncOuter;
+    /**
+     * 扩展信息
+     */
     private Object extend;
 }

@@ -1,12 +1,12 @@
 package com.dradanex.cloudt.system.service.model.bo;
 
-import java.io.Serializable;
-
 import lombok.Data;
 import lombok.NoArgsConstructor;
 
+import java.io.Serializable;
+
 /**
- * A user's account type within a tenant, with the identity it stands for.
+ * 账号身份：身份类型及身份标识（如员工ID）
  */
 @Data
 @NoArgsConstructor
@@ -16,5 +16,7 @@ public class SysUserTypeBO implements Serializable {
     private String userType;
     private String identityId;
 
-    public SysUserTypeBO(String userType) { this.userType = userType; }
+    public SysUserTypeBO(String userType) {
+        this.userType = userType;
+    }
 }

@@ -1,17 +1,17 @@
 package com.dradanex.cloudt.system.model.vo.query.position;
 
-import java.io.Serializable;
+import com.dradanex.cloudt.common.base.param.IdCodeNameParam;
 
+import io.swagger.annotations.ApiModel;
 import lombok.Data;
+import lombok.EqualsAndHashCode;
 
 /**
- * An organisation a position belongs to.
+ * 岗位关联的组织
  */
 @Data
-public class OrgVo implements Serializable {
+@EqualsAndHashCode(callSuper = true)
+@ApiModel(description = "岗位关联的组织")
+public class OrgVo extends IdCodeNameParam {
     private static final long serialVersionUID = 1L;
-
-    private Long id;
-    private String code;
-    private String name;
 }

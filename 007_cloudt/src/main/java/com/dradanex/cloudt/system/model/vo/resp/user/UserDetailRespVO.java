@@ -1,15 +1,17 @@
 package com.dradanex.cloudt.system.model.vo.resp.user;
 
 import com.dradanex.boot.common.param.AreaVO;
-import java.time.LocalDate;
-import java.time.LocalDateTime;
-import java.io.Serializable;
-
+import io.swagger.annotations.ApiModel;
 import lombok.Data;
 
+import java.io.Serializable;
+import java.time.LocalDate;
+import java.time.LocalDateTime;
+
 /**
- * User details.
+ * 账号详情
  */
+@ApiModel(description = "账号详情")
 @Data
 public class UserDetailRespVO implements Serializable {
     private static final long serialVersionUID = 1L;
@@ -19,12 +21,12 @@ public class UserDetailRespVO implements Serializable {
     private String fullName;
     private String gender;
     private String genderName;
-    private String nickName;
-    private LocalDate birthDate;
     private String mobile;
     private String email;
     private Boolean enabled;
     private LocalDateTime expiredTime;
+    private String nickName;
+    private LocalDate birthDate;
     private String idCard;
     private String address;
     private String personalSign;

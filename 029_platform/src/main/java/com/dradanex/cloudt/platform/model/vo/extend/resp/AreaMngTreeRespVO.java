@@ -8,11 +8,11 @@ import lombok.Data;
 import lombok.EqualsAndHashCode;
 
 /**
- * 地区树节点
+ * 行政区域管理树节点
  */
 @Data
 @EqualsAndHashCode(callSuper = true)
-@ApiModel(description = "地区树节点")
+@ApiModel(description = "行政区域管理树节点")
 public class AreaMngTreeRespVO extends TreeRespParam<AreaMngTreeRespVO> {
     private static final long serialVersionUID = 1L;
 
