@@ -95,7 +95,7 @@ class UserRolePermissionTest {
     }
 
     @Test
-    void menuGrantedToRoleAppearsInUsersHome() throws Exception {
+    void menuGrantedToRoleAppearsInUsersHomeAndCanBeFavoured() throws Exception {
         String admin = adminToken();
         String appCode = unique("app");
         String menuCode = unique("menu");
@@ -132,6 +132,16 @@ class UserRolePermissionTest {
         call(admin, HttpMethod.PUT, "/mng/permission/user/" + userId + "/role", List.of(roleId));
         JsonNode after = call(tokenOf(username), HttpMethod.GET, "/mng/index/user/menus?cacheable=false", null);
         assertThat(after.get("data").findValuesAsText("menuCode")).contains(appCode, menuCode);
+
+        String favorToken = tokenOf(username);
+        JsonNode favor = call(favorToken, HttpMethod.POST, "/mng/menuFavor/save", Map.of("menuCode", menuCode, "sortNo", 1));
+        assertThat(favor.get("success").asBoolean()).as(favor.toString()).isTrue();
+        JsonNode again = call(favorToken, HttpMethod.POST, "/mng/menuFavor/save", Map.of("menuCode", menuCode));
+        assertThat(again.get("success").asBoolean()).as(again.toString()).isFalse();
+        JsonNode favors = call(favorToken, HttpMethod.POST, "/mng/menuFavor/page", Map.of());
+        assertThat(favors.at("/data/records").findValuesAsText("menuName")).containsExactly("Test menu");
+        assertThat(call(admin, HttpMethod.POST, "/mng/menuFavor/page", Map.of()).at("/data/records").findValuesAsText("menuCode"))
+                .doesNotContain(menuCode);
     }
 
     @Test

@@ -93,7 +93,7 @@ public class MenuFavorQueryServiceImpl extends BaseServiceImpl implements MenuFa
     private Map<String, UserMenuRespVO> getAvailableMenusOfCurrentUser() {
         // If a menu code appears twice, the first entry is kept instead of throwing on the
         // duplicate key.
-        return permissionQueryManager.queryUserMenusCacheable(null, false, false)
+        return permissionQueryManager.queryUserMenusCacheable(false, false)
                 .stream()
                 .collect(Collectors.toMap(UserMenuRespVO::getMenuCode, Function.identity(), (t1, t2) -> t1));
     }
