@@ -182,6 +182,22 @@ class UserRolePermissionTest {
         assertThat(refused.get("success").asBoolean()).as(refused.toString()).isFalse();
     }
 
+    @Test
+    void websiteAppearanceIsSavedOncePerType() throws Exception {
+        String admin = adminToken();
+        String type = unique("WEB");
+        Map<String, Object> appearance = Map.of("type", type, "title", "Cloudt", "browserLogoId", "b1",
+                "webpageLogoId", "w1", "themeColor", "#1890ff", "menuUnfoldFlag", true, "menuWidth", 200);
+        JsonNode saved = call(admin, HttpMethod.POST, "/website/appearance/save", appearance);
+        assertThat(saved.get("success").asBoolean()).as(saved.toString()).isTrue();
+
+        JsonNode found = call(admin, HttpMethod.GET, "/website/appearance/findByType/" + type, null);
+        assertThat(found.at("/data/title").asText()).isEqualTo("Cloudt");
+        assertThat(found.at("/data/menuWidth").asInt()).isEqualTo(200);
+        JsonNode again = call(admin, HttpMethod.POST, "/website/appearance/save", appearance);
+        assertThat(again.get("success").asBoolean()).as(again.toString()).isFalse();
+    }
+
     private long createUser(String token, String username) throws Exception {
         JsonNode result = call(token, HttpMethod.PUT, "/mng/user/upsert",
                 Map.of("username", username, "fullName", "Test " + username, "password", "Secret-123"));
