@@ -240,8 +240,8 @@ class DynamicConfiguratorTest {
 
         JsonNode engines = call(HttpMethod.GET, MNG + "/approval/engine/list", null).get("data");
         assertThat(engines.get(0).get("code").asText()).isEqualTo(engine);
-        assertThat(call(HttpMethod.GET, MNG + "/approval/engine/status?engineType=" + engine, null)
-                .get("data").get("status").asText()).isEqualTo("running");
+        JsonNode status = call(HttpMethod.GET, MNG + "/approval/engine/status?engineType=" + engine, null).get("data");
+        assertThat(status.get("status").asText()).as(status.toString()).isEqualTo("running");
 
         JsonNode saved = call(HttpMethod.POST, MNG + "/approval/save", Map.of("configuratorId", id,
                 "approvalType", "workflow", "approvalEngine", engine, "procDefInfo", Map.of("key", key, "name", "测试审批")));
