@@ -162,6 +162,23 @@ class OrgMasterDataTmplTest {
     }
 
     @Test
+    void bankAndBranchAreListedThroughTheRpc() throws Exception {
+        String bankCode = "BK" + suffix;
+        JsonNode bank = post("/mng/bank/saveBank", Map.of("bankCode", bankCode, "bankName", "测试银行"));
+        assertThat(bank.get("success").asBoolean()).as(bank.toString()).isTrue();
+        JsonNode branch = post("/mng/bank/saveBankBranch", Map.of("pcode", bankCode, "bankCode", bankCode + "-1",
+                "bankName", "测试支行", "unitedBankNo", "U" + suffix));
+        assertThat(branch.get("success").asBoolean()).as(branch.toString()).isTrue();
+
+        JsonNode list = post("/rpc/cloudt/system/bank/queryList", Map.of("pcode", bankCode));
+        assertThat(list.get("data")).hasSize(1);
+        assertThat(list.get("data").get(0).get("bankCode").asText()).isEqualTo(bankCode + "-1");
+        // A second bank with a taken code is refused.
+        JsonNode again = post("/mng/bank/saveBank", Map.of("bankCode", bankCode, "bankName", "另一银行"));
+        assertThat(again.get("success").asBoolean()).isFalse();
+    }
+
+    @Test
     void tableColumnSettingIsReturnedToItsUser() throws Exception {
         String tableCode = "table-" + suffix;
         JsonNode saved = post("/mng/frontTable/cfg/save/user", Map.of("tableCode", tableCode, "config", "{\"cols\":[\"a\",\"b\"]}"));
