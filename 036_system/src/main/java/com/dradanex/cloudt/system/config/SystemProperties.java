@@ -1,5 +1,7 @@
 package com.dradanex.cloudt.system.config;
 
+import com.dradanex.cloudt.constant.AccountType;
+
 import java.util.Set;
 
 import lombok.Data;
@@ -33,4 +35,37 @@ public class SystemProperties {
      * 组织编码保存后是否可修改
      */
     private Boolean orgCodeEditable = false;
+
+    /**
+     * 帆软报表
+     */
+    private FineReport fineReport = new FineReport();
+
+    @Data
+    public static class FineReport {
+        /**
+         * 报表服务地址
+         */
+        private String serverAddr;
+
+        /**
+         * 默认报表
+         */
+        private String defaultViewlet;
+
+        /**
+         * 单点登录使用的账号类型
+         */
+        private AccountType accountType;
+
+        /**
+         * 加密单点登录令牌的公钥，为空时直接传账号
+         */
+        private String publicKey;
+
+        /**
+         * 令牌中是否带签发时间
+         */
+        private Boolean tokenWithIssueTime;
+    }
 }
