@@ -1,5 +1,9 @@
 package com.dradanex.boot.core.base;
 
+import cn.hutool.core.text.CharSequenceUtil;
+import cn.hutool.json.JSONObject;
+import cn.hutool.json.JSONUtil;
+
 import com.dradanex.cloudt.system.cacheable.SysCacheLanguageRpcService;
 
 import java.util.Collections;
@@ -41,5 +45,36 @@ public class LanguageProvider {
         if (languageRpcService != null) {
             languageRpcService.clearCache();
         }
+    }
+
+    /**
+     * 翻译，key 格式为 ${appCode}.${langFeature}.${langKey}，语言包中没有时为默认文本
+     */
+    public String translate(String key, String defaultMsg) {
+        String[] parts = key.split("\\.");
+        if (parts.length < 2) {
+            return defaultMsg;
+        }
+        return getLanguagePackage(parts[0], parts[1]).getOrDefault(key, defaultMsg);
+    }
+
+    /**
+     * 当前语种下多语言 JSON（{语种: {字段: 文本}}）中字段的文本
+     */
+    public String parseDocField(String langJson, String field, String defaultValue) {
+        return parseDocField(langJson, field, defaultValue, getLocaleCode());
+    }
+
+    /**
+     * 指定语种下多语言 JSON 中字段的文本，没有时为默认值
+     */
+    public String parseDocField(String langJson, String field, String defaultValue, String langCode) {
+        if (CharSequenceUtil.isBlank(langJson) || CharSequenceUtil.isBlank(langCode)
+                || !JSONUtil.isTypeJSONObject(langJson)) {
+            return defaultValue;
+        }
+        JSONObject langObj = JSONUtil.parseObj(langJson).getJSONObject(langCode);
+        String value = langObj == null ? null : langObj.getStr(field);
+        return CharSequenceUtil.isBlank(value) ? defaultValue : value;
     }
 }
