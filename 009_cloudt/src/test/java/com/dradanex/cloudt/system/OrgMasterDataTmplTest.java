@@ -179,6 +179,25 @@ class OrgMasterDataTmplTest {
     }
 
     @Test
+    void currencySwitchedOffByTheTenantIsListedDisabled() throws Exception {
+        String code = "C" + suffix;
+        long id = System.nanoTime();
+        jdbcTemplate.update("insert into sys_platform_currency (id, curr_code, curr_name, disp_decimal, enabled, tenant_id, delete_flag)"
+                + " values (?, ?, ?, 2, 1, -1, 0)", id, code, "测试币");
+
+        JsonNode before = get("/rpc/cloudt/system/currency/getByCode?currCode=" + code).get("data");
+        assertThat(before.get("currName").asText()).as(before.toString()).isEqualTo("测试币");
+        assertThat(before.get("enabled").asBoolean()).isTrue();
+
+        HttpHeaders headers = new HttpHeaders();
+        headers.setBearerAuth(token);
+        JsonNode switched = objectMapper.readTree(rest.exchange("/mng/currency/switch/" + id + "/enabled", HttpMethod.PATCH,
+                new HttpEntity<>(headers), String.class).getBody());
+        assertThat(switched.get("success").asBoolean()).as(switched.toString()).isTrue();
+        assertThat(get("/rpc/cloudt/system/currency/getByCode?currCode=" + code).get("data").get("enabled").asBoolean()).isFalse();
+    }
+
+    @Test
     void tableColumnSettingIsReturnedToItsUser() throws Exception {
         String tableCode = "table-" + suffix;
         JsonNode saved = post("/mng/frontTable/cfg/save/user", Map.of("tableCode", tableCode, "config", "{\"cols\":[\"a\",\"b\"]}"));
