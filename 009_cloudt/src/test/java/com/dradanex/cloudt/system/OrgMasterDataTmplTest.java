@@ -259,6 +259,10 @@ class OrgMasterDataTmplTest {
         assertThat(rows).hasSize(2);
         assertThat(rows.get(0).get("area_name")).isEqualTo("测试省");
         assertThat(rows.get(1).get("parent_area_code")).isEqualTo(province);
+        // The imported city is listed under its province through the area RPC.
+        JsonNode children = get("/rpc/cloudt/system/area/listByParentAreaCode?areaCode=" + province).get("data");
+        assertThat(children).hasSize(1);
+        assertThat(children.get(0).get("areaCode").asText()).isEqualTo(city);
     }
 
     private byte[] sheet(List<List<String>> data) throws Exception {
