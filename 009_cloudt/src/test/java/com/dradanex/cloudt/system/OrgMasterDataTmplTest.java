@@ -198,6 +198,29 @@ class OrgMasterDataTmplTest {
     }
 
     @Test
+    void employeeGroupMembersAreFoundByGroupCode() throws Exception {
+        String groupCode = "G" + suffix;
+        long employeeId = System.nanoTime();
+        long userId = employeeId + 1;
+        jdbcTemplate.update("insert into sys_employee (id, code, last_name, user_id, root_org_id, enabled, served, tenant_id, delete_flag)"
+                + " values (?, ?, ?, ?, 1, 1, 1, -1, 0)", employeeId, "E" + suffix, "组员", userId);
+
+        JsonNode saved = post("/mng/empGroup/save", Map.of("code", groupCode, "name", "测试组"));
+        assertThat(saved.get("success").asBoolean()).as(saved.toString()).isTrue();
+        long groupId = saved.get("data").asLong();
+        JsonNode added = post("/mng/empGroup/" + groupId + "/employee/" + employeeId, Map.of());
+        assertThat(added.get("success").asBoolean()).as(added.toString()).isTrue();
+
+        JsonNode userIds = get("/rpc/cloudt/system/emp_group/getUserIdsByGroupCode?groupCode=" + groupCode).get("data");
+        assertThat(userIds).hasSize(1);
+        assertThat(userIds.get(0).asLong()).isEqualTo(userId);
+        JsonNode members = post("/mng/empGroup/employee/page", Map.of("groupId", groupId)).get("data").get("records");
+        assertThat(members.get(0).get("employeeName").asText()).isEqualTo("组员");
+        // The group code is taken once.
+        assertThat(post("/mng/empGroup/save", Map.of("code", groupCode, "name", "x")).get("success").asBoolean()).isFalse();
+    }
+
+    @Test
     void tableColumnSettingIsReturnedToItsUser() throws Exception {
         String tableCode = "table-" + suffix;
         JsonNode saved = post("/mng/frontTable/cfg/save/user", Map.of("tableCode", tableCode, "config", "{\"cols\":[\"a\",\"b\"]}"));
