@@ -162,6 +162,65 @@ class OrgMasterDataTmplTest {
     }
 
     @Test
+    void bankAndBranchAreListedThroughTheRpc() throws Exception {
+        String bankCode = "BK" + suffix;
+        JsonNode bank = post("/mng/bank/saveBank", Map.of("bankCode", bankCode, "bankName", "测试银行"));
+        assertThat(bank.get("success").asBoolean()).as(bank.toString()).isTrue();
+        JsonNode branch = post("/mng/bank/saveBankBranch", Map.of("pcode", bankCode, "bankCode", bankCode + "-1",
+                "bankName", "测试支行", "unitedBankNo", "U" + suffix));
+        assertThat(branch.get("success").asBoolean()).as(branch.toString()).isTrue();
+
+        JsonNode list = post("/rpc/cloudt/system/bank/queryList", Map.of("pcode", bankCode));
+        assertThat(list.get("data")).hasSize(1);
+        assertThat(list.get("data").get(0).get("bankCode").asText()).isEqualTo(bankCode + "-1");
+        // A second bank with a taken code is refused.
+        JsonNode again = post("/mng/bank/saveBank", Map.of("bankCode", bankCode, "bankName", "另一银行"));
+        assertThat(again.get("success").asBoolean()).isFalse();
+    }
+
+    @Test
+    void currencySwitchedOffByTheTenantIsListedDisabled() throws Exception {
+        String code = "C" + suffix;
+        long id = System.nanoTime();
+        jdbcTemplate.update("insert into sys_platform_currency (id, curr_code, curr_name, disp_decimal, enabled, tenant_id, delete_flag)"
+                + " values (?, ?, ?, 2, 1, -1, 0)", id, code, "测试币");
+
+        JsonNode before = get("/rpc/cloudt/system/currency/getByCode?currCode=" + code).get("data");
+        assertThat(before.get("currName").asText()).as(before.toString()).isEqualTo("测试币");
+        assertThat(before.get("enabled").asBoolean()).isTrue();
+
+        HttpHeaders headers = new HttpHeaders();
+        headers.setBearerAuth(token);
+        JsonNode switched = objectMapper.readTree(rest.exchange("/mng/currency/switch/" + id + "/enabled", HttpMethod.PATCH,
+                new HttpEntity<>(headers), String.class).getBody());
+        assertThat(switched.get("success").asBoolean()).as(switched.toString()).isTrue();
+        assertThat(get("/rpc/cloudt/system/currency/getByCode?currCode=" + code).get("data").get("enabled").asBoolean()).isFalse();
+    }
+
+    @Test
+    void employeeGroupMembersAreFoundByGroupCode() throws Exception {
+        String groupCode = "G" + suffix;
+        long employeeId = System.nanoTime();
+        long userId = employeeId + 1;
+        jdbcTemplate.update("insert into sys_employee (id, code, last_name, user_id, root_org_id, enabled, served, tenant_id, delete_flag)"
+                + " values (?, ?, ?, ?, 1, 1, 1, -1, 0)", employeeId, "E" + suffix, "组员", userId);
+
+        JsonNode saved = post("/mng/empGroup/save", Map.of("code", groupCode, "name", "测试组"));
+        assertThat(saved.get("success").asBoolean()).as(saved.toString()).isTrue();
+        long groupId = saved.get("data").asLong();
+        JsonNode added = post("/mng/empGroup/" + groupId + "/employee/" + employeeId, Map.of());
+        assertThat(added.get("success").asBoolean()).as(added.toString()).isTrue();
+
+        JsonNode userIds = get("/rpc/cloudt/system/emp_group/getUserIdsByGroupCode?groupCode=" + groupCode).get("data");
+        assertThat(userIds).hasSize(1);
+        assertThat(userIds.get(0).asLong()).isEqualTo(userId);
+        JsonNode members = post("/mng/empGroup/employee/page", Map.of("groupId", groupId)).get("data").get("records");
+        assertThat(members.get(0).get("employeeName").asText()).isEqualTo("组员");
+        // The group code is taken once.
+        assertThat(post("/mng/empGroup/save", Map.of("code", groupCode, "name", "x")).get("success").asBoolean()).isFalse();
+    }
+
+    @Test
     void tableColumnSettingIsReturnedToItsUser() throws Exception {
         String tableCode = "table-" + suffix;
         JsonNode saved = post("/mng/frontTable/cfg/save/user", Map.of("tableCode", tableCode, "config", "{\"cols\":[\"a\",\"b\"]}"));
@@ -223,6 +282,10 @@ class OrgMasterDataTmplTest {
         assertThat(rows).hasSize(2);
         assertThat(rows.get(0).get("area_name")).isEqualTo("测试省");
         assertThat(rows.get(1).get("parent_area_code")).isEqualTo(province);
+        // The imported city is listed under its province through the area RPC.
+        JsonNode children = get("/rpc/cloudt/system/area/listByParentAreaCode?areaCode=" + province).get("data");
+        assertThat(children).hasSize(1);
+        assertThat(children.get(0).get("areaCode").asText()).isEqualTo(city);
     }
 
     private byte[] sheet(List<List<String>> data) throws Exception {
