@@ -1,0 +1,112 @@
+package com.dradanex.cloudt.system;
+
+import static org.assertj.core.api.Assertions.assertThat;
+
+import com.dradanex.cloudt.authorization.api.client.config.support.AuthenticationCache;
+import com.dradanex.cloudt.authorization.api.client.util.JwtUtil;
+import com.dradanex.cloudt.security.entity.GeneralUserDetails;
+import com.dradanex.cloudt.system.vo.SysUserDTO;
+import com.fasterxml.jackson.databind.JsonNode;
+import com.fasterxml.jackson.databind.ObjectMapper;
+import com.nimbusds.jose.jwk.RSAKey;
+
+import java.time.Duration;
+import java.time.Instant;
+import java.util.List;
+import java.util.Map;
+
+import org.junit.jupiter.api.AfterEach;
+import org.junit.jupiter.api.BeforeEach;
+import org.junit.jupiter.api.Test;
+import org.springframework.beans.factory.annotation.Autowired;
+import org.springframework.boot.test.context.SpringBootTest;
+import org.springframework.boot.test.web.client.TestRestTemplate;
+import org.springframework.http.HttpEntity;
+import org.springframework.http.HttpHeaders;
+import org.springframework.http.HttpMethod;
+import org.springframework.http.MediaType;
+import org.springframework.security.oauth2.jose.jws.SignatureAlgorithm;
+import org.springframework.security.oauth2.jwt.JwsHeader;
+import org.springframework.security.oauth2.jwt.JwtClaimsSet;
+import org.springframework.security.oauth2.jwt.JwtEncoderParameters;
+
+/**
+ * Screen settings of the system service (page fields), through its management URLs with a
+ * signed-in user.
+ */
+@SpringBootTest(webEnvironment = SpringBootTest.WebEnvironment.RANDOM_PORT)
+class ScreenSettingsTest {
+
+    @Autowired
+    private TestRestTemplate rest;
+    @Autowired
+    private ObjectMapper objectMapper;
+    @Autowired
+    private RSAKey rsaKey;
+    @Autowired
+    private AuthenticationCache authenticationCache;
+
+    private String token;
+    private final String suffix = Long.toString(System.nanoTime() % 1_000_000_000L, 36);
+
+    @BeforeEach
+    void signIn() {
+        Instant now = Instant.now();
+        JwtClaimsSet claims = JwtClaimsSet.builder()
+                .subject("screen-test-user").audience(List.of("test-client")).claim("yst_pt", "us")
+                .issuedAt(now).expiresAt(now.plus(Duration.ofMinutes(10))).build();
+        token = JwtUtil.buildJwtEncoder(rsaKey)
+                .encode(JwtEncoderParameters.from(JwsHeader.with(SignatureAlgorithm.RS256).build(), claims))
+                .getTokenValue();
+        SysUserDTO user = new SysUserDTO();
+        user.setId(40011L);
+        user.setUsername("screen-test-user");
+        user.setEnabled(true);
+        authenticationCache.setUserDetail(token, new GeneralUserDetails(user), Duration.ofMinutes(10));
+    }
+
+    @AfterEach
+    void signOut() {
+        authenticationCache.removeUserDetail(token);
+    }
+
+    @Test
+    void pageFieldSettingSavedIsReturned() throws Exception {
+        String code = "PF-" + suffix;
+        JsonNode saved = post("/mng/page/field/config/save", Map.of("appCode", "cloudt-system", "appName", "系统",
+                "configName", "测试页面", "configCode", code, "dtlVO", List.of(
+                        Map.of("fieldCode", "b", "fieldName", "乙", "fieldOrder", 2, "fieldRequired", false),
+                        Map.of("fieldCode", "a", "fieldName", "甲", "fieldOrder", 1, "fieldRequired", true))));
+        assertThat(saved.get("success").asBoolean()).as(saved.toString()).isTrue();
+
+        JsonNode config = get("/mng/page/field/config/select/" + code).get("data");
+        assertThat(config.get("configName").asText()).as(config.toString()).isEqualTo("测试页面");
+        JsonNode fields = config.get("dtlVO");
+        assertThat(fields).hasSize(2);
+        assertThat(fields.get(0).get("fieldCode").asText()).isEqualTo("a");
+        assertThat(fields.get(0).get("fieldRequired").asBoolean()).isTrue();
+        assertThat(fields.get(0).get("configCode").asText()).isEqualTo(code);
+
+        // The same code twice is refused.
+        JsonNode again = post("/mng/page/field/config/save", Map.of("appCode", "cloudt-system", "appName", "系统",
+                "configName", "x", "configCode", code));
+        assertThat(again.get("success").asBoolean()).isFalse();
+
+        // The fields are paged by their config code.
+        JsonNode page = post("/mng/page/field/config/queryPageFieldConfigDtl", Map.of("configCode", code)).get("data");
+        assertThat(page.get("total").asLong()).as(page.toString()).isEqualTo(2);
+    }
+
+    private JsonNode post(String url, Object body) throws Exception {
+        HttpHeaders headers = new HttpHeaders();
+        headers.setBearerAuth(token);
+        headers.setContentType(MediaType.APPLICATION_JSON);
+        return objectMapper.readTree(rest.exchange(url, HttpMethod.POST, new HttpEntity<>(body, headers), String.class).getBody());
+    }
+
+    private JsonNode get(String url) throws Exception {
+        HttpHeaders headers = new HttpHeaders();
+        headers.setBearerAuth(token);
+        return objectMapper.readTree(rest.exchange(url, HttpMethod.GET, new HttpEntity<>(headers), String.class).getBody());
+    }
+}
