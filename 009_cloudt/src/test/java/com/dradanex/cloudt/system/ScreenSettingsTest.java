@@ -97,6 +97,24 @@ class ScreenSettingsTest {
         assertThat(page.get("total").asLong()).as(page.toString()).isEqualTo(2);
     }
 
+    @Test
+    void watermarkSavedIsTheOneInForce() throws Exception {
+        String text = "WM-" + suffix;
+        JsonNode created = post("/sys/watermarkConfig/createOne", Map.of("customField", text,
+                "dynamicField", List.of("username", "date"), "fontSize", 14, "fontColor", "#cccccc", "rotate", 30));
+        assertThat(created.get("success").asBoolean()).as(created.toString()).isTrue();
+        long id = created.get("data").asLong();
+
+        JsonNode byId = get("/sys/watermarkConfig/findIdOne/" + id).get("data");
+        assertThat(byId.get("customField").asText()).as(byId.toString()).isEqualTo(text);
+        assertThat(byId.get("dynamicField")).hasSize(2);
+        assertThat(byId.get("dynamicField").get(1).asText()).isEqualTo("date");
+        JsonNode byKey = get("/sys/watermarkConfig/findCodeOne/" + text).get("data");
+        assertThat(byKey.get("id").asLong()).isEqualTo(id);
+        // An unknown id is not found.
+        assertThat(get("/sys/watermarkConfig/findIdOne/" + (id + 1_000_000)).get("success").asBoolean()).isFalse();
+    }
+
     private JsonNode post(String url, Object body) throws Exception {
         HttpHeaders headers = new HttpHeaders();
         headers.setBearerAuth(token);
