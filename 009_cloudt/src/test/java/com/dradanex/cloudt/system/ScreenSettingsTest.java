@@ -25,6 +25,7 @@ import org.springframework.http.HttpEntity;
 import org.springframework.http.HttpHeaders;
 import org.springframework.http.HttpMethod;
 import org.springframework.http.MediaType;
+import org.springframework.jdbc.core.JdbcTemplate;
 import org.springframework.security.oauth2.jose.jws.SignatureAlgorithm;
 import org.springframework.security.oauth2.jwt.JwsHeader;
 import org.springframework.security.oauth2.jwt.JwtClaimsSet;
@@ -43,6 +44,8 @@ class ScreenSettingsTest {
     private ObjectMapper objectMapper;
     @Autowired
     private RSAKey rsaKey;
+    @Autowired
+    private JdbcTemplate jdbcTemplate;
     @Autowired
     private AuthenticationCache authenticationCache;
 
@@ -113,6 +116,23 @@ class ScreenSettingsTest {
         assertThat(byKey.get("id").asLong()).isEqualTo(id);
         // An unknown id is not found.
         assertThat(get("/sys/watermarkConfig/findIdOne/" + (id + 1_000_000)).get("success").asBoolean()).isFalse();
+    }
+
+    @Test
+    void paymentTermComponentListsLiveTermsByCodeOrName() throws Exception {
+        String code = "PT" + suffix;
+        long id = System.nanoTime() % 1_000_000_000_000L;
+        jdbcTemplate.update("insert into com_payment_term (id, pt_code, pt_name, days, delete_flag) values (?, ?, ?, ?, 0)",
+                id, code + "A", "月结" + suffix, 30);
+        jdbcTemplate.update("insert into com_payment_term (id, pt_code, pt_name, days, delete_flag) values (?, ?, ?, ?, 1)",
+                id + 1, code + "B", "已删" + suffix, 60);
+
+        JsonNode list = get("/com/component/paymentTerm/list?codeName=" + code).get("data");
+        assertThat(list).as(String.valueOf(list)).hasSize(1);
+        assertThat(list.get(0).get("ptCode").asText()).isEqualTo(code + "A");
+        assertThat(list.get(0).get("days").asInt()).isEqualTo(30);
+        // The name matches too.
+        assertThat(get("/com/component/paymentTerm/list?codeName=月结" + suffix).get("data")).hasSize(1);
     }
 
     private JsonNode post(String url, Object body) throws Exception {
