@@ -39,8 +39,8 @@ import org.springframework.util.MultiValueMap;
 
 /**
  * The authorization server on its port 9011 beside the system service on 9010: the system service
- * runs from the reactor's jar and the tw4 authentication centre from its stand-in (each started
- * here unless it already answers), and both programs share MariaDB and Redis. A token the server hands out is accepted by the system service until sign-out.
+ * runs from the reactor's jar, the tw4 authentication centre and the WeChat API from their stand-ins
+ * (each started here unless it already answers), and both programs share MariaDB and Redis. A token the server hands out is accepted by the system service until sign-out.
  */
 @SpringBootTest(classes = CloudtAuthorizationServer.class, webEnvironment = SpringBootTest.WebEnvironment.DEFINED_PORT)
 class AuthorizationServerTest {
@@ -50,6 +50,12 @@ class AuthorizationServerTest {
 
     private static Process systemService;
     private static Process tw4;
+    private static Process wechat;
+
+    static {
+        // the WeChat API of the WeChat sign-ins is the stand-in's
+        System.setProperty("dortera.wechat.api-url", "http://localhost:9052");
+    }
 
     @Autowired
     private TestRestTemplate rest;
@@ -65,14 +71,21 @@ class AuthorizationServerTest {
     private final List<String> tokens = new ArrayList<>();
 
     @BeforeAll
-    static void startTw4StandIn() throws Exception {
-        if (!answers(9051)) {
-            tw4 = new ProcessBuilder("java", "../stubs/tw4/Tw4Stub.java", "9051", "../stubs/tw4/tickets.properties")
-                    .redirectErrorStream(true).redirectOutput(File.createTempFile("tw4-", ".log")).start();
-            for (int i = 0; i < 60 && !answers(9051); i++) {
-                Thread.sleep(500);
-            }
+    static void startIdentityProviderStandIns() throws Exception {
+        tw4 = startStandIn("tw4/Tw4Stub.java", 9051, "tw4/tickets.properties");
+        wechat = startStandIn("wechat/WechatStub.java", 9052, "wechat/wechat.properties");
+    }
+
+    private static Process startStandIn(String source, int port, String data) throws Exception {
+        if (answers(port)) {
+            return null;
         }
+        Process process = new ProcessBuilder("java", "../stubs/" + source, String.valueOf(port), "../stubs/" + data)
+                .redirectErrorStream(true).redirectOutput(File.createTempFile("stand-in-", ".log")).start();
+        for (int i = 0; i < 60 && !answers(port); i++) {
+            Thread.sleep(500);
+        }
+        return process;
     }
 
     @BeforeAll
@@ -97,8 +110,10 @@ class AuthorizationServerTest {
         if (systemService != null) {
             systemService.destroy();
         }
-        if (tw4 != null) {
-            tw4.destroy();
+        for (Process standIn : new Process[]{tw4, wechat}) {
+            if (standIn != null) {
+                standIn.destroy();
+            }
         }
     }
 
@@ -152,6 +167,17 @@ class AuthorizationServerTest {
         JsonNode refused = postForm("/oauth/login", null, null, form);
         assertThat(refused.get("success").asBoolean()).isFalse();
         assertThat(refused.get("msg").asText()).as(refused.toString()).isEqualTo("tw认证中心未获取到用户邮箱");
+    }
+
+    @Test
+    void wechatPhoneCodeUnknownToWechatIsRefused() throws Exception {
+        MultiValueMap<String, String> form = new LinkedMultiValueMap<>();
+        form.add("login_type", "wx_mobile");
+        form.add("wx_appid", "wx-test-app");
+        form.add("wx_code", "unknown-" + UUID.randomUUID());
+        JsonNode refused = postForm("/oauth/login", null, null, form);
+        assertThat(refused.get("success").asBoolean()).isFalse();
+        assertThat(refused.get("msg").asText()).as(refused.toString()).isEqualTo("调用微信服务器获取手机号失败[40029,invalid code]");
     }
 
     @Test
