@@ -5,12 +5,22 @@ import static org.assertj.core.api.Assertions.assertThat;
 import com.dradanex.cloudt.authorization.api.client.config.support.AuthenticationCache;
 import com.dradanex.cloudt.authorization.api.client.util.JwtUtil;
 import com.dradanex.cloudt.security.entity.GeneralUserDetails;
+import com.dradanex.cloudt.datadiff.log.request.SysDataModifyLogPageParamVO;
+import com.dradanex.cloudt.datadiff.log.service.SysDataModifyLogService;
+import com.dradanex.cloudt.constant.AccountType;
+import com.dradanex.cloudt.system.config.SystemProperties;
 import com.dradanex.cloudt.system.model.vo.resp.common.CommonPublishedNoticeRespVO;
+import com.dradanex.cloudt.system.modules.message.repository.SysMsgSendRecordDtlRepoProc;
+import com.dradanex.cloudt.system.service.model.entity.SysUserDO;
+import com.dradanex.cloudt.system.service.repo.UserRepoProc;
 import com.dradanex.cloudt.system.service.NoticeQueryService;
 import com.dradanex.cloudt.system.vo.SysUserDTO;
 import com.fasterxml.jackson.databind.JsonNode;
 import com.fasterxml.jackson.databind.ObjectMapper;
 import com.nimbusds.jose.jwk.RSAKey;
+
+import cn.hutool.crypto.asymmetric.KeyType;
+import cn.hutool.crypto.asymmetric.RSA;
 
 import java.time.Duration;
 import java.time.Instant;
@@ -52,6 +62,14 @@ class MessageJobsTest {
     private ObjectMapper objectMapper;
     @Autowired
     private NoticeQueryService noticeQueryService;
+    @Autowired
+    private UserRepoProc userRepoProc;
+    @Autowired
+    private SysDataModifyLogService dataModifyLogService;
+    @Autowired
+    private SystemProperties systemProperties;
+    @Autowired
+    private SysMsgSendRecordDtlRepoProc msgSendRecordDtlRepoProc;
 
     @LocalServerPort
     private int port;
@@ -175,6 +193,125 @@ class MessageJobsTest {
         headers.set(HttpHeaders.CONTENT_TYPE, "application/json");
         return objectMapper.readTree(new org.springframework.web.client.RestTemplate()
                 .exchange(url, method, new HttpEntity<>(body, headers), String.class).getBody());
+    }
+
+    @Test
+    void siteMessageSentToAUserReachesTheMessengerAndIsListedForThatUser() throws Exception {
+        SysUserDO receiver = new SysUserDO();
+        receiver.setUsername("site-msg-" + UUID.randomUUID().toString().substring(0, 8));
+        receiver.setPassword("unused");
+        receiver.setLastName("Receiver");
+        receiver.setEnabled(true);
+        long receiverId = userRepoProc.save(receiver).getId();
+        String token = signIn(33001L, "site-msg-sender");
+
+        JsonNode sent = call(HttpMethod.POST, "/openapi/siteMsg/send", token, Map.of(
+                "receiverUserIds", List.of(receiverId), "title", "stock low", "content", "item 42 is low"));
+        assertThat(sent.get("success").asBoolean()).as(sent.toString()).isTrue();
+        String batchId = sent.get("data").asText();
+
+        JsonNode viewed = call(HttpMethod.GET, "/openapi/siteMsg/viewed?batchId=" + batchId, token, null);
+        assertThat(viewed.at("/data").size()).as(viewed.toString()).isEqualTo(1);
+        assertThat(viewed.at("/data/0/receiverUserId").asLong()).isEqualTo(receiverId);
+        assertThat(viewed.at("/data/0/receiverUsername").asText()).isEqualTo(receiver.getUsername());
+        assertThat(viewed.at("/data/0/receiverName").asText()).isEqualTo("Receiver");
+        assertThat(viewed.at("/data/0/viewed").asBoolean()).isFalse();
+
+        // the user's own site messages list it, unread, until it is marked read
+        Map<String, Object> unread = Map.of("recipientUserId", receiverId, "msgSendTypeEnum", "SYS_INTERIOR", "readFlag", false);
+        JsonNode inbox = call(HttpMethod.POST, "/rpc/cloudt/system/msg/interior/sysMsgSendRecordDtlInteriorQuery", null, unread);
+        assertThat(inbox.at("/data/total").asLong()).as(inbox.toString()).isEqualTo(1);
+        assertThat(inbox.at("/data/records/0/titleContent").asText()).as(inbox.toString()).isEqualTo("stock low");
+        JsonNode read = call(HttpMethod.POST, "/rpc/cloudt/system/msg/interior/sysMsgSendRecordDtlInteriorReadUpdate", null,
+                Map.of("sendRecordDtlId", inbox.at("/data/records/0/id").asLong(), "readFlag", true));
+        assertThat(read.get("success").asBoolean()).as(read.toString()).isTrue();
+        assertThat(call(HttpMethod.POST, "/rpc/cloudt/system/msg/interior/sysMsgSendRecordDtlInteriorQuery", null, unread)
+                .at("/data/total").asLong()).isZero();
+        assertThat(call(HttpMethod.GET, "/openapi/siteMsg/viewed?batchId=" + batchId, token, null).at("/data/0/viewed").asBoolean()).isTrue();
+
+        String messageId = msgSendRecordDtlRepoProc.queryByBatchId(batchId).get(0).getSentEndMessage();
+        JsonNode atMessenger = exchange(HttpMethod.GET, "http://localhost:9030/api/msg/result?messageId=" + messageId, null);
+        assertThat(atMessenger.at("/data/receiverList/0/receiver").asText()).as(atMessenger.toString()).isEqualTo(receiver.getUsername());
+
+        JsonNode deleted = call(HttpMethod.DELETE, "/openapi/siteMsg/delete?batchId=" + batchId, token, null);
+        assertThat(deleted.get("success").asBoolean()).isTrue();
+        assertThat(call(HttpMethod.GET, "/openapi/siteMsg/viewed?batchId=" + batchId, token, null).at("/data").size()).isZero();
+    }
+
+    @Test
+    void siteMessageToAnUnknownUserIsRefusedUnlessAskedToIgnoreIt() throws Exception {
+        SysUserDO receiver = new SysUserDO();
+        receiver.setUsername("site-msg-" + UUID.randomUUID().toString().substring(0, 8));
+        receiver.setPassword("unused");
+        long receiverId = userRepoProc.save(receiver).getId();
+        String token = signIn(33002L, "site-msg-sender2");
+        long unknownId = receiverId + 1_000_000L;
+
+        JsonNode refused = call(HttpMethod.POST, "/openapi/siteMsg/send", token, Map.of(
+                "receiverUserIds", List.of(receiverId, unknownId), "title", "t", "content", "c"));
+        assertThat(refused.get("success").asBoolean()).isFalse();
+
+        JsonNode sent = call(HttpMethod.POST, "/openapi/siteMsg/send", token, Map.of(
+                "receiverUserIds", List.of(receiverId, unknownId), "title", "t", "content", "c", "ignoreUserNotExist", true));
+        assertThat(sent.get("success").asBoolean()).as(sent.toString()).isTrue();
+        JsonNode viewed = call(HttpMethod.GET, "/openapi/siteMsg/viewed?batchId=" + sent.get("data").asText(), token, null);
+        assertThat(viewed.at("/data").size()).isEqualTo(1);
+    }
+
+    @Test
+    void dataChangeLogSavedThroughRpcIsFoundByItsDocument() throws Exception {
+        long dataId = System.nanoTime();
+        JsonNode saved = call(HttpMethod.POST, "/rpc/cloudt/system/data/modify/log/sysDataModifyLogSave", null, Map.of(
+                "masType", "order", "dataId", dataId, "dataCode", "SO-1", "modifyContentJson", "{\"qty\":[1,2]}"));
+        assertThat(saved.get("success").asBoolean()).as(saved.toString()).isTrue();
+
+        SysDataModifyLogPageParamVO query = new SysDataModifyLogPageParamVO();
+        query.setMasType("order");
+        query.setDataId(dataId);
+        var page = dataModifyLogService.page(query);
+        assertThat(page.getTotal()).isEqualTo(1);
+        assertThat(page.getRecords().get(0).getModifyContentJson()).isEqualTo("{\"qty\":[1,2]}");
+        assertThat(page.getRecords().get(0).getDataCode()).isEqualTo("SO-1");
+    }
+
+    @Test
+    void fineReportViewCarriesTheSignedInUsersTokenForTheReportServer() throws Exception {
+        String token = signIn(34001L, "report-reader");
+        SystemProperties.FineReport settings = systemProperties.getFineReport();
+        assertThat(call(HttpMethod.GET, "/common/fineReport/view/report?viewlet=sales.cpt", token, null).get("success").asBoolean())
+                .as("no report server configured").isFalse();
+        RSA rsa = new RSA();
+        settings.setServerAddr("http://localhost:9041/webroot");
+        settings.setAccountType(AccountType.USERNAME);
+        try {
+            // without a public key the account is passed as it is
+            JsonNode plain = call(HttpMethod.GET, "/common/fineReport/view/report?viewlet=sales.cpt&encoded=false", token, null);
+            assertThat(plain.at("/data/url").asText()).as(plain.toString())
+                    .isEqualTo("http://localhost:9041/webroot/decision/view/report?viewlet=sales.cpt&fine_username=report-reader");
+            assertThat(call(HttpMethod.GET, "/common/fineReport/ssoToken", token, null).get("success").asBoolean()).isFalse();
+
+            settings.setPublicKey(rsa.getPublicKeyBase64());
+            JsonNode form = call(HttpMethod.GET, "/common/fineReport/view/report?viewlet=entry.frm&encoded=false", token, null);
+            assertThat(form.at("/data/uri").asText()).isEqualTo("/decision/view/form");
+            String ssoToken = form.at("/data/uriParams/ssoToken/0").asText();
+            assertThat(rsa.decryptStr(ssoToken, KeyType.PrivateKey)).isEqualTo("report-reader");
+            JsonNode sso = call(HttpMethod.GET, "/common/fineReport/ssoToken", token, null);
+            assertThat(rsa.decryptStr(sso.get("data").asText(), KeyType.PrivateKey)).isEqualTo("report-reader");
+        } finally {
+            systemProperties.setFineReport(new SystemProperties.FineReport());
+        }
+    }
+
+    @Test
+    void yongHongCallbackAnswersTheUserOfTheToken() throws Exception {
+        String token = signIn(35001L, "bi-viewer");
+        Instant now = Instant.now();
+        String biToken = JwtUtil.buildJwtEncoder(rsaKey).encode(JwtEncoderParameters.from(JwsHeader.with(SignatureAlgorithm.RS256).build(),
+                JwtClaimsSet.builder().subject("bi").claim("yst_un", "bi-viewer").issuedAt(now).expiresAt(now.plusSeconds(60)).build()))
+                .getTokenValue();
+        JsonNode answer = call(HttpMethod.POST, "/yongHong/callBack?token=" + biToken, token, null);
+        assertThat(answer.get("result").asText()).as(answer.toString()).isEqualTo("success");
+        assertThat(answer.get("userId").asText()).isEqualTo("bi-viewer");
     }
 
     private long readAmount(String token, String title) throws Exception {
