@@ -135,6 +135,26 @@ class ScreenSettingsTest {
         assertThat(get("/com/component/paymentTerm/list?codeName=月结" + suffix).get("data")).hasSize(1);
     }
 
+    @Test
+    void serviceQueryShowsOnlyPublishedNotices() throws Exception {
+        String title = "SQ-" + suffix;
+        JsonNode saved = post("/mng/notice/save", Map.of("title", title, "txt", "service query text"));
+        assertThat(saved.get("success").asBoolean()).as(saved.toString()).isTrue();
+        long id = saved.get("data").asLong();
+        // A draft is not shown.
+        assertThat(get("/common/serviceQuery/notice/view?id=" + id).get("data").isNull()).isTrue();
+
+        HttpHeaders headers = new HttpHeaders();
+        headers.setBearerAuth(token);
+        headers.setContentType(MediaType.APPLICATION_JSON);
+        rest.exchange("/mng/notice/publish", HttpMethod.PATCH, new HttpEntity<>(List.of(id), headers), String.class);
+
+        JsonNode view = get("/common/serviceQuery/notice/view?id=" + id).get("data");
+        assertThat(view.get("txt").asText()).as(view.toString()).isEqualTo("service query text");
+        JsonNode page = post("/common/serviceQuery/notice/page", Map.of("title", title)).get("data");
+        assertThat(page.at("/records/0/id").asLong()).as(page.toString()).isEqualTo(id);
+    }
+
     private JsonNode post(String url, Object body) throws Exception {
         HttpHeaders headers = new HttpHeaders();
         headers.setBearerAuth(token);
