@@ -10,7 +10,13 @@ import com.dradanex.cloudt.datadiff.log.service.SysDataModifyLogService;
 import com.dradanex.cloudt.constant.AccountType;
 import com.dradanex.cloudt.system.config.SystemProperties;
 import com.dradanex.cloudt.system.model.vo.resp.common.CommonPublishedNoticeRespVO;
+import com.dradanex.cloudt.system.modules.message.entity.SysMsgTemplateConfigDO;
+import com.dradanex.cloudt.system.modules.message.entity.SysMsgTemplateDO;
 import com.dradanex.cloudt.system.modules.message.repository.SysMsgSendRecordDtlRepoProc;
+import com.dradanex.cloudt.system.modules.message.repository.SysMsgTemplateConfigRepository;
+import com.dradanex.cloudt.system.modules.message.repository.SysMsgTemplateRepoProc;
+import com.dradanex.cloudt.system.service.model.entity.SysEmployeeDO;
+import com.dradanex.cloudt.system.service.repo.EmployeeRepoProc;
 import com.dradanex.cloudt.system.service.model.entity.SysUserDO;
 import com.dradanex.cloudt.system.service.repo.UserRepoProc;
 import com.dradanex.cloudt.system.service.NoticeQueryService;
@@ -70,6 +76,12 @@ class MessageJobsTest {
     private SystemProperties systemProperties;
     @Autowired
     private SysMsgSendRecordDtlRepoProc msgSendRecordDtlRepoProc;
+    @Autowired
+    private SysMsgTemplateRepoProc msgTemplateRepoProc;
+    @Autowired
+    private SysMsgTemplateConfigRepository msgTemplateConfigRepository;
+    @Autowired
+    private EmployeeRepoProc employeeRepoProc;
 
     @LocalServerPort
     private int port;
@@ -236,6 +248,59 @@ class MessageJobsTest {
         JsonNode deleted = call(HttpMethod.DELETE, "/openapi/siteMsg/delete?batchId=" + batchId, token, null);
         assertThat(deleted.get("success").asBoolean()).isTrue();
         assertThat(call(HttpMethod.GET, "/openapi/siteMsg/viewed?batchId=" + batchId, token, null).at("/data").size()).isZero();
+    }
+
+    @Test
+    void templateMessageSentToAUserReachesTheMessengerAndIsListedForThatUser() throws Exception {
+        SysUserDO receiver = new SysUserDO();
+        receiver.setUsername("tmpl-msg-" + UUID.randomUUID().toString().substring(0, 8));
+        receiver.setPassword("unused");
+        receiver.setEnabled(true);
+        long receiverId = userRepoProc.save(receiver).getId();
+        SysEmployeeDO employee = new SysEmployeeDO();
+        employee.setUserId(receiverId);
+        employee.setUsername(receiver.getUsername());
+        employee.setLastName("Receiver");
+        employee.setCode("E-" + receiverId);
+        employee.setRootOrgId(1L);
+        employeeRepoProc.save(employee);
+
+        String templateCode = "TMPL-" + UUID.randomUUID().toString().substring(0, 8);
+        SysMsgTemplateDO template = new SysMsgTemplateDO();
+        template.setTemplateCode(templateCode);
+        template.setTemplateName("order shipped");
+        msgTemplateRepoProc.save(template);
+        assertThat(msgTemplateRepoProc.getIdByTemplateCode(templateCode)).isEqualTo(template.getId());
+        SysMsgTemplateConfigDO siteConfig = new SysMsgTemplateConfigDO();
+        siteConfig.setTemplateId(template.getId());
+        siteConfig.setTemplateCode(templateCode);
+        siteConfig.setSendTypeCode("SYS_INTERIOR");
+        siteConfig.setSendTypeSwitch(true);
+        siteConfig.setMesTitle("order ${orderNo} shipped");
+        siteConfig.setMesText("order ${orderNo} left the warehouse");
+        msgTemplateConfigRepository.save(siteConfig);
+
+        JsonNode sent = call(HttpMethod.POST, "/rpc/cloudt/system/msg/template/send/templateEmployeeSend", null, Map.of(
+                "templateCode", templateCode, "recipientUserList", List.of(Map.of("userId", receiverId)),
+                "titleReplaceMap", Map.of("orderNo", "SO-7"), "contentReplaceMap", Map.of("orderNo", "SO-7")));
+        assertThat(sent.get("success").asBoolean()).as(sent.toString()).isTrue();
+        String batchId = sent.get("data").asText();
+
+        String messageId = msgSendRecordDtlRepoProc.queryByBatchId(batchId).get(0).getSentEndMessage();
+        JsonNode atMessenger = exchange(HttpMethod.GET, "http://localhost:9030/api/msg/result?messageId=" + messageId, null);
+        assertThat(atMessenger.at("/data/receiverList/0/receiver").asText()).as(atMessenger.toString()).isEqualTo(receiver.getUsername());
+
+        JsonNode inbox = call(HttpMethod.POST, "/rpc/cloudt/system/msg/interior/sysMsgSendRecordDtlInteriorQuery", null,
+                Map.of("recipientUserId", receiverId, "msgSendTypeEnum", "SYS_INTERIOR"));
+        assertThat(inbox.at("/data/total").asLong()).as(inbox.toString()).isEqualTo(1);
+        assertThat(inbox.at("/data/records/0/titleContent").asText()).isEqualTo("order SO-7 shipped");
+
+        // a template none of whose send types is switched on sends nothing
+        siteConfig.setSendTypeSwitch(false);
+        msgTemplateConfigRepository.save(siteConfig);
+        JsonNode refused = call(HttpMethod.POST, "/rpc/cloudt/system/msg/template/send/templateEmployeeSend", null, Map.of(
+                "templateCode", templateCode, "recipientUserList", List.of(Map.of("userId", receiverId))));
+        assertThat(refused.get("success").asBoolean()).as(refused.toString()).isFalse();
     }
 
     @Test
