@@ -15,6 +15,8 @@ import com.dradanex.cloudt.system.modules.message.entity.SysMsgTemplateDO;
 import com.dradanex.cloudt.system.modules.message.repository.SysMsgSendRecordDtlRepoProc;
 import com.dradanex.cloudt.system.modules.message.repository.SysMsgTemplateConfigRepository;
 import com.dradanex.cloudt.system.modules.message.repository.SysMsgTemplateRepoProc;
+import com.dradanex.cloudt.system.modules.warning.service.model.entity.SysWarningRuleDO;
+import com.dradanex.cloudt.system.modules.warning.service.repo.SysWarningRuleRepoProc;
 import com.dradanex.cloudt.system.service.model.entity.SysEmployeeDO;
 import com.dradanex.cloudt.system.service.repo.EmployeeRepoProc;
 import com.dradanex.cloudt.system.service.model.entity.SysUserDO;
@@ -82,6 +84,8 @@ class MessageJobsTest {
     private SysMsgTemplateConfigRepository msgTemplateConfigRepository;
     @Autowired
     private EmployeeRepoProc employeeRepoProc;
+    @Autowired
+    private SysWarningRuleRepoProc warningRuleRepoProc;
 
     @LocalServerPort
     private int port;
@@ -301,6 +305,29 @@ class MessageJobsTest {
         JsonNode refused = call(HttpMethod.POST, "/rpc/cloudt/system/msg/template/send/templateEmployeeSend", null, Map.of(
                 "templateCode", templateCode, "recipientUserList", List.of(Map.of("userId", receiverId))));
         assertThat(refused.get("success").asBoolean()).as(refused.toString()).isFalse();
+    }
+
+    @Test
+    void warningScenesAreAssignedToTheAppThatRunsTheirRules() throws Exception {
+        String scene = "scene-" + UUID.randomUUID().toString().substring(0, 8);
+        SysWarningRuleDO rule = new SysWarningRuleDO();
+        rule.setRuleCode("rule-" + scene);
+        rule.setRuleName("stock below minimum");
+        rule.setScene(scene);
+        rule.setExecTimeType("DAY");
+        rule.setEnabled(true);
+        rule.setBelongApp("cloudt-basic");
+        long ruleId = warningRuleRepoProc.save(rule).getId();
+
+        for (int i = 0; i < 2; i++) {
+            JsonNode saved = call(HttpMethod.POST, "/rpc/cloudt/system/warning/saveApp", null,
+                    Map.of("scene", List.of(scene), "appCode", "cloudt-system"));
+            assertThat(saved.get("success").asBoolean()).as(saved.toString()).isTrue();
+        }
+        // the app is added once, beside the one the rule had
+        assertThat(warningRuleRepoProc.get(ruleId).getBelongApp()).isEqualTo("cloudt-basic,cloudt-system");
+        assertThat(call(HttpMethod.POST, "/rpc/cloudt/system/warning/saveApp", null, Map.of("scene", List.of(scene)))
+                .get("success").asBoolean()).isFalse();
     }
 
     @Test

@@ -36,4 +36,14 @@ public class SysMsgTemplateRepoProc extends BaseRepoProc<SysMsgTemplateDO> {
     public Long getIdByTemplateCode(String templateCode) {
         return super.getIdByValue(QDO.templateCode, templateCode);
     }
+
+    /**
+     * 根据模板编码获取模板名称
+     *
+     * @param templateCode 模板编码
+     * @return 模板名称，不存在时为null
+     */
+    public String getNameByTemplateCode(String templateCode) {
+        return super.getValueByValue(QDO.templateName, QDO.templateCode, templateCode);
+    }
 }

@@ -1,6 +1,7 @@
 package com.dradanex.cloudt.system.modules.warning.service;
 
 import com.dradanex.cloudt.common.base.ApiResult;
+import com.dradanex.cloudt.system.provider.dto.save.SysWarningAppSaveDTO;
 import com.dradanex.cloudt.common.base.PagingVO;
 import com.dradanex.cloudt.system.modules.warning.web.model.vo.query.SysWarningRulePageQueryVO;
 import com.dradanex.cloudt.system.modules.warning.web.model.vo.resp.SysWarningRuleDetailRespVO;
@@ -59,4 +60,12 @@ public interface SysWarningRuleMngService {
     ApiResult<SysWarningRuleDetailRespVO> getDetail(Long id);
 
 
+
+    /**
+     * 保存业务场景的所属应用：这些场景的预警规则由该应用执行
+     *
+     * @param saveDTO 业务场景及应用编码
+     * @return 应用编码
+     */
+    ApiResult<String> saveApp(SysWarningAppSaveDTO saveDTO);
 }

@@ -16,6 +16,7 @@ import com.dradanex.cloudt.core.tenant.support.TenantDataIsolateProvider;
 import com.dradanex.boot.util.DatetimeUtil;
 import com.dradanex.boot.util.JSONUtil;
 import com.dradanex.cloudt.common.base.ApiResult;
+import com.dradanex.cloudt.system.provider.dto.save.SysWarningAppSaveDTO;
 import com.dradanex.cloudt.common.base.PagingVO;
 import com.dradanex.cloudt.system.constant.MsgSendTypeEnum;
 import com.dradanex.cloudt.system.modules.message.repository.SysMsgTemplateRepoProc;
@@ -36,6 +37,7 @@ import com.dradanex.cloudt.system.service.repo.RoleRepoProc;
 import com.dradanex.cloudt.system.service.repo.UserRepoProc;
 import com.fasterxml.jackson.core.type.TypeReference;
 
+import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Collections;
 import java.util.List;
@@ -127,6 +129,29 @@ public class SysWarningRuleMngServiceImpl extends AbstractSysWarningService impl
         });
 
         return ApiResult.ok(pageData);
+    }
+
+    /**
+     * The app code is added to the rules of each scene, once; rules of other scenes are left as
+     * they are.
+     */
+    @Override
+    @Transactional(rollbackFor = Exception.class)
+    public ApiResult<String> saveApp(SysWarningAppSaveDTO saveDTO) {
+        Assert.notBlank(saveDTO.getAppCode(), "所属应用编码为空");
+        if (CollUtil.isEmpty(saveDTO.getScene())) {
+            return ApiResult.ok(saveDTO.getAppCode());
+        }
+        for (SysWarningRuleDO ruleDO : warningRuleRepoProc.listByScenes(saveDTO.getScene())) {
+            List<String> apps = StrUtil.isBlank(ruleDO.getBelongApp()) ? new ArrayList<>()
+                    : new ArrayList<>(Arrays.asList(ruleDO.getBelongApp().split(",")));
+            if (!apps.contains(saveDTO.getAppCode())) {
+                apps.add(saveDTO.getAppCode());
+                ruleDO.setBelongApp(String.join(",", apps));
+                warningRuleRepoProc.save(ruleDO);
+            }
+        }
+        return ApiResult.ok(saveDTO.getAppCode());
     }
 
     /**

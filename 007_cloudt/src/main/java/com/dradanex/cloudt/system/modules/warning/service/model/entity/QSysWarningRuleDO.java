@@ -102,6 +102,8 @@ public class QSysWarningRuleDO extends EntityPathBase<SysWarningRuleDO> {
      */
     public final StringPath recvUserIds = createString("recvUserIds");
 
+    public final StringPath belongApp = createString("belongApp");
+
     //inherited
     public final StringPath remark = _super.remark;
 

@@ -126,6 +126,10 @@ public class SysWarningRuleDO extends BaseModel {
     @Column
     private String recvUserIds;
 
+    @Comment("所属应用编码, 多个以逗号分隔")
+    @Column
+    private String belongApp;
+
     public String getRuleCode() {
         return ruleCode;
     }
@@ -294,4 +298,11 @@ public class SysWarningRuleDO extends BaseModel {
         this.recvUserIds = recvUserIds;
     }
 
+    public String getBelongApp() {
+        return belongApp;
+    }
+
+    public void setBelongApp(String belongApp) {
+        this.belongApp = belongApp;
+    }
 }
