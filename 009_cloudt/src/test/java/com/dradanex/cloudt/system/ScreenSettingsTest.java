@@ -155,6 +155,31 @@ class ScreenSettingsTest {
         assertThat(page.at("/records/0/id").asLong()).as(page.toString()).isEqualTo(id);
     }
 
+    @Test
+    void dataSelectorSavedInItsGroupComesBackWithItsSettings() throws Exception {
+        String group = "DSG-" + suffix;
+        String code = "DS-" + suffix;
+        JsonNode savedGroup = post("/mng/dataSelector/group/save", Map.of("groupCode", group, "groupName", "测试分组"));
+        assertThat(savedGroup.get("success").asBoolean()).as(savedGroup.toString()).isTrue();
+        JsonNode saved = post("/mng/dataSelector/save", Map.of("groupCode", group, "selectorCode", code,
+                "selectorName", "测试选择器", "dataApi", "/mng/org/page", "dataApiMethod", "POST",
+                "apiHeaders", Map.of("X-App", "cloudt"), "dataFields", List.of("code", "name")));
+        assertThat(saved.get("success").asBoolean()).as(saved.toString()).isTrue();
+        long id = saved.get("data").asLong();
+
+        JsonNode detail = get("/mng/dataSelector/detail?id=" + id).get("data");
+        assertThat(detail.get("groupName").asText()).as(detail.toString()).isEqualTo("测试分组");
+        assertThat(detail.at("/apiHeaders/X-App").asText()).isEqualTo("cloudt");
+        assertThat(detail.get("dataFields")).hasSize(2);
+        JsonNode page = post("/mng/dataSelector/page", Map.of("groupCode", group)).get("data");
+        assertThat(page.get("total").asLong()).as(page.toString()).isEqualTo(1);
+        // The same code twice is refused, as is an unknown group.
+        assertThat(post("/mng/dataSelector/save", Map.of("groupCode", group, "selectorCode", code, "selectorName", "x"))
+                .get("success").asBoolean()).isFalse();
+        assertThat(post("/mng/dataSelector/save", Map.of("groupCode", "NO-" + suffix, "selectorCode", code + "2", "selectorName", "x"))
+                .get("success").asBoolean()).isFalse();
+    }
+
     private JsonNode post(String url, Object body) throws Exception {
         HttpHeaders headers = new HttpHeaders();
         headers.setBearerAuth(token);
