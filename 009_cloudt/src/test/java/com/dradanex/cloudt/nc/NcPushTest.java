@@ -16,9 +16,14 @@ import com.fasterxml.jackson.databind.JsonNode;
 import com.fasterxml.jackson.databind.ObjectMapper;
 import com.nimbusds.jose.jwk.RSAKey;
 
+import java.io.IOException;
+import java.net.ServerSocket;
 import java.time.Duration;
 import java.time.Instant;
+import java.time.LocalDateTime;
+import java.time.format.DateTimeFormatter;
 import java.util.List;
+import java.util.Map;
 
 import org.junit.jupiter.api.Test;
 import org.springframework.beans.factory.annotation.Autowired;
@@ -30,14 +35,17 @@ import org.springframework.security.oauth2.jose.jws.SignatureAlgorithm;
 import org.springframework.security.oauth2.jwt.JwsHeader;
 import org.springframework.security.oauth2.jwt.JwtClaimsSet;
 import org.springframework.security.oauth2.jwt.JwtEncoderParameters;
+import org.springframework.test.context.DynamicPropertyRegistry;
+import org.springframework.test.context.DynamicPropertySource;
 import org.springframework.web.client.RestTemplate;
 
 /**
  * The NC part as the system service loads it: /nc/test answers, and NcService sends documents
  * through the Forest client to the NC server (the stand-in from stubs/nc, which must be running on
- * port 9060 and checks the signed token), taking what it accepts and refuses.
+ * port 9060 and checks the signed token), taking what it accepts and refuses; each push of a
+ * document is logged in the system service's third-party API log, a refused one as failed.
  */
-@SpringBootTest(webEnvironment = SpringBootTest.WebEnvironment.RANDOM_PORT)
+@SpringBootTest(webEnvironment = SpringBootTest.WebEnvironment.DEFINED_PORT)
 class NcPushTest {
 
     @Autowired
@@ -50,6 +58,18 @@ class NcPushTest {
     private AuthenticationCache authenticationCache;
     @Autowired
     private NcService ncService;
+
+    /**
+     * The push log's Feign client calls cloudt-system, which the program's load balancer client
+     * sends to its own server.port; the test server listens on a free port given as server.port.
+     */
+    @DynamicPropertySource
+    static void serverPort(DynamicPropertyRegistry registry) throws IOException {
+        try (ServerSocket socket = new ServerSocket(0)) {
+            int port = socket.getLocalPort();
+            registry.add("server.port", () -> port);
+        }
+    }
 
     @Test
     void testEndpointAnswers() throws Exception {
@@ -91,6 +111,42 @@ class NcPushTest {
                 .isInstanceOf(NcApiException.class)
                 .hasMessageContaining("不支持的单据类型")
                 .satisfies(e -> assertThat(((NcApiException) e).getStatus()).isEqualTo("F"));
+    }
+
+    @Test
+    void pushIsLoggedAndRefusedPushIsLoggedAsFailed() throws Exception {
+        String since = LocalDateTime.now().minusMinutes(1).format(DateTimeFormatter.ofPattern("yyyy-MM-dd HH:mm:ss"));
+        long docId = System.nanoTime();
+        String acceptedNo = "NC-A-" + docId;
+        NcResponseDTO accepted = ncService.callNcApiWithForest(request(NcBillTypeAndDataTypeEnums.MATERIAL.getBillType(),
+                "{\"code\":\"" + acceptedNo + "\"}"), "NC_MATERIAL", docId, acceptedNo);
+        assertThat(accepted.isSuccess()).isTrue();
+        String refusedNo = "NC-R-" + docId;
+        assertThatThrownBy(() -> ncService.callNcApiWithForest(request("UNKNOWN", "{}"), "NC_MATERIAL", docId + 1, refusedNo))
+                .isInstanceOf(NcApiException.class);
+
+        JsonNode page = objectMapper.readTree(rest.postForObject("/rpc/cloudt/system/thirdApiLog/queryByPage",
+                Map.of("uri", "/service/muap/api", "reqTimeStart", since, "size", 100), String.class));
+        assertThat(page.get("success").asBoolean()).isTrue();
+        JsonNode acceptedLog = null;
+        JsonNode refusedLog = null;
+        for (JsonNode log : page.get("data").get("records")) {
+            if (acceptedNo.equals(log.get("businessKey").asText())) {
+                acceptedLog = log;
+            } else if (refusedNo.equals(log.get("businessKey").asText())) {
+                refusedLog = log;
+            }
+        }
+        assertThat(acceptedLog).isNotNull();
+        assertThat(acceptedLog.get("thirdApp").asText()).isEqualTo("NC");
+        assertThat(acceptedLog.get("businessType").asText()).isEqualTo("NC_MATERIAL");
+        assertThat(acceptedLog.get("reqSuccess").asBoolean()).isTrue();
+        assertThat(acceptedLog.get("respSuccess").asBoolean()).isTrue();
+        assertThat(acceptedLog.get("reqBody").asText()).contains(acceptedNo);
+        assertThat(refusedLog).isNotNull();
+        assertThat(refusedLog.get("reqSuccess").asBoolean()).isFalse();
+        assertThat(refusedLog.get("respSuccess").asBoolean()).isFalse();
+        assertThat(refusedLog.get("respFailMsg").asText()).contains("不支持的单据类型");
     }
 
     private static NcRequestDTO request(String billType, String data) {

@@ -161,4 +161,9 @@ public class ThirdApiLogDTO implements Serializable {
      */
     private ThirdApiRetryParamDTO retryParam;
 
+    /**
+     * 重试的原始日志ID
+     */
+    private Long originalRetryId;
+
 }

@@ -2,13 +2,13 @@ package com.dradanex.cloudt.system.service.impl;
 
 import cn.hutool.core.text.CharSequenceUtil;
 
-import com.dradanex.boot.CloudtContextProperties;
+import com.dradanex.cloudt.context.CloudtContextProperties;
 import com.dradanex.cloudt.authorization.core.SecurityContextUtil;
 import com.dradanex.cloudt.core.tenant.support.TenantClientProvider;
 import com.dradanex.cloudt.common.common.CloudtContextHolder;
 import com.dradanex.boot.util.ExceptionsUtil;
 import com.dradanex.boot.util.JSONUtil;
-import com.dradanex.boot.util.StrUtil;
+import cn.hutool.core.util.StrUtil;
 import com.dradanex.cloudt.common.base.ApiResult;
 import com.dradanex.cloudt.context.util.HttpServletUtil;
 import com.dradanex.cloudt.outlog.OutsidePushFailRecordRepoProc;
