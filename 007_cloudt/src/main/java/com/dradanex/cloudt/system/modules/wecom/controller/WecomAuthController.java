@@ -1,6 +1,6 @@
 package com.dradanex.cloudt.system.modules.wecom.controller;
 
-import com.dradanex.boot.SpringContextHolder;
+import com.dradanex.cloudt.context.SpringContextHolder;
 import com.dradanex.cloudt.authorization.sdk.model.OAuthToken;
 import com.dradanex.boot.constant.TenantConstant;
 import com.dradanex.cloudt.core.tenant.support.TenantClientProvider;

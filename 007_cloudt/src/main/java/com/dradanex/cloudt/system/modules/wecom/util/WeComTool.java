@@ -43,6 +43,15 @@ public class WeComTool {
 	 * Built once when the class loads and shared by every method.
 	 */
 	private static final RestTemplateHelper restTemplateHelper = RestTemplateHelper.instance(RestTemplateFactory.instance());
+
+	/**
+	 * 企微服务端接口地址，由配置dortera.system.wecom.api-url设置
+	 */
+	private static volatile String apiUrl = "https://qyapi.weixin.qq.com";
+
+	public static void setApiUrl(String url) {
+		apiUrl = url;
+	}
 	
 	/**
 	 * 获取Token
@@ -57,7 +66,7 @@ public class WeComTool {
 			// Only the corp ID is logged here. The secret is never passed to the logger.
 			logger.debug("创建token：{}", corpid);
 		}
-		String url = "https://qyapi.weixin.qq.com/cgi-bin/gettoken?corpid=" + corpid + "&corpsecret=" + corpsecret;
+		String url = apiUrl + "/cgi-bin/gettoken?corpid=" + corpid + "&corpsecret=" + corpsecret;
 		return restTemplateHelper.exchangeSafely(url, HttpMethod.GET, null, new TypeReference<AccessToken>() {});
 	}
 	
@@ -79,7 +88,7 @@ public class WeComTool {
 			logger.debug("创建部门：{}", JSONUtil.toJsonString(saveParam));
 		}
 
-		String url = "https://qyapi.weixin.qq.com/cgi-bin/department/create?access_token=" + accessToken;
+		String url = apiUrl + "/cgi-bin/department/create?access_token=" + accessToken;
 		return restTemplateHelper.exchangeSafely(url, HttpMethod.POST, new HttpEntity<>(saveParam), new TypeReference<DepartmentSaveResult>() {});
 	}
 	
@@ -100,7 +109,7 @@ public class WeComTool {
 			logger.debug("更新部门：{}", JSONUtil.toJsonString(saveParam));
 		}
 
-		String url = "https://qyapi.weixin.qq.com/cgi-bin/department/update?access_token=" + accessToken;
+		String url = apiUrl + "/cgi-bin/department/update?access_token=" + accessToken;
 		return restTemplateHelper.exchangeSafely(url, HttpMethod.POST, new HttpEntity<>(saveParam), new TypeReference<DepartmentSaveResult>() {});
 	}
 	
@@ -118,7 +127,7 @@ public class WeComTool {
 		}
 
 		// The Long is appended in its decimal form; for example, id 5 gives "&id=5".
-		String url = "https://qyapi.weixin.qq.com/cgi-bin/department/delete?access_token=" + accessToken + "&id=" + id;
+		String url = apiUrl + "/cgi-bin/department/delete?access_token=" + accessToken + "&id=" + id;
 		return restTemplateHelper.exchangeSafely(url, HttpMethod.GET, null, new TypeReference<DepartmentDeleteResult>() {});
 	}
 	
@@ -134,7 +143,7 @@ public class WeComTool {
 			logger.debug("获取子部门ID列表：{}", id);
 		}
 
-		String url = "https://qyapi.weixin.qq.com/cgi-bin/department/simplelist?access_token=" + accessToken;
+		String url = apiUrl + "/cgi-bin/department/simplelist?access_token=" + accessToken;
 		// With a null id the id parameter is left out entirely rather than sent empty.
 		if (id != null) {
 			url += "&id=" + id;
@@ -156,7 +165,7 @@ public class WeComTool {
 			logger.debug("创建成员：{}", JSONUtil.toJsonString(saveParam));
 		}
 		
-		String url = "https://qyapi.weixin.qq.com/cgi-bin/user/create?access_token=" + accessToken;
+		String url = apiUrl + "/cgi-bin/user/create?access_token=" + accessToken;
 		return restTemplateHelper.exchangeSafely(url, HttpMethod.POST, new HttpEntity<>(saveParam), new TypeReference<UserCreateResultParam>() {});
 	}
 	
@@ -173,7 +182,7 @@ public class WeComTool {
 			logger.debug("更新成员：{}", JSONUtil.toJsonString(saveParam));
 		}
 		
-		String url = "https://qyapi.weixin.qq.com/cgi-bin/user/update?access_token=" + accessToken;
+		String url = apiUrl + "/cgi-bin/user/update?access_token=" + accessToken;
 		return restTemplateHelper.exchangeSafely(url, HttpMethod.POST, new HttpEntity<>(saveParam), new TypeReference<CommonResult>() {});
 	}
 	
@@ -188,7 +197,7 @@ public class WeComTool {
 			logger.debug("删除成员：{}", userId);
 		}
 		
-		String url = "https://qyapi.weixin.qq.com/cgi-bin/user/delete?access_token=" + accessToken + "&userid=" + userId;
+		String url = apiUrl + "/cgi-bin/user/delete?access_token=" + accessToken + "&userid=" + userId;
 		return restTemplateHelper.exchangeSafely(url, HttpMethod.GET, null, new TypeReference<CommonResult>() {});
 	}
 
@@ -205,7 +214,7 @@ public class WeComTool {
 			logger.debug("删除成员：{}", JSONUtil.toJsonString(param));
 		}
 
-		String url = "https://qyapi.weixin.qq.com/cgi-bin/user/batchdelete?access_token=" + accessToken;
+		String url = apiUrl + "/cgi-bin/user/batchdelete?access_token=" + accessToken;
 		return restTemplateHelper.exchangeSafely(url, HttpMethod.POST, new HttpEntity<>(param), new TypeReference<CommonResult>() {});
 	}
 	
@@ -219,7 +228,7 @@ public class WeComTool {
 			logger.debug("userid转openid：{}", userId);
 		}
 
-		String url = "https://qyapi.weixin.qq.com/cgi-bin/user/convert_to_openid?access_token=" + accessToken;
+		String url = apiUrl + "/cgi-bin/user/convert_to_openid?access_token=" + accessToken;
 		// The body is a one-entry map sent as {"userid": ...}. Map.of rejects null values, but the
 		// assert above already rules null out.
 		return restTemplateHelper.exchangeSafely(url, HttpMethod.POST, new HttpEntity<>(Map.of("userid", userId)), new TypeReference<UserId2OpenIdResult>() {});
@@ -235,7 +244,7 @@ public class WeComTool {
 			logger.debug("openid转userid：{}", openId);
 		}
 
-		String url = "https://qyapi.weixin.qq.com/cgi-bin/user/convert_to_userid?access_token=" + accessToken;
+		String url = apiUrl + "/cgi-bin/user/convert_to_userid?access_token=" + accessToken;
 		return restTemplateHelper.exchangeSafely(url, HttpMethod.POST, new HttpEntity<>(Map.of("openid", openId)), new TypeReference<OpenId2UserIdResult>() {});
 	}
 	
@@ -251,7 +260,7 @@ public class WeComTool {
 
 		// The code travels in the GET query string. By contrast, ticket2UserDetail sends its
 		// ticket in a POST body.
-		String url = "https://qyapi.weixin.qq.com/cgi-bin/auth/getuserinfo?access_token=" + accessToken + "&code=" + code;
+		String url = apiUrl + "/cgi-bin/auth/getuserinfo?access_token=" + accessToken + "&code=" + code;
 		return restTemplateHelper.exchangeSafely(url, HttpMethod.GET, null, new TypeReference<Code2UserInfoResult>() {});
 	}
 	
@@ -265,7 +274,7 @@ public class WeComTool {
 			logger.debug("ticket转用户身份：{}", ticket);
 		}
 
-		String url = "https://qyapi.weixin.qq.com/cgi-bin/auth/getuserdetail?access_token=" + accessToken;
+		String url = apiUrl + "/cgi-bin/auth/getuserdetail?access_token=" + accessToken;
 		return restTemplateHelper.exchangeSafely(url, HttpMethod.POST, new HttpEntity<>(Map.of("user_ticket", ticket)), new TypeReference<Ticket2UserDetailResult>() {});
 	}
 

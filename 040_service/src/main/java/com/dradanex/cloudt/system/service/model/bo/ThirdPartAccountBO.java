@@ -21,9 +21,10 @@ public class ThirdPartAccountBO implements Serializable {
      * Returns null when no config map is set and also when the key is absent or mapped to null, so
      * callers cannot tell these cases apart.
      */
-    public Object getConfigValue(String key) {
+    @SuppressWarnings("unchecked")
+    public <T> T getConfigValue(String key) {
         if (config == null) return null;
-        return config.get(key);
+        return (T) config.get(key);
     }
 
     public Long getSysTenantId() {
