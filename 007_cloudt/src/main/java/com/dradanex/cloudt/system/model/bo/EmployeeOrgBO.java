@@ -39,4 +39,11 @@ public class EmployeeOrgBO implements Serializable {
     private Long positionId;
     private String positionCode;
     private String positionName;
+
+    /**
+     * 姓名：姓在前，名在后
+     */
+    public String getFullName() {
+        return (lastName == null ? "" : lastName) + (firstName == null ? "" : firstName);
+    }
 }

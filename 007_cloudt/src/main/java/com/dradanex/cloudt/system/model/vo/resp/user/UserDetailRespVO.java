@@ -1,5 +1,6 @@
 package com.dradanex.cloudt.system.model.vo.resp.user;
 
+import com.dradanex.boot.common.param.AreaVO;
 import io.swagger.annotations.ApiModel;
 import lombok.Data;
 
@@ -30,4 +31,5 @@ public class UserDetailRespVO implements Serializable {
     private String address;
     private String personalSign;
     private String remark;
+    private AreaVO areaVO;
 }
