@@ -15,10 +15,17 @@ import com.dradanex.cloudt.system.service.repo.ThirdPartyAccountRepoProc;
 import com.dradanex.cloudt.system.service.repo.UserRepoProc;
 import com.fasterxml.jackson.databind.JsonNode;
 
+import java.nio.ByteBuffer;
 import java.nio.charset.StandardCharsets;
+import java.security.MessageDigest;
+import java.util.Arrays;
 import java.util.Base64;
 import java.util.Map;
 import java.util.UUID;
+
+import javax.crypto.Cipher;
+import javax.crypto.spec.IvParameterSpec;
+import javax.crypto.spec.SecretKeySpec;
 
 import org.junit.jupiter.api.BeforeEach;
 import org.junit.jupiter.api.Test;
@@ -42,6 +49,8 @@ class WecomSignInTest {
     private static final String STUB = "http://localhost:9042";
     private static final String CORP_ID = "ww-test-corp";
     private static final String CORP_SECRET = "ww-test-secret";
+    private static final String CALLBACK_TOKEN = "callback-token";
+    private static final String AES_KEY = "abcdefghijklmnopqrstuvwxyz0123456789ABCDEFG";
 
     @Autowired
     private TestRestTemplate rest;
@@ -59,18 +68,48 @@ class WecomSignInTest {
     @BeforeEach
     void wecomAccount() {
         stub.postForObject(STUB + "/stub/apps?corpid={c}&corpsecret={s}", null, String.class, CORP_ID, CORP_SECRET);
-        if (accountRepoProc.getIdByType(ThirdPartAccountType.WECOM, SysThirdPartyAccountBusinessType.DEFAULT.getValue(),
-                TenantConstant.DEFAULT_TENANT_ID) == null) {
-            SysThirdPartyAccountDO account = new SysThirdPartyAccountDO();
-            account.setSysTenantId(TenantConstant.DEFAULT_TENANT_ID);
-            account.setBusinessType(SysThirdPartyAccountBusinessType.DEFAULT.getValue());
-            account.setAccountType(ThirdPartAccountType.WECOM.getValue());
-            account.setAccount(CORP_ID);
-            account.setName("WeCom");
-            account.setEnabled(true);
-            account.setConfigJson(JSONUtil.toJsonString(Map.of("corpid", CORP_ID, "corpsecret", CORP_SECRET, "agentId", "1000002")));
-            accountRepo.save(account);
+        Long id = accountRepoProc.getIdByType(ThirdPartAccountType.WECOM, SysThirdPartyAccountBusinessType.DEFAULT.getValue(),
+                TenantConstant.DEFAULT_TENANT_ID);
+        SysThirdPartyAccountDO account = id == null ? new SysThirdPartyAccountDO() : accountRepo.findById(id).orElseThrow();
+        account.setSysTenantId(TenantConstant.DEFAULT_TENANT_ID);
+        account.setBusinessType(SysThirdPartyAccountBusinessType.DEFAULT.getValue());
+        account.setAccountType(ThirdPartAccountType.WECOM.getValue());
+        account.setAccount(CORP_ID);
+        account.setName("WeCom");
+        account.setEnabled(true);
+        account.setConfigJson(JSONUtil.toJsonString(Map.of("corpid", CORP_ID, "corpsecret", CORP_SECRET, "agentId", "1000002",
+                "token", CALLBACK_TOKEN, "encodingAESKey", AES_KEY)));
+        accountRepo.save(account);
+    }
+
+    /**
+     * WeCom checks a callback URL by sending an encrypted, signed echostr; the service answers with
+     * its plain text, and with nothing when the signature does not match.
+     */
+    @Test
+    void callbackUrlCheckAnswersTheDecryptedEchoOnlyWhenSigned() throws Exception {
+        byte[] key = Base64.getDecoder().decode(AES_KEY + "=");
+        byte[] msg = "echo-42".getBytes(StandardCharsets.UTF_8);
+        byte[] corp = CORP_ID.getBytes(StandardCharsets.UTF_8);
+        int length = 20 + msg.length + corp.length;
+        int pad = 32 - length % 32;
+        ByteBuffer plain = ByteBuffer.allocate(length + pad).put(new byte[16]).putInt(msg.length).put(msg).put(corp);
+        while (plain.hasRemaining()) {
+            plain.put((byte) pad);
         }
+        Cipher cipher = Cipher.getInstance("AES/CBC/NoPadding");
+        cipher.init(Cipher.ENCRYPT_MODE, new SecretKeySpec(key, "AES"), new IvParameterSpec(Arrays.copyOf(key, 16)));
+        String echostr = Base64.getEncoder().encodeToString(cipher.doFinal(plain.array()));
+        String[] parts = {CALLBACK_TOKEN, "1700000000", "n0nce", echostr};
+        Arrays.sort(parts);
+        StringBuilder signature = new StringBuilder();
+        for (byte b : MessageDigest.getInstance("SHA-1").digest(String.join("", parts).getBytes(StandardCharsets.UTF_8))) {
+            signature.append(String.format("%02x", b));
+        }
+
+        String url = "/oauth/wecom/verify?msg_signature={s}&timestamp=1700000000&nonce=n0nce&echostr={e}";
+        assertThat(rest.getForObject(url, String.class, signature.toString(), echostr)).isEqualTo("echo-42");
+        assertThat(rest.getForObject(url, String.class, "0" + signature.substring(1), echostr)).isNull();
     }
 
     @Test
