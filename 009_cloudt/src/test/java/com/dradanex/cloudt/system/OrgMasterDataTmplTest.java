@@ -112,6 +112,30 @@ class OrgMasterDataTmplTest {
     }
 
     @Test
+    void employeeSavedUnderOrgIsFoundThroughTheRpc() throws Exception {
+        JsonNode org = post("/mng/org/save", Map.of("code", "ORG-E-" + suffix, "name", "员工组织"));
+        assertThat(org.get("success").asBoolean()).as(org.toString()).isTrue();
+        long orgId = org.get("data").asLong();
+        String code = "EMP-" + suffix;
+        Map<String, Object> employee = Map.of("code", code, "orgList", List.of(Map.of("orgId", orgId, "def", true)),
+                "userInfo", Map.of("username", "emp" + suffix, "fullName", "测试员工", "password", "Pwd@" + suffix));
+        JsonNode saved = post("/mng/employee/save", employee);
+        assertThat(saved.get("success").asBoolean()).as(saved.toString()).isTrue();
+
+        JsonNode found = post("/rpc/cloudt/system/employee/queryList", Map.of("orgId", orgId)).get("data");
+        assertThat(found).as(found.toString()).hasSize(1);
+        assertThat(found.get(0).get("code").asText()).isEqualTo(code);
+        assertThat(found.get(0).get("id").asLong()).isEqualTo(saved.get("data").asLong());
+        JsonNode detail = get("/rpc/cloudt/system/employee/getDetailByCode?code=" + code).get("data");
+        assertThat(detail.get("username").asText()).as(detail.toString()).isEqualTo("emp" + suffix);
+
+        // Another employee with the taken code is refused.
+        JsonNode again = post("/mng/employee/save", Map.of("code", code, "withoutLoginAccount", true,
+                "orgList", List.of(Map.of("orgId", orgId, "def", true))));
+        assertThat(again.get("success").asBoolean()).as(again.toString()).isFalse();
+    }
+
+    @Test
     void currencyRateIsReturnedForItsDate() throws Exception {
         String from = "F" + suffix;
         String to = "T" + suffix;
