@@ -136,6 +136,22 @@ class OrgMasterDataTmplTest {
     }
 
     @Test
+    void paymentTermIsFoundByCodeThroughTheRpc() throws Exception {
+        String code = "PT" + suffix;
+        jdbcTemplate.update("insert into com_payment_term (id, pt_code, pt_name, days, enable_flag, valid_from, valid_to, tenant_id, delete_flag)"
+                + " values (?, ?, ?, 30, 1, '2026-01-01 00:00:00', '2026-12-31 23:59:59', -1, 0)", System.nanoTime(), code, "月结30天");
+
+        JsonNode found = post("/rpc/cloudt/system/paymentTerm/findPaymentTermRpcDtoByParam", Map.of("ptCodes", List.of(code)));
+        assertThat(found).as(found.toString()).hasSize(1);
+        assertThat(found.get(0).get("days").asInt()).isEqualTo(30);
+        JsonNode page = post("/rpc/cloudt/system/paymentTerm/search", Map.of("ptCode", code));
+        assertThat(page.get("records").get(0).get("ptName").asText()).as(page.toString()).isEqualTo("月结30天");
+        // A code that is not stored gives nothing.
+        JsonNode none = post("/rpc/cloudt/system/paymentTerm/findPaymentTermRpcDtoByParam", Map.of("ptCodes", List.of("NO" + suffix)));
+        assertThat(none).isEmpty();
+    }
+
+    @Test
     void currencyRateIsReturnedForItsDate() throws Exception {
         String from = "F" + suffix;
         String to = "T" + suffix;

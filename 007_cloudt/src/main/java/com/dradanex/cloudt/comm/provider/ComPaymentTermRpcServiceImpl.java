@@ -19,7 +19,7 @@ import org.springframework.web.bind.annotation.RestController;
  * !!!!!!弃用此处代码!!!!!
  * !!!!!!弃用此处代码!!!!!
  */
-@RestController
+@RestController("comPaymentTermDeprecatedRpcServiceImpl")
 @RequestMapping(value = "/rpc/cloudt/system/deprecated/paymentTerm", produces = MediaType.APPLICATION_JSON_VALUE)
 public class ComPaymentTermRpcServiceImpl implements ComPaymentTermRpcService {
 
