@@ -15,6 +15,7 @@ import java.io.File;
 import java.net.Socket;
 import java.time.Duration;
 import java.util.ArrayList;
+import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 import java.util.Set;
@@ -108,10 +109,9 @@ class AuthorizationServerTest {
     }
 
     @Test
-    @Disabled("waits for the user RPCs of the system service (/rpc/cloudt/system/user/...)")
     void userMadeInSystemServiceSignsInAndTheTokenIsAccepted() throws Exception {
         String username = "signin-" + UUID.randomUUID().toString().substring(0, 8);
-        createUser(username, "Passw0rd!");
+        createUser(username, "Passw0rd!", null);
 
         MultiValueMap<String, String> form = passwordForm(username, "Passw0rd!");
         JsonNode signedIn = postForm("/oauth/login", null, null, form);
@@ -129,10 +129,9 @@ class AuthorizationServerTest {
     }
 
     @Test
-    @Disabled("waits for the user RPCs of the system service (/rpc/cloudt/system/user/...)")
     void ssoTicketIsExchangedForItsUser() throws Exception {
         String username = "sso-" + UUID.randomUUID().toString().substring(0, 8);
-        createUser(username, "Passw0rd!");
+        createUser(username, "Passw0rd!", null);
         String token = signIn(41003L, "sso-caller");
 
         JsonNode ticket = call(HttpMethod.GET, "/oauth/sso/ticket?account_type=USER_NAME&account=" + username, token, null);
@@ -155,11 +154,14 @@ class AuthorizationServerTest {
     }
 
     @Test
-    @Disabled("waits for the user RPCs of the system service (/rpc/cloudt/system/user/...)")
     void tw4TicketSignsInTheUserOfItsEmail() throws Exception {
         MultiValueMap<String, String> form = new LinkedMultiValueMap<>();
         form.add("login_type", "tw4_ticket");
         form.add("ticket", "tw4-ticket-1");
+        JsonNode known = call(HttpMethod.GET, SYSTEM_URL + "/rpc/cloudt/system/user/getUserByEmail?email=tw4.user@example.com", null, null);
+        if (known.path("data").isNull()) {
+            createUser("tw4-" + UUID.randomUUID().toString().substring(0, 8), "Passw0rd!", "tw4.user@example.com");
+        }
         JsonNode signedIn = postForm("/oauth/login", null, null, form);
         assertThat(signedIn.get("success").asBoolean()).as(signedIn.toString()).isTrue();
         String token = signedIn.at("/data/access_token").asText();
@@ -233,10 +235,15 @@ class AuthorizationServerTest {
         assertThat(refused.get("msg").asText()).isEqualTo("验证码已过期或验证码错误");
     }
 
-    private void createUser(String username, String password) throws Exception {
+    private void createUser(String username, String password, String email) throws Exception {
+        Map<String, Object> user = new HashMap<>(Map.of("username", username, "lastName", username, "enabled", true,
+                "mobile", "138" + (10000000 + (System.nanoTime() % 89999999))));
+        if (email != null) {
+            user.put("email", email);
+        }
         JsonNode created = call(HttpMethod.POST, SYSTEM_URL + "/rpc/cloudt/system/user/createWithPwd?password=" + password,
-                null, Map.of("username", username, "lastName", username, "enabled", true));
-        assertThat(created.isNumber() || created.path("success").asBoolean()).as(created.toString()).isTrue();
+                null, user);
+        assertThat(created.isNumber() || created.isTextual() || created.path("success").asBoolean()).as(created.toString()).isTrue();
     }
 
     private static MultiValueMap<String, String> passwordForm(String username, String password) {
