@@ -204,6 +204,9 @@ class AuthorizationServerTest {
         assertThat(current.at("/data/user/username").asText()).as(current.toString()).isEqualTo("auth-server-user");
         assertThat(current.at("/data/user/password").asText()).isEmpty();
 
+        // Each request renews the token's cached user in the background (AccessTokenRenewalFilter);
+        // let those writes land before signing out, or one of them can put the user back after it.
+        Thread.sleep(1000);
         JsonNode logout = call(HttpMethod.GET, "/oauth/login/logout", token, null);
         assertThat(logout.get("data").asText()).as(logout.toString()).isEqualTo("auth-server-user");
 
