@@ -15,6 +15,7 @@ import java.io.File;
 import java.net.Socket;
 import java.time.Duration;
 import java.util.ArrayList;
+import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 import java.util.Set;
@@ -23,7 +24,6 @@ import java.util.UUID;
 import org.junit.jupiter.api.AfterAll;
 import org.junit.jupiter.api.AfterEach;
 import org.junit.jupiter.api.BeforeAll;
-import org.junit.jupiter.api.Disabled;
 import org.junit.jupiter.api.Test;
 import org.springframework.beans.factory.annotation.Autowired;
 import org.springframework.boot.test.context.SpringBootTest;
@@ -123,10 +123,9 @@ class AuthorizationServerTest {
     }
 
     @Test
-    @Disabled("waits for the user RPCs of the system service (/rpc/cloudt/system/user/...)")
     void userMadeInSystemServiceSignsInAndTheTokenIsAccepted() throws Exception {
         String username = "signin-" + UUID.randomUUID().toString().substring(0, 8);
-        createUser(username, "Passw0rd!");
+        createUser(username, "Passw0rd!", null);
 
         MultiValueMap<String, String> form = passwordForm(username, "Passw0rd!");
         JsonNode signedIn = postForm("/oauth/login", null, null, form);
@@ -144,10 +143,9 @@ class AuthorizationServerTest {
     }
 
     @Test
-    @Disabled("waits for the user RPCs of the system service (/rpc/cloudt/system/user/...)")
     void ssoTicketIsExchangedForItsUser() throws Exception {
         String username = "sso-" + UUID.randomUUID().toString().substring(0, 8);
-        createUser(username, "Passw0rd!");
+        createUser(username, "Passw0rd!", null);
         String token = signIn(41003L, "sso-caller");
 
         JsonNode ticket = call(HttpMethod.GET, "/oauth/sso/ticket?account_type=USER_NAME&account=" + username, token, null);
@@ -181,11 +179,14 @@ class AuthorizationServerTest {
     }
 
     @Test
-    @Disabled("waits for the user RPCs of the system service (/rpc/cloudt/system/user/...)")
     void tw4TicketSignsInTheUserOfItsEmail() throws Exception {
         MultiValueMap<String, String> form = new LinkedMultiValueMap<>();
         form.add("login_type", "tw4_ticket");
         form.add("ticket", "tw4-ticket-1");
+        JsonNode known = call(HttpMethod.GET, SYSTEM_URL + "/rpc/cloudt/system/user/getUserByEmail?email=tw4.user@example.com", null, null);
+        if (known.path("data").isNull()) {
+            createUser("tw4-" + UUID.randomUUID().toString().substring(0, 8), "Passw0rd!", "tw4.user@example.com");
+        }
         JsonNode signedIn = postForm("/oauth/login", null, null, form);
         assertThat(signedIn.get("success").asBoolean()).as(signedIn.toString()).isTrue();
         String token = signedIn.at("/data/access_token").asText();
@@ -203,6 +204,9 @@ class AuthorizationServerTest {
         assertThat(current.at("/data/user/username").asText()).as(current.toString()).isEqualTo("auth-server-user");
         assertThat(current.at("/data/user/password").asText()).isEmpty();
 
+        // Each request renews the token's cached user in the background (AccessTokenRenewalFilter);
+        // let those writes land before signing out, or one of them can put the user back after it.
+        Thread.sleep(1000);
         JsonNode logout = call(HttpMethod.GET, "/oauth/login/logout", token, null);
         assertThat(logout.get("data").asText()).as(logout.toString()).isEqualTo("auth-server-user");
 
@@ -259,10 +263,15 @@ class AuthorizationServerTest {
         assertThat(refused.get("msg").asText()).isEqualTo("验证码已过期或验证码错误");
     }
 
-    private void createUser(String username, String password) throws Exception {
+    private void createUser(String username, String password, String email) throws Exception {
+        Map<String, Object> user = new HashMap<>(Map.of("username", username, "lastName", username, "enabled", true,
+                "mobile", "138" + (10000000 + (System.nanoTime() % 89999999))));
+        if (email != null) {
+            user.put("email", email);
+        }
         JsonNode created = call(HttpMethod.POST, SYSTEM_URL + "/rpc/cloudt/system/user/createWithPwd?password=" + password,
-                null, Map.of("username", username, "lastName", username, "enabled", true));
-        assertThat(created.isNumber() || created.path("success").asBoolean()).as(created.toString()).isTrue();
+                null, user);
+        assertThat(created.isNumber() || created.isTextual() || created.path("success").asBoolean()).as(created.toString()).isTrue();
     }
 
     private static MultiValueMap<String, String> passwordForm(String username, String password) {
