@@ -180,6 +180,20 @@ class ScreenSettingsTest {
                 .get("success").asBoolean()).isFalse();
     }
 
+    @Test
+    void unifyQueryRecordIsPagedAndShown() throws Exception {
+        String app = "UQ-" + suffix;
+        long id = System.nanoTime() % 1_000_000_000_000L;
+        jdbcTemplate.update("insert into sys_unify_query_record (id, user_id, query_time, success, app_code, business_object_code, query_type, delete_flag)"
+                + " values (?, ?, now(), 1, ?, ?, 'BUSINESS_OBJECT', 0)", id, 40011L, app, "BO-" + suffix);
+
+        JsonNode page = post("/mng/unifyQuery/record/page", Map.of("appCode", app)).get("data");
+        assertThat(page.get("total").asLong()).as(page.toString()).isEqualTo(1);
+        assertThat(page.at("/records/0/businessObjectCode").asText()).isEqualTo("BO-" + suffix);
+        JsonNode detail = get("/mng/unifyQuery/record/get?id=" + id).get("data");
+        assertThat(detail.get("appCode").asText()).as(detail.toString()).isEqualTo(app);
+    }
+
     private JsonNode post(String url, Object body) throws Exception {
         HttpHeaders headers = new HttpHeaders();
         headers.setBearerAuth(token);
