@@ -1,8 +1,8 @@
 package com.dradanex.cloudt.outlog;
 
 import com.dradanex.cloudt.core.common.BaseRepoProc;
-import com.dradanex.cloudt.outlog.entity.OutsidePushFailRecordDO;
-import com.dradanex.cloudt.outlog.entity.QOutsidePushFailRecordDO;
+import com.dradanex.cloudt.sys.outlog.entity.PurPushFailRecordDO;
+import com.dradanex.cloudt.sys.outlog.entity.QPurPushFailRecordDO;
 import com.querydsl.core.BooleanBuilder;
 
 import java.time.LocalDateTime;
@@ -14,8 +14,8 @@ import org.springframework.stereotype.Repository;
  * 外部推送失败记录
  */
 @Repository
-public class OutsidePushFailRecordRepoProc extends BaseRepoProc<OutsidePushFailRecordDO> {
-    private static final QOutsidePushFailRecordDO QDO = QOutsidePushFailRecordDO.outsidePushFailRecordDO;
+public class OutsidePushFailRecordRepoProc extends BaseRepoProc<PurPushFailRecordDO> {
+    private static final QPurPushFailRecordDO QDO = QPurPushFailRecordDO.purPushFailRecordDO;
 
     public OutsidePushFailRecordRepoProc() {
         super(QDO);
@@ -43,7 +43,7 @@ public class OutsidePushFailRecordRepoProc extends BaseRepoProc<OutsidePushFailR
                 .execute();
     }
 
-    public List<OutsidePushFailRecordDO> allNeedRetry() {
+    public List<PurPushFailRecordDO> allNeedRetry() {
         return jpaQueryFactory.selectFrom(QDO).orderBy(QDO.createTime.asc()).fetch();
     }
 }

@@ -15,7 +15,7 @@ import com.dradanex.cloudt.outlog.OutsidePushFailRecordRepoProc;
 import com.dradanex.cloudt.outlog.OutsidePushFailRecordService;
 import com.dradanex.cloudt.outlog.OutsidePushInter;
 import com.dradanex.cloudt.outlog.OutsideRetryProviderSPI;
-import com.dradanex.cloudt.outlog.entity.OutsidePushFailRecordDO;
+import com.dradanex.cloudt.sys.outlog.entity.PurPushFailRecordDO;
 import com.dradanex.cloudt.outlog.param.PurRetryParam;
 import com.dradanex.cloudt.outlog.param.PushRecordDTO;
 import com.dradanex.cloudt.outlog.rpc.OutsidePushRecordRepository;
@@ -106,7 +106,7 @@ public class OutsidePushFailRecordServiceImpl implements OutsidePushRecordReposi
                 outsidePushFailRecordRepoProc.updateFailMsg(id, errorMsg);
                 return;
             }
-            OutsidePushFailRecordDO outsidePushFailRecordDO = new OutsidePushFailRecordDO();
+            PurPushFailRecordDO outsidePushFailRecordDO = new PurPushFailRecordDO();
             outsidePushFailRecordDO.setTargetType(inter.getTargetSystem());
             outsidePushFailRecordDO.setDocType(inter.getDocTypeCode());
             outsidePushFailRecordDO.setDocNo(docNo);
@@ -221,11 +221,11 @@ public class OutsidePushFailRecordServiceImpl implements OutsidePushRecordReposi
     public void retryPushAll(Long id) {
         // A null id retries every record from allNeedRetry. Otherwise only that one record is
         // retried, and an unknown id does nothing.
-        List<OutsidePushFailRecordDO> records = null;
+        List<PurPushFailRecordDO> records = null;
         if (id == null) {
             records = outsidePushFailRecordRepoProc.allNeedRetry();
         } else {
-            OutsidePushFailRecordDO red = outsidePushFailRecordRepoProc.get(id);
+            PurPushFailRecordDO red = outsidePushFailRecordRepoProc.get(id);
             records = red == null ? Collections.emptyList() : List.of(red);
         }
 
@@ -233,7 +233,7 @@ public class OutsidePushFailRecordServiceImpl implements OutsidePushRecordReposi
             return;
         }
 
-        for (OutsidePushFailRecordDO record : records) {
+        for (PurPushFailRecordDO record : records) {
             boolean success = false;
             String failMsg = "重试推送失败";
             // Exceptions are caught for each record, so one failing record does not stop the rest
@@ -288,7 +288,7 @@ public class OutsidePushFailRecordServiceImpl implements OutsidePushRecordReposi
             if (retryParam.getDocId() == null) {
                 throw new IllegalArgumentException("缺少必须的重试参数：docId");
             }
-            OutsidePushFailRecordDO outsidePushFailRecordDO = new OutsidePushFailRecordDO();
+            PurPushFailRecordDO outsidePushFailRecordDO = new PurPushFailRecordDO();
             outsidePushFailRecordDO.setTargetType(retryParam.getTargetType());
             outsidePushFailRecordDO.setDocType(retryParam.getDocType());
             outsidePushFailRecordDO.setDocNo(retryParam.getDocNo());
@@ -307,7 +307,7 @@ public class OutsidePushFailRecordServiceImpl implements OutsidePushRecordReposi
      * handles the retry. If none does, the failed result is recorded by retryPushAll as a normal
      * failure.
      */
-    private ApiResult<?> retryPush(OutsidePushFailRecordDO record) {
+    private ApiResult<?> retryPush(PurPushFailRecordDO record) {
         if (retryProviderSPIList == null) {
             ServiceLoader<OutsideRetryProviderSPI> serviceLoader = ServiceLoader.load(OutsideRetryProviderSPI.class);
             retryProviderSPIList = serviceLoader.stream().map(ServiceLoader.Provider::get).collect(Collectors.toList());
