@@ -55,7 +55,7 @@ public class InfinityApiDO extends BaseModel implements Serializable {
     @ApiModelProperty(value = "认证方式")
     private String authMethod;
 
-    @Column(name = "auth_account", length = 32, nullable = true)
+    @Column(name = "auth_account", length = 1000, nullable = true)
     @ApiModelProperty(value = "认证账号")
     private String authAccount;
 

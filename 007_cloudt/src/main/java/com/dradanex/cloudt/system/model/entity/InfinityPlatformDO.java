@@ -53,7 +53,7 @@ public class InfinityPlatformDO extends BaseModel implements Serializable {
     private String authMethod;
 
     @ApiModelProperty(value = "认证账号")
-    @Column(name = "auth_account", nullable = true, length = 32)
+    @Column(name = "auth_account", nullable = true, length = 1000)
     private String authAccount;
 
     /**

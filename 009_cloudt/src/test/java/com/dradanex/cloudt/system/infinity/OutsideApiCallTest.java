@@ -1,0 +1,205 @@
+package com.dradanex.cloudt.system.infinity;
+
+import static org.assertj.core.api.Assertions.assertThat;
+import static org.assertj.core.api.Assertions.assertThatThrownBy;
+
+import com.dradanex.boot.exception.BusinessException;
+import com.dradanex.cloudt.authorization.api.client.config.support.AuthenticationCache;
+import com.dradanex.cloudt.authorization.api.client.util.JwtUtil;
+import com.dradanex.cloudt.security.entity.GeneralUserDetails;
+import com.dradanex.cloudt.system.common.AuthMethod;
+import com.dradanex.cloudt.system.common.MediaType;
+import com.dradanex.cloudt.system.common.TrackType;
+import com.dradanex.cloudt.system.model.entity.InfinityApiDO;
+import com.dradanex.cloudt.system.model.entity.InfinityFolderDO;
+import com.dradanex.cloudt.system.model.vo.resp.extend.InfinityResult;
+import com.dradanex.cloudt.system.service.InfinityRestClient;
+import com.dradanex.cloudt.system.service.repo.InfinityApiRepo;
+import com.dradanex.cloudt.system.service.repo.InfinityFolderRepo;
+import com.dradanex.cloudt.system.vo.SysUserDTO;
+import com.fasterxml.jackson.databind.JsonNode;
+import com.fasterxml.jackson.databind.ObjectMapper;
+import com.nimbusds.jose.jwk.RSAKey;
+import java.io.File;
+import java.net.Socket;
+import java.time.Duration;
+import java.time.Instant;
+import java.util.List;
+import java.util.Map;
+import org.junit.jupiter.api.AfterAll;
+import org.junit.jupiter.api.AfterEach;
+import org.junit.jupiter.api.BeforeAll;
+import org.junit.jupiter.api.BeforeEach;
+import org.junit.jupiter.api.Test;
+import org.springframework.beans.factory.annotation.Autowired;
+import org.springframework.boot.test.context.SpringBootTest;
+import org.springframework.boot.test.web.client.TestRestTemplate;
+import org.springframework.http.HttpEntity;
+import org.springframework.http.HttpHeaders;
+import org.springframework.http.HttpMethod;
+import org.springframework.security.oauth2.jose.jws.SignatureAlgorithm;
+import org.springframework.security.oauth2.jwt.JwsHeader;
+import org.springframework.security.oauth2.jwt.JwtClaimsSet;
+import org.springframework.security.oauth2.jwt.JwtEncoderParameters;
+
+/**
+ * An outside API saved in the integration platform (platform with its Basic Auth account, folder,
+ * API) is called through the platform's REST client against the outside-API stand-in
+ * (stubs/outside-api, port 9080), and its calls are listed in the system log.
+ */
+@SpringBootTest(webEnvironment = SpringBootTest.WebEnvironment.RANDOM_PORT)
+class OutsideApiCallTest {
+
+    private static final int STUB_PORT = 9080;
+    private static Process stub;
+
+    @Autowired
+    private TestRestTemplate rest;
+    @Autowired
+    private ObjectMapper objectMapper;
+    @Autowired
+    private RSAKey rsaKey;
+    @Autowired
+    private AuthenticationCache authenticationCache;
+    @Autowired
+    private InfinityFolderRepo folderRepo;
+    @Autowired
+    private InfinityApiRepo apiRepo;
+    @Autowired
+    private InfinityRestClient restClient;
+
+    private String token;
+    private final String suffix = Long.toString(System.nanoTime() % 1_000_000_000L, 36).toUpperCase();
+
+    /**
+     * Starts the stand-in from its source unless it already answers (as under .ci/run).
+     */
+    @BeforeAll
+    static void outsideApi() throws Exception {
+        if (answers()) {
+            return;
+        }
+        stub = new ProcessBuilder("java", "OutsideApiStub.java", String.valueOf(STUB_PORT), "infinity", "infinity-secret")
+                .directory(new File("../stubs/outside-api")).inheritIO().start();
+        for (int i = 0; i < 60 && !answers(); i++) {
+            Thread.sleep(500);
+        }
+        assertThat(answers()).as("outside-API stand-in answers").isTrue();
+    }
+
+    @AfterAll
+    static void stopOutsideApi() {
+        if (stub != null) {
+            stub.destroy();
+        }
+    }
+
+    private static boolean answers() {
+        try (Socket ignored = new Socket("127.0.0.1", STUB_PORT)) {
+            return true;
+        } catch (Exception e) {
+            return false;
+        }
+    }
+
+    @BeforeEach
+    void signIn() {
+        Instant now = Instant.now();
+        JwtClaimsSet claims = JwtClaimsSet.builder()
+                .subject("infinity-test-user").audience(List.of("test-client")).claim("yst_pt", "us")
+                .issuedAt(now).expiresAt(now.plus(Duration.ofMinutes(10))).build();
+        token = JwtUtil.buildJwtEncoder(rsaKey)
+                .encode(JwtEncoderParameters.from(JwsHeader.with(SignatureAlgorithm.RS256).build(), claims))
+                .getTokenValue();
+        SysUserDTO user = new SysUserDTO();
+        user.setId(40131L);
+        user.setUsername("infinity-test-user");
+        user.setEnabled(true);
+        authenticationCache.setUserDetail(token, new GeneralUserDetails(user), Duration.ofMinutes(10));
+    }
+
+    @AfterEach
+    void signOut() {
+        authenticationCache.removeUserDetail(token);
+    }
+
+    @Test
+    void savedApiIsCalledAndItsCallsAreListed() throws Exception {
+        String sku = "SKU-" + suffix;
+        String apiCode = savePlatformFolderAndApi("ADD", HttpMethod.POST, sku);
+
+        // The caller's body replaces the saved one; the saved one is sent when the caller gives none.
+        String bizKey = "BIZ-" + suffix;
+        InfinityResult<Object> first = restClient.exchange(apiCode, Object.class,
+                b -> b.bizKey(bizKey).bodyParam(Map.of("qty", 5)).build());
+        assertThat(first.isSuccess()).as(first.getErrorMessage()).isTrue();
+        assertThat(((Map<?, ?>) first.toEntity()).get("qty")).isEqualTo(5);
+        InfinityResult<Object> second = restClient.exchange(apiCode, Object.class, b -> b.bizKey(bizKey).build());
+        assertThat(((Map<?, ?>) second.toEntity()).get("qty")).isEqualTo(7);
+
+        JsonNode logs = post("/logging/system/details", Map.of("trackType", TrackType.LOG_INFINITY_INVOKE.getCode(), "bizKey", bizKey));
+        assertThat(logs.get("success").asBoolean()).as(logs.toString()).isTrue();
+        assertThat(logs.get("data").get("total").asLong()).as(logs.toString()).isEqualTo(2);
+        assertThat(logs.get("data").get("records").get(0).get("eventMessage").asText()).contains(apiCode);
+    }
+
+    @Test
+    void answerWhoseSuccessFieldSaysNoIsAFailedCallWithTheAnswersMessage() throws Exception {
+        String apiCode = savePlatformFolderAndApi("GET", HttpMethod.GET, "SKU-NONE-" + suffix);
+        String bizKey = "BIZ-NONE-" + suffix;
+
+        InfinityResult<Object> result = restClient.exchange(apiCode, Object.class, b -> b.bizKey(bizKey).build());
+        assertThat(result.isSuccess()).isFalse();
+        assertThat(result.getStatusCode()).isEqualTo(200);
+        assertThat(result.getErrorMessage()).isEqualTo("no such sku: SKU-NONE-" + suffix);
+        assertThatThrownBy(result::toEntity).isInstanceOf(BusinessException.class);
+
+        JsonNode logs = post("/logging/system/details", Map.of("trackType", TrackType.LOG_INFINITY_INVOKE.getCode(), "bizKey", bizKey));
+        assertThat(logs.get("data").get("records").get(0).get("errorMessage").asText()).as(logs.toString())
+                .isEqualTo("no such sku: SKU-NONE-" + suffix);
+    }
+
+    /**
+     * A platform (server URL and Basic Auth account) saved through its management URL, a folder
+     * and an API under it that inherit both; the API's path names the sku.
+     */
+    private String savePlatformFolderAndApi(String kind, HttpMethod method, String sku) throws Exception {
+        String platformCode = "IT-OUT-" + kind + "-" + suffix;
+        JsonNode saved = post("/infinity/server/platform/save", Map.of("platformName", "库存系统", "platformCode", platformCode,
+                "serverUrl", "http://localhost:" + STUB_PORT, "authMethod", AuthMethod.AUTH_METHOD_BASIC_AUTH.getCode(),
+                "basicAuthAccount", Map.of("username", "infinity", "password", "infinity-secret")));
+        assertThat(saved.get("success").asBoolean()).as(saved.toString()).isTrue();
+        JsonNode platform = get("/infinity/server/platform/detail/" + saved.get("data").asLong()).get("data");
+        assertThat(platform.get("basicAuthAccount").get("username").asText()).as(platform.toString()).isEqualTo("infinity");
+
+        InfinityFolderDO folder = new InfinityFolderDO().setPlatformCode(platformCode).setFolderName("库存")
+                .setAuthMethod(AuthMethod.AUTH_METHOD_INHERIT.getCode());
+        folderRepo.save(folder);
+        String apiCode = "IT-STOCK-" + kind + "-" + suffix;
+        apiRepo.save(new InfinityApiDO().setPlatformCode(platformCode).setFolderId(folder.getId())
+                .setApiCode(apiCode).setApiName("库存").setApiUrl("/api/stock/{sku}").setRequestMethod(method)
+                .setAuthMethod(AuthMethod.AUTH_METHOD_INHERIT.getCode())
+                .setMediaType(method == HttpMethod.POST ? MediaType.MIME_JSON_UTF8.getCode() : MediaType.MIME_NONE.getCode())
+                .setPathParam("[{\"key\":\"sku\",\"value\":\"" + sku + "\"}]")
+                .setBodyParam(method == HttpMethod.POST ? "{\"qty\":2}" : null)
+                .setResponseSuccessSpel("code").setResponseSuccessStatus("0").setResponseErrorMessageSpel("message")
+                .setApiStatus(1));
+        return apiCode;
+    }
+
+    private JsonNode post(String url, Object body) throws Exception {
+        return exchange(url, HttpMethod.POST, body);
+    }
+
+    private JsonNode get(String url) throws Exception {
+        return exchange(url, HttpMethod.GET, null);
+    }
+
+    private JsonNode exchange(String url, HttpMethod method, Object body) throws Exception {
+        HttpHeaders headers = new HttpHeaders();
+        headers.setBearerAuth(token);
+        headers.setContentType(org.springframework.http.MediaType.APPLICATION_JSON);
+        String answer = rest.exchange(url, method, new HttpEntity<>(body, headers), String.class).getBody();
+        return objectMapper.readTree(answer);
+    }
+}
