@@ -22,6 +22,10 @@ public class LogUtil {
         info(null, message, null);
     }
 
+    public static void info(String bizKey, String message) {
+        info(bizKey, message, null);
+    }
+
     public static void info(String bizKey, String message, Object param) {
         log.info("{} {}", message, param == null ? "" : param);
         store(bizKey, message, param, null);

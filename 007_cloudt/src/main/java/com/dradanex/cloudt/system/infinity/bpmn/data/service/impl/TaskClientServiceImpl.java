@@ -53,7 +53,7 @@ public class TaskClientServiceImpl implements TaskClientService {
             StandardContext<?> context = response.getContextBean(StandardContext.class);
             return ApiResult.ok(context.getHttpResult());
         }
-        return ApiResult.fail(response.getCode(), response.getMessage());
+        return ApiResult.fail(response.getMessage());
     }
 
 
