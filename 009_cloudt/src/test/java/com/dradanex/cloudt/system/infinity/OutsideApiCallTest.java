@@ -7,9 +7,15 @@ import com.dradanex.boot.exception.BusinessException;
 import com.dradanex.cloudt.authorization.api.client.config.support.AuthenticationCache;
 import com.dradanex.cloudt.authorization.api.client.util.JwtUtil;
 import com.dradanex.cloudt.security.entity.GeneralUserDetails;
+import com.dradanex.cloudt.common.base.ApiResult;
 import com.dradanex.cloudt.system.common.AuthMethod;
 import com.dradanex.cloudt.system.common.MediaType;
 import com.dradanex.cloudt.system.common.TrackType;
+import com.dradanex.cloudt.system.infinity.bpmn.data.service.TaskClientService;
+import com.dradanex.cloudt.system.infinity.bpmn.data.service.TaskDefineService;
+import com.dradanex.cloudt.system.infinity.bpmn.data.service.TaskVersionService;
+import com.dradanex.cloudt.system.infinity.bpmn.data.vo.param.TaskDefineSaveParamVO;
+import com.dradanex.cloudt.system.infinity.bpmn.data.vo.param.TaskVersionSaveParamVO;
 import com.dradanex.cloudt.system.model.entity.InfinityApiDO;
 import com.dradanex.cloudt.system.model.entity.InfinityFolderDO;
 import com.dradanex.cloudt.system.model.vo.resp.extend.InfinityResult;
@@ -44,8 +50,8 @@ import org.springframework.security.oauth2.jwt.JwtEncoderParameters;
 
 /**
  * An outside API saved in the integration platform (platform with its Basic Auth account, folder,
- * API) is called through the platform's REST client against the outside-API stand-in
- * (stubs/outside-api, port 9080), and its calls are listed in the system log.
+ * API) is called by a task flow and through the platform's REST client, against the outside-API
+ * stand-in (stubs/outside-api, port 9080), and its calls are listed in the system log.
  */
 @SpringBootTest(webEnvironment = SpringBootTest.WebEnvironment.RANDOM_PORT)
 class OutsideApiCallTest {
@@ -67,6 +73,12 @@ class OutsideApiCallTest {
     private InfinityApiRepo apiRepo;
     @Autowired
     private InfinityRestClient restClient;
+    @Autowired
+    private TaskDefineService taskDefineService;
+    @Autowired
+    private TaskVersionService taskVersionService;
+    @Autowired
+    private TaskClientService taskClientService;
 
     private String token;
     private final String suffix = Long.toString(System.nanoTime() % 1_000_000_000L, 36).toUpperCase();
@@ -128,12 +140,25 @@ class OutsideApiCallTest {
         String sku = "SKU-" + suffix;
         String apiCode = savePlatformFolderAndApi("ADD", HttpMethod.POST, sku);
 
-        // The caller's body replaces the saved one; the saved one is sent when the caller gives none.
+        // A task flow whose node calls the API, published and put online; the flow's input is the
+        // call's business key and body, which replaces the saved one.
+        String taskCode = "IT-TASK-" + suffix;
+        TaskDefineSaveParamVO task = new TaskDefineSaveParamVO();
+        task.setTaskCode(taskCode);
+        task.setTaskName("库存入账");
+        Long taskId = taskDefineService.save(task);
+        TaskVersionSaveParamVO version = new TaskVersionSaveParamVO();
+        version.setMasId(taskId);
+        version.setTaskCode(taskCode);
+        version.setTaskSpel("cmpData = '{\"IAC\":\"" + apiCode + "\"}'; THEN(__start, __infinity.data(cmpData), __end);");
+        taskVersionService.published(taskVersionService.save(version));
+        taskDefineService.updateStatusV(taskId);
+
         String bizKey = "BIZ-" + suffix;
-        InfinityResult<Object> first = restClient.exchange(apiCode, Object.class,
-                b -> b.bizKey(bizKey).bodyParam(Map.of("qty", 5)).build());
-        assertThat(first.isSuccess()).as(first.getErrorMessage()).isTrue();
-        assertThat(((Map<?, ?>) first.toEntity()).get("qty")).isEqualTo(5);
+        ApiResult<?> run = taskClientService.execute(taskCode, Map.of("bizKey", bizKey, "bodyParam", Map.of("qty", 5)));
+        assertThat(run.isSuccess()).as(run.getMsg()).isTrue();
+        assertThat(((Map<?, ?>) run.getData()).get("qty")).isEqualTo(5);
+        // Called directly with no body, the saved body is sent.
         InfinityResult<Object> second = restClient.exchange(apiCode, Object.class, b -> b.bizKey(bizKey).build());
         assertThat(((Map<?, ?>) second.toEntity()).get("qty")).isEqualTo(7);
 
