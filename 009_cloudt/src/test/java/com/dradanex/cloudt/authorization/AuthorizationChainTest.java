@@ -1,20 +1,16 @@
 package com.dradanex.cloudt.authorization;
 
+import com.dradanex.cloudt.TestTokens;
 import static org.assertj.core.api.Assertions.assertThat;
 
 import com.dradanex.cloudt.authorization.api.client.config.support.AuthenticationCache;
-import com.dradanex.cloudt.authorization.api.client.util.JwtUtil;
 import com.dradanex.cloudt.authorization.core.SecurityContextUtil;
 import com.dradanex.cloudt.common.base.ApiCode;
 import com.dradanex.cloudt.security.entity.GeneralUserDetails;
-import com.dradanex.cloudt.system.vo.SysUserDTO;
 import com.fasterxml.jackson.databind.JsonNode;
 import com.fasterxml.jackson.databind.ObjectMapper;
 import com.nimbusds.jose.jwk.RSAKey;
 
-import java.time.Duration;
-import java.time.Instant;
-import java.util.List;
 
 import org.junit.jupiter.api.Test;
 import org.springframework.beans.factory.annotation.Autowired;
@@ -26,10 +22,6 @@ import org.springframework.http.HttpHeaders;
 import org.springframework.http.HttpMethod;
 import org.springframework.http.HttpStatus;
 import org.springframework.http.ResponseEntity;
-import org.springframework.security.oauth2.jose.jws.SignatureAlgorithm;
-import org.springframework.security.oauth2.jwt.JwsHeader;
-import org.springframework.security.oauth2.jwt.JwtClaimsSet;
-import org.springframework.security.oauth2.jwt.JwtEncoderParameters;
 import org.springframework.web.bind.annotation.GetMapping;
 import org.springframework.web.bind.annotation.RestController;
 
@@ -74,23 +66,7 @@ class AuthorizationChainTest {
 
     @Test
     void acceptedTokenReachesHandlerWithCurrentUser() {
-        Instant now = Instant.now();
-        JwtClaimsSet claims = JwtClaimsSet.builder()
-                .subject("auth-chain-test")
-                .audience(List.of("test-client"))
-                .claim("yst_pt", "us")
-                .issuedAt(now)
-                .expiresAt(now.plus(Duration.ofMinutes(10)))
-                .build();
-        String token = JwtUtil.buildJwtEncoder(rsaKey)
-                .encode(JwtEncoderParameters.from(JwsHeader.with(SignatureAlgorithm.RS256).build(), claims))
-                .getTokenValue();
-
-        SysUserDTO user = new SysUserDTO();
-        user.setId(20001L);
-        user.setUsername("auth-chain-user");
-        user.setEnabled(true);
-        authenticationCache.setUserDetail(token, new GeneralUserDetails(user), Duration.ofMinutes(10));
+        String token = TestTokens.signIn(rsaKey, authenticationCache, 20001L, "auth-chain-user");
         try {
             HttpHeaders headers = new HttpHeaders();
             headers.setBearerAuth(token);

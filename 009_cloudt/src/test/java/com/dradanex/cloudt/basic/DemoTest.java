@@ -1,9 +1,9 @@
 package com.dradanex.cloudt.basic;
 
+import com.dradanex.cloudt.TestTokens;
 import static org.assertj.core.api.Assertions.assertThat;
 
 import com.dradanex.cloudt.authorization.api.client.config.support.AuthenticationCache;
-import com.dradanex.cloudt.authorization.api.client.util.JwtUtil;
 import com.dradanex.cloudt.basic.constant.DemoCategoryEnum;
 import com.dradanex.cloudt.basic.rpc.DemoRpcService;
 import com.dradanex.cloudt.basic.rpc.cacheable.CacheDemoRpcService;
@@ -11,19 +11,15 @@ import com.dradanex.cloudt.basic.rpc.param.YstDemoDTO;
 import com.dradanex.cloudt.basic.rpc.param.query.YstDemoQueryDTO;
 import com.dradanex.cloudt.basic.rpc.param.save.YstDemoInsertDTO;
 import com.dradanex.cloudt.common.base.ApiResult;
-import com.dradanex.cloudt.security.entity.GeneralUserDetails;
 import com.dradanex.cloudt.system.constant.SysNumType;
 import com.dradanex.cloudt.system.seq.service.repo.SeqRuleDtlRepoProc;
 import com.dradanex.cloudt.system.seq.service.repo.SeqRuleRepoProc;
 import com.dradanex.cloudt.system.service.model.entity.SysPlatformNumberRuleDO;
 import com.dradanex.cloudt.system.service.model.entity.SysPlatformNumberRuleDtlDO;
-import com.dradanex.cloudt.system.vo.SysUserDTO;
 import com.fasterxml.jackson.databind.JsonNode;
 import com.fasterxml.jackson.databind.ObjectMapper;
 import com.nimbusds.jose.jwk.RSAKey;
 
-import java.time.Duration;
-import java.time.Instant;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
@@ -48,10 +44,6 @@ import org.springframework.context.ApplicationContext;
 import org.springframework.http.HttpEntity;
 import org.springframework.http.HttpHeaders;
 import org.springframework.http.HttpMethod;
-import org.springframework.security.oauth2.jose.jws.SignatureAlgorithm;
-import org.springframework.security.oauth2.jwt.JwsHeader;
-import org.springframework.security.oauth2.jwt.JwtClaimsSet;
-import org.springframework.security.oauth2.jwt.JwtEncoderParameters;
 import org.springframework.transaction.support.TransactionTemplate;
 
 /**
@@ -245,18 +237,7 @@ class DemoTest {
     }
 
     private String signIn() {
-        Instant now = Instant.now();
-        JwtClaimsSet claims = JwtClaimsSet.builder()
-                .subject("demo-test-user").audience(List.of("test-client")).claim("yst_pt", "us")
-                .issuedAt(now).expiresAt(now.plus(Duration.ofMinutes(10))).build();
-        String value = JwtUtil.buildJwtEncoder(rsaKey)
-                .encode(JwtEncoderParameters.from(JwsHeader.with(SignatureAlgorithm.RS256).build(), claims))
-                .getTokenValue();
-        SysUserDTO user = new SysUserDTO();
-        user.setId(30017L);
-        user.setUsername("demo-test-user");
-        user.setEnabled(true);
-        authenticationCache.setUserDetail(value, new GeneralUserDetails(user), Duration.ofMinutes(10));
+        String value = TestTokens.signIn(rsaKey, authenticationCache, 30017L, "demo-test-user");
         return value;
     }
 }

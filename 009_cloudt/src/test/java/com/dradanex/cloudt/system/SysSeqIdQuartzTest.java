@@ -1,22 +1,18 @@
 package com.dradanex.cloudt.system;
 
+import com.dradanex.cloudt.TestTokens;
 import static org.assertj.core.api.Assertions.assertThat;
 
 import com.dradanex.cloudt.authorization.api.client.config.support.AuthenticationCache;
-import com.dradanex.cloudt.authorization.api.client.util.JwtUtil;
-import com.dradanex.cloudt.security.entity.GeneralUserDetails;
 import com.dradanex.cloudt.system.constant.SysNumType;
 import com.dradanex.cloudt.system.seq.service.repo.SeqRuleDtlRepoProc;
 import com.dradanex.cloudt.system.seq.service.repo.SeqRuleRepoProc;
 import com.dradanex.cloudt.system.service.model.entity.SysPlatformNumberRuleDO;
 import com.dradanex.cloudt.system.service.model.entity.SysPlatformNumberRuleDtlDO;
-import com.dradanex.cloudt.system.vo.SysUserDTO;
 import com.fasterxml.jackson.databind.JsonNode;
 import com.fasterxml.jackson.databind.ObjectMapper;
 import com.nimbusds.jose.jwk.RSAKey;
 
-import java.time.Duration;
-import java.time.Instant;
 import java.time.LocalDate;
 import java.time.format.DateTimeFormatter;
 import java.util.HashSet;
@@ -33,10 +29,6 @@ import org.springframework.boot.test.web.client.TestRestTemplate;
 import org.springframework.http.HttpEntity;
 import org.springframework.http.HttpHeaders;
 import org.springframework.http.HttpMethod;
-import org.springframework.security.oauth2.jose.jws.SignatureAlgorithm;
-import org.springframework.security.oauth2.jwt.JwsHeader;
-import org.springframework.security.oauth2.jwt.JwtClaimsSet;
-import org.springframework.security.oauth2.jwt.JwtEncoderParameters;
 import org.springframework.transaction.support.TransactionTemplate;
 
 /**
@@ -68,18 +60,7 @@ class SysSeqIdQuartzTest {
 
     @BeforeEach
     void signIn() {
-        Instant now = Instant.now();
-        JwtClaimsSet claims = JwtClaimsSet.builder()
-                .subject("seq-test").audience(List.of("test-client")).claim("yst_pt", "us")
-                .issuedAt(now).expiresAt(now.plus(Duration.ofMinutes(10))).build();
-        token = JwtUtil.buildJwtEncoder(rsaKey)
-                .encode(JwtEncoderParameters.from(JwsHeader.with(SignatureAlgorithm.RS256).build(), claims))
-                .getTokenValue();
-        SysUserDTO user = new SysUserDTO();
-        user.setId(20002L);
-        user.setUsername("seq-test-user");
-        user.setEnabled(true);
-        authenticationCache.setUserDetail(token, new GeneralUserDetails(user), Duration.ofMinutes(10));
+        token = TestTokens.signIn(rsaKey, authenticationCache, 20002L, "seq-test-user");
     }
 
     @AfterEach

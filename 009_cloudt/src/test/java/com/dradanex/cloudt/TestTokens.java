@@ -1,0 +1,42 @@
+package com.dradanex.cloudt;
+
+import com.dradanex.cloudt.authorization.api.client.config.support.AuthenticationCache;
+import com.dradanex.cloudt.authorization.api.client.util.JwtUtil;
+import com.dradanex.cloudt.security.entity.GeneralUserDetails;
+import com.dradanex.cloudt.system.vo.SysUserDTO;
+import com.nimbusds.jose.jwk.RSAKey;
+
+import java.time.Duration;
+import java.time.Instant;
+import java.util.List;
+
+import org.springframework.security.oauth2.jose.jws.SignatureAlgorithm;
+import org.springframework.security.oauth2.jwt.JwsHeader;
+import org.springframework.security.oauth2.jwt.JwtClaimsSet;
+import org.springframework.security.oauth2.jwt.JwtEncoderParameters;
+
+/**
+ * Signs a test user in the way the authorization server does: a token signed with the service's
+ * key, and the user cached under that token for ten minutes.
+ */
+public final class TestTokens {
+
+    private TestTokens() {
+    }
+
+    public static String signIn(RSAKey rsaKey, AuthenticationCache cache, Long userId, String username) {
+        SysUserDTO user = new SysUserDTO();
+        user.setId(userId);
+        user.setUsername(username);
+        user.setEnabled(true);
+        Instant now = Instant.now();
+        JwtClaimsSet claims = JwtClaimsSet.builder()
+                .subject(username).audience(List.of("test-client")).claim("yst_pt", "us")
+                .issuedAt(now).expiresAt(now.plus(Duration.ofMinutes(10))).build();
+        String token = JwtUtil.buildJwtEncoder(rsaKey)
+                .encode(JwtEncoderParameters.from(JwsHeader.with(SignatureAlgorithm.RS256).build(), claims))
+                .getTokenValue();
+        cache.setUserDetail(token, new GeneralUserDetails(user), Duration.ofMinutes(10));
+        return token;
+    }
+}
