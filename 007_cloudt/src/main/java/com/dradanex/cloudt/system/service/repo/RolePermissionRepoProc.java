@@ -114,6 +114,16 @@ public class RolePermissionRepoProc extends BaseRepoProc<SysRolePermissionDO> {
     }
 
     /**
+     * 查询在应用下有权限的角色ID
+     *
+     * @param appCode 应用编码
+     * @return 角色ID
+     */
+    public Set<Long> getRoleIdsByApp(@NotBlank String appCode) {
+        return new HashSet<>(super.getValueList(QDO.roleId, QDO.appCode.eq(appCode)));
+    }
+
+    /**
      * 根据角色ID,查询角色已具体权限编码
      *
      * @param roleId         角色ID
