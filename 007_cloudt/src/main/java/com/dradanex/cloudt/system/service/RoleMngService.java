@@ -67,6 +67,14 @@ public interface RoleMngService {
     ApiResult<PagingVO<RolePageRespVO>> page(RolePageQueryVO query);
 
     /**
+     * 获取归属者的角色分页列表
+     * @param query 角色分页查询条件
+     * @param belonger 归属者
+     * @return List<RolePageRespVO>
+     */
+    ApiResult<PagingVO<RolePageRespVO>> page(RolePageQueryVO query, BelongType.Belonger belonger);
+
+    /**
      * 查询全部的角色组信息
      *
      * @param enabled 角色元素启用状态 0 获取启用状态的权限数据 1 获取禁用状态的权限数据 null 获取所有数据

@@ -107,4 +107,27 @@ public class SystemProperties {
          */
         private Boolean tokenWithIssueTime;
     }
+
+    /**
+     * JDE账号同步
+     */
+    private JdeConfig jdeConfig = new JdeConfig();
+
+    @Data
+    public static class JdeConfig {
+        /**
+         * 同步账号的服务地址
+         */
+        private String serverAddr;
+
+        /**
+         * 客户端ID
+         */
+        private String clientId;
+
+        /**
+         * 客户端密码
+         */
+        private String clientSecret;
+    }
 }

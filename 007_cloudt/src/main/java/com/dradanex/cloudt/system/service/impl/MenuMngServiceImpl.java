@@ -48,7 +48,7 @@ import com.dradanex.cloudt.system.service.model.entity.SysPlatformMenusDO;
 import com.dradanex.cloudt.system.service.model.entity.SysTenantMenuDO;
 import com.dradanex.cloudt.system.service.model.entity.SysTenantMenuTreeDO;
 import com.dradanex.cloudt.system.service.repo.MenuRepoProc;
-import com.dradanex.cloudt.system.service.repo.TenantAppRepoProc;
+import com.dradanex.cloudt.system.service.repo.SysTenantAppRepoProc;
 import com.dradanex.cloudt.system.service.repo.TenantMenuRepo;
 import com.dradanex.cloudt.system.service.repo.TenantMenuRepoProc;
 import com.dradanex.cloudt.system.service.repo.TenantMenuTreeRepo;
@@ -109,7 +109,7 @@ public class MenuMngServiceImpl extends BaseServiceImpl implements MenuMngServic
     @Autowired
     private MenuRepoProc menusRepoProc;
     @Autowired
-    private TenantAppRepoProc tenantAppRepoProc;
+    private SysTenantAppRepoProc tenantAppRepoProc;
     @Autowired
     private PermissionQueryManager permissionQueryManager;
     @Autowired
@@ -517,7 +517,7 @@ public class MenuMngServiceImpl extends BaseServiceImpl implements MenuMngServic
         TreeDataUtil<CustomMenuTreeRespVO> treeDataUtil = new TreeDataUtil<>(respVoList, TreeRespParam::getId, TreeRespParam::getParentId, TreeRespParam::setChildren, Comparator.comparingInt(TreeRespParam::getSortNo));
         // Nodes whose parent group is not found keep a null parentId and become roots. Only group
         // roots are kept, so such menus are dropped.
-        respVoList = treeDataUtil.getRoots()
+        respVoList = treeDataUtil.<CustomMenuTreeRespVO>getRoots()
                 .stream()
                 .filter(t -> MenuTreeNodeType.MENU_GROUP.getValue().equals(t.getNodeType()))
                 .collect(Collectors.toList());
@@ -592,7 +592,7 @@ public class MenuMngServiceImpl extends BaseServiceImpl implements MenuMngServic
 
         TreeDataUtil<MenuTreeRespVO> treeDataUtil = new TreeDataUtil<>(respVOList, MenuTreeRespVO::getMenuCode, MenuTreeRespVO::getParentMenuCode, MenuTreeRespVO::setChildren, Comparator.comparingInt(MenuTreeRespVO::getSortNo));
         // Only app roots survive, so menus whose parent is missing from the list are dropped.
-        respVOList = treeDataUtil.getRoots()
+        respVOList = treeDataUtil.<MenuTreeRespVO>getRoots()
                 .stream()
                 .filter(t -> MenuTreeNodeType.APP.getValue().equals(t.getNodeType()))
                 .collect(Collectors.toList());
@@ -969,7 +969,7 @@ public class MenuMngServiceImpl extends BaseServiceImpl implements MenuMngServic
 
         // The delete runs only after every row has passed the checks above.
         if (!increment) {
-            tenantMenuTreeRepoProc.delete();
+            tenantMenuTreeRepoProc.deleteAll();
         }
 
         if (!tenantMenuTreeDoList.isEmpty()) {

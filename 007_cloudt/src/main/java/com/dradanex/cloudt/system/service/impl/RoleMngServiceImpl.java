@@ -87,7 +87,12 @@ public class RoleMngServiceImpl extends BaseServiceImpl implements RoleMngServic
 
     @Override
     public ApiResult<PagingVO<RolePageRespVO>> page(RolePageQueryVO query) {
-        return ApiResult.ok(roleRepoProc.pageMng(BelongType.getBelonger(), query).map(CONVERT::do2PageRespVO));
+        return page(query, BelongType.getBelonger());
+    }
+
+    @Override
+    public ApiResult<PagingVO<RolePageRespVO>> page(RolePageQueryVO query, BelongType.Belonger belonger) {
+        return ApiResult.ok(roleRepoProc.pageMng(belonger, query).map(CONVERT::do2PageRespVO));
     }
 
     @Override

@@ -1,6 +1,7 @@
 package com.dradanex.cloudt.system.service.repo;
 
 import com.dradanex.cloudt.core.common.BaseRepoProc;
+import com.dradanex.cloudt.system.model.bo.PermissionResBO;
 import com.dradanex.cloudt.system.service.common.constant.BelongType;
 import com.dradanex.cloudt.system.service.common.constant.MenuTreeNodeType;
 import com.dradanex.cloudt.system.service.common.constant.PermissionOwnerTypeEnum;
@@ -12,6 +13,7 @@ import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
 import java.util.Map;
+import java.util.stream.Collectors;
 
 import org.springframework.stereotype.Repository;
 import org.springframework.transaction.annotation.Transactional;
@@ -73,5 +75,26 @@ public class PermissionResRepoProc extends BaseRepoProc<SysPermissionResDO> {
                         .and(QDO.ownerType.eq(ownerType.name()))
                         .and(QDO.ownerId.eq(ownerId)))
                 .execute();
+    }
+
+    /**
+     * 查询授权者给持有者分配的权限资源
+     *
+     * @param assigner  授权者
+     * @param ownerType 持有者类型
+     * @param ownerId   持有者ID
+     * @return 权限资源
+     */
+    public List<PermissionResBO.Res> listPermissionOfOwner(BelongType.Belonger assigner, PermissionOwnerTypeEnum ownerType, String ownerId) {
+        return jpaQueryFactory.select(QDO.resType, QDO.resId)
+                .from(QDO)
+                .where(QDO.assignerType.eq(assigner.getBelongType().getValue())
+                        .and(QDO.assignerId.eq(assigner.getBelongId()))
+                        .and(QDO.ownerType.eq(ownerType.name()))
+                        .and(QDO.ownerId.eq(ownerId)))
+                .fetch()
+                .stream()
+                .map(t -> new PermissionResBO.Res(MenuTreeNodeType.valueOf(t.get(QDO.resType)), t.get(QDO.resId)))
+                .collect(Collectors.toList());
     }
 }
