@@ -17,7 +17,7 @@ import com.dradanex.boot.swagger.openapi.swagger3.models.Operation;
 import com.dradanex.boot.swagger.openapi.swagger3.models.info.Info;
 import com.dradanex.boot.swagger.openapi.swagger3.models.media.Schema;
 import com.dradanex.boot.swagger.openapi.swagger3.models.tags.Tag;
-import com.dradanex.boot.util.ArrayUtil;
+import cn.hutool.core.util.ArrayUtil;
 import com.dradanex.boot.util.DatetimeUtil;
 import com.dradanex.boot.util.JSONUtil;
 import com.dradanex.boot.util.LockUtil;

@@ -1,7 +1,7 @@
 package com.dradanex.cloudt.system.service.repo;
 
 import com.dradanex.cloudt.core.common.BaseRepoProc;
-import com.dradanex.boot.util.ArrayUtil;
+import cn.hutool.core.util.ArrayUtil;
 import com.dradanex.cloudt.system.service.model.entity.QSysOpenApiResourceDO;
 import com.dradanex.cloudt.system.service.model.entity.SysOpenApiResourceDO;
 

@@ -1,0 +1,170 @@
+package com.dradanex.cloudt.system;
+
+import static org.assertj.core.api.Assertions.assertThat;
+
+import com.dradanex.cloudt.authorization.api.client.config.support.AuthenticationCache;
+import com.dradanex.cloudt.authorization.api.client.util.JwtUtil;
+import com.dradanex.cloudt.security.entity.GeneralUserDetails;
+import com.dradanex.cloudt.system.service.model.entity.SysOpenApiInfoDO;
+import com.dradanex.cloudt.system.service.model.entity.SysOpenApiResourceDO;
+import com.dradanex.cloudt.system.service.repo.OpenApiInfoRepoProc;
+import com.dradanex.cloudt.system.service.repo.OpenApiResourceRepoProc;
+import com.dradanex.cloudt.system.vo.SysUserDTO;
+import com.fasterxml.jackson.databind.JsonNode;
+import com.fasterxml.jackson.databind.ObjectMapper;
+import com.nimbusds.jose.jwk.RSAKey;
+
+import java.time.Duration;
+import java.time.Instant;
+import java.util.List;
+import java.util.Map;
+
+import org.junit.jupiter.api.AfterEach;
+import org.junit.jupiter.api.BeforeEach;
+import org.junit.jupiter.api.Test;
+import org.springframework.beans.factory.annotation.Autowired;
+import org.springframework.boot.test.context.SpringBootTest;
+import org.springframework.boot.test.web.client.TestRestTemplate;
+import org.springframework.http.HttpEntity;
+import org.springframework.http.HttpHeaders;
+import org.springframework.http.HttpMethod;
+import org.springframework.security.oauth2.jose.jws.SignatureAlgorithm;
+import org.springframework.security.oauth2.jwt.JwsHeader;
+import org.springframework.security.oauth2.jwt.JwtClaimsSet;
+import org.springframework.security.oauth2.jwt.JwtEncoderParameters;
+
+/**
+ * Business objects generated from an OpenAPI document, data relations and their instances, through
+ * the management URLs with a signed-in user.
+ */
+@SpringBootTest(webEnvironment = SpringBootTest.WebEnvironment.RANDOM_PORT)
+class BusinessObjectDataRelationTest {
+
+    @Autowired
+    private TestRestTemplate rest;
+    @Autowired
+    private ObjectMapper objectMapper;
+    @Autowired
+    private RSAKey rsaKey;
+    @Autowired
+    private AuthenticationCache authenticationCache;
+    @Autowired
+    private OpenApiInfoRepoProc openApiInfoRepoProc;
+    @Autowired
+    private OpenApiResourceRepoProc openApiResourceRepoProc;
+
+    private String token;
+    private final String suffix = Long.toString(System.nanoTime() % 1_000_000_000L, 36);
+
+    @BeforeEach
+    void signIn() {
+        Instant now = Instant.now();
+        JwtClaimsSet claims = JwtClaimsSet.builder()
+                .subject("bo-test-user").audience(List.of("test-client")).claim("yst_pt", "us")
+                .issuedAt(now).expiresAt(now.plus(Duration.ofMinutes(10))).build();
+        token = JwtUtil.buildJwtEncoder(rsaKey)
+                .encode(JwtEncoderParameters.from(JwsHeader.with(SignatureAlgorithm.RS256).build(), claims))
+                .getTokenValue();
+        SysUserDTO user = new SysUserDTO();
+        user.setId(40021L);
+        user.setUsername("bo-test-user");
+        user.setEnabled(true);
+        authenticationCache.setUserDetail(token, new GeneralUserDetails(user), Duration.ofMinutes(10));
+    }
+
+    @AfterEach
+    void signOut() {
+        authenticationCache.removeUserDetail(token);
+    }
+
+    /**
+     * Stores an OpenAPI record whose business-object extension names one object with one field and
+     * one operation, as a pull from a service leaves it.
+     */
+    private long storeOpenApi(String boCode) throws Exception {
+        SysOpenApiInfoDO info = new SysOpenApiInfoDO();
+        info.setOpenApiCode("oa-" + suffix);
+        info.setAppCode("app-" + suffix);
+        info.setTitle("测试接口");
+        info.setState("FINISHED");
+        openApiInfoRepoProc.save(info);
+        Map<String, Object> businessObjects = Map.of(boCode, Map.of(
+                "name", "测试对象", "domain", "test",
+                "businessParamMap", Map.of("userName", Map.of("fieldDescription", "用户名", "fieldJavaType", "String")),
+                "operationMap", Map.of(boCode + ":save", Map.of(
+                        "operationDescription", "保存", "operationType", "SAVE", "apiUrl", "/x/save", "apiMethod", "POST",
+                        "paramList", List.of(Map.of("fieldName", "body", "request", true, "paramIn", "BODY",
+                                "itemList", List.of(Map.of("fieldName", "userName", "request", true, "paramIn", "BODY"))))))));
+        SysOpenApiResourceDO resource = new SysOpenApiResourceDO();
+        resource.setOpenApiInfoId(info.getId());
+        resource.setResourceByte(objectMapper.writeValueAsBytes(businessObjects));
+        resource.setExt1("OpenApiBusinessObject");
+        openApiResourceRepoProc.save(resource);
+        openApiInfoRepoProc.updateBusinessResourceId(info.getId(), resource.getId());
+        return info.getId();
+    }
+
+    @Test
+    void businessObjectsGeneratedFromOpenApiAreRenamedAndKeptOnRegeneration() throws Exception {
+        String boCode = "BO" + suffix;
+        long openApiId = storeOpenApi(boCode);
+
+        JsonNode generated = post("/mng/businessObject/generateByOpenApi?openApiId=" + openApiId, Map.of());
+        assertThat(generated.get("success").asBoolean()).as(generated.toString()).isTrue();
+
+        JsonNode page = post("/mng/businessObject/pageBusinessObject", Map.of("openApiCode", "oa-" + suffix)).get("data");
+        assertThat(page.get("total").asLong()).as(page.toString()).isEqualTo(1);
+        JsonNode object = page.get("records").get(0);
+        assertThat(object.get("code").asText()).isEqualTo(boCode);
+        assertThat(object.get("operationNum").asLong()).isEqualTo(1);
+        long id = object.get("id").asLong();
+
+        assertThat(post("/mng/businessObject/save", Map.of("id", id, "name", "改名" + suffix)).get("success").asBoolean()).isTrue();
+        // Generating again keeps the object, its id and the name given to it.
+        assertThat(post("/mng/businessObject/generateByOpenApi?openApiId=" + openApiId, Map.of()).get("success").asBoolean()).isTrue();
+        JsonNode detail = get("/mng/businessObject/detail?id=" + id).get("data");
+        assertThat(detail.get("name").asText()).as(detail.toString()).isEqualTo("改名" + suffix);
+        assertThat(detail.get("paramList")).hasSize(1);
+        assertThat(detail.get("paramList").get(0).get("fieldName").asText()).isEqualTo("userName");
+        assertThat(detail.get("operationList")).hasSize(1);
+
+        // The operation's request parameters come back as a tree.
+        long operationId = detail.get("operationList").get(0).get("id").asLong();
+        JsonNode operation = get("/mng/businessObject/operation?operationId=" + operationId).get("data");
+        assertThat(operation.get("operationCode").asText()).as(operation.toString()).isEqualTo(boCode + ":save");
+        assertThat(operation.get("requestParams")).hasSize(1);
+        assertThat(operation.get("requestParams").get(0).get("children").get(0).get("fieldName").asText()).isEqualTo("userName");
+
+        // A body parameter switched to field-permission filtering is listed so.
+        JsonNode params = post("/mng/businessObject/businessOperationParam/queryByOpenApiCode",
+                Map.of("openApiCode", "oa-" + suffix, "paramInEnum", "BODY")).get("data");
+        assertThat(params).as(params.toString()).hasSize(2);
+        long paramId = params.get(1).get("id").asLong();
+        JsonNode filter = exchange("/mng/businessObject/businessOperationParam/updateFieldPermissionFilter", HttpMethod.PUT,
+                Map.of("businessOperationParamId", paramId, "fieldPermissionFilterEnabled", true));
+        assertThat(filter.get("success").asBoolean()).as(filter.toString()).isTrue();
+        params = post("/mng/businessObject/businessOperationParam/queryByOpenApiCode",
+                Map.of("openApiCode", "oa-" + suffix, "paramInEnum", "BODY")).get("data");
+        assertThat(params.get(1).get("fieldPermissionFilter").asBoolean()).isTrue();
+
+        // An unknown record is refused.
+        assertThat(post("/mng/businessObject/generateByOpenApi?openApiId=" + (openApiId + 1_000_000), Map.of())
+                .get("success").asBoolean()).isFalse();
+    }
+
+    private JsonNode post(String url, Object body) throws Exception {
+        return exchange(url, HttpMethod.POST, body);
+    }
+
+    private JsonNode exchange(String url, HttpMethod method, Object body) throws Exception {
+        HttpHeaders headers = new HttpHeaders();
+        headers.setBearerAuth(token);
+        return objectMapper.readTree(rest.exchange(url, method, new HttpEntity<>(body, headers), String.class).getBody());
+    }
+
+    private JsonNode get(String url) throws Exception {
+        HttpHeaders headers = new HttpHeaders();
+        headers.setBearerAuth(token);
+        return objectMapper.readTree(rest.exchange(url, HttpMethod.GET, new HttpEntity<>(headers), String.class).getBody());
+    }
+}
