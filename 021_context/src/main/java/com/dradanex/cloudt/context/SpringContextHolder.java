@@ -239,6 +239,18 @@ public class SpringContextHolder {
     }
 
     /**
+     * 获取本服务的访问地址
+     *
+     * @return 如http://localhost:9010，含上下文路径
+     * @throws IllegalStateException spring上下文未初始化或web服务未启动
+     */
+    public static String getWebServerUrl() {
+        String port = getProperty("local.server.port");
+        Assert.state(StringUtils.hasText(port), "web服务未启动");
+        return "http://localhost:" + port + getProperty("server.servlet.context-path", "");
+    }
+
+    /**
      * 对bean实施autowired注入
      *
      * @param bean bean

@@ -1,8 +1,13 @@
 package com.dradanex.cloudt.context.openfeign;
 
+import com.dradanex.cloudt.context.SpringContextHolder;
+
+import java.util.Collection;
+import java.util.LinkedHashMap;
 import java.util.Map;
 import java.util.concurrent.ConcurrentHashMap;
 
+import org.springframework.cloud.client.discovery.DiscoveryClient;
 import org.springframework.cloud.openfeign.FeignClientBuilder;
 import org.springframework.context.ApplicationContext;
 import org.springframework.lang.NonNull;
@@ -91,4 +96,20 @@ public class DynamicClientHelper {
         return (T) client;
     }
 
+    /**
+     * 查找在线的服务
+     *
+     * @param serviceNames 服务名称
+     * @return 有在线实例的服务，服务名称为键，调用时用的服务ID为值
+     */
+    public static Map<String, String> lookupService(Collection<String> serviceNames) {
+        DiscoveryClient discoveryClient = SpringContextHolder.getBean(DiscoveryClient.class);
+        Map<String, String> services = new LinkedHashMap<>();
+        for (String serviceName : serviceNames) {
+            if (StringUtils.hasText(serviceName) && !discoveryClient.getInstances(serviceName).isEmpty()) {
+                services.put(serviceName, serviceName);
+            }
+        }
+        return services;
+    }
 }
