@@ -281,6 +281,18 @@ public class UserRoleRepoProc extends BaseRepoProc<SysUserRoleDO> {
     }
 
     /**
+     * Maps each role code to the ids of its users. Roles with no links do not appear as keys.
+     */
+    public Map<String, Set<Long>> getUserIdByRoleCodes(Collection<String> roleCodes) {
+        return jpaQueryFactory.select(QDO.userId, QDO_ROLE.code)
+                .from(QDO)
+                .innerJoin(QDO_ROLE).on(QDO.roleId.eq(QDO_ROLE.id))
+                .where(QDO_ROLE.code.in(roleCodes))
+                .fetch().stream()
+                .collect(Collectors.groupingBy(t -> t.get(QDO_ROLE.code), Collectors.mapping(t -> t.get(QDO.userId), Collectors.toSet())));
+    }
+
+    /**
      * Maps each userId to a set of role codes. A null belonger is never dereferenced because the
      * condition is built lazily.
      */

@@ -15,6 +15,7 @@ import com.querydsl.core.types.Predicate;
 import java.time.LocalDateTime;
 import java.util.ArrayList;
 import java.util.Collection;
+import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 import java.util.stream.Collectors;
@@ -198,6 +199,24 @@ public class SysMsgSendRecordDtlRepoProc extends BaseRepoProc<SysMsgSendRecordDt
                 .stream()
                 .collect(Collectors.toMap(
                         t -> t.get(QDO.sentEndMessage), t -> t.get(QDO.recipientUserCode), (t1, t2) -> t1));
+    }
+
+    /**
+     * 查询批次的各用户各通道的发送结果
+     *
+     * @param batchId 批次
+     * @return 用户ID -> (发送通道 -> 发送失败信息，成功时为空)
+     */
+    public Map<String, Map<String, String>> querySentResultByBatchId(@NotBlank String batchId) {
+        Map<String, Map<String, String>> result = new HashMap<>();
+        for (Tuple t : jpaQueryFactory.select(QDO.recipientUserId, QDO.sentTypeCode, QDO.sentErrMessage)
+                .from(QDO)
+                .where(QDO.batchUuid.eq(batchId))
+                .fetch()) {
+            result.computeIfAbsent(t.get(QDO.recipientUserId), k -> new HashMap<>())
+                    .put(t.get(QDO.sentTypeCode), t.get(QDO.sentErrMessage));
+        }
+        return result;
     }
 
     public List<SysMsgSendRecordDtlDO> queryByBatchId(@NotBlank String batchId) {

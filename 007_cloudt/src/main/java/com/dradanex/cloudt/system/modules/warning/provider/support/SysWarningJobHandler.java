@@ -6,12 +6,12 @@ import cn.hutool.core.text.CharSequenceUtil;
 import cn.hutool.core.util.ObjUtil;
 import cn.hutool.core.util.StrUtil;
 
-import com.dradanex.boot.SpringContextHolder;
+import com.dradanex.cloudt.context.SpringContextHolder;
 import com.dradanex.boot.common.param.IdNameParam;
 import com.dradanex.boot.constant.TenantConstant;
 import com.dradanex.cloudt.core.udc.UdcProvider;
 import com.dradanex.boot.exception.BusinessException;
-import com.dradanex.boot.openfeign.common.DynamicClientHelper;
+import com.dradanex.cloudt.context.openfeign.DynamicClientHelper;
 import com.dradanex.boot.provider.IdFactory;
 import com.dradanex.cloudt.common.common.CloudtContextHolder;
 import com.dradanex.boot.util.DatetimeUtil;

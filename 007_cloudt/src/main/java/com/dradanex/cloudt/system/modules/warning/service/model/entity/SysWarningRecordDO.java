@@ -8,6 +8,7 @@ import java.time.LocalDateTime;
 import javax.persistence.Column;
 import javax.persistence.Entity;
 import javax.persistence.Index;
+import javax.persistence.Lob;
 import javax.persistence.Table;
 
 /**
@@ -71,6 +72,11 @@ public class SysWarningRecordDO extends BaseModel {
 
     // ruleCode, scene, execTime and finishTime are declared non-nullable. All four must be set
     // before the row is saved.
+    @Comment("失败原因")
+    @Column
+    @Lob
+    private String failReason;
+
     public String getRuleCode() {
         return ruleCode;
     }
@@ -127,5 +133,13 @@ public class SysWarningRecordDO extends BaseModel {
 
     public void setNumFail(final Integer numFail) {
         this.numFail = numFail;
+    }
+
+    public String getFailReason() {
+        return failReason;
+    }
+
+    public void setFailReason(String failReason) {
+        this.failReason = failReason;
     }
 }

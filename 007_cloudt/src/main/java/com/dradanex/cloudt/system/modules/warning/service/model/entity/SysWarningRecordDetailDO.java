@@ -8,6 +8,7 @@ import java.time.LocalDateTime;
 import javax.persistence.Column;
 import javax.persistence.Entity;
 import javax.persistence.Index;
+import javax.persistence.Lob;
 import javax.persistence.Table;
 
 /**
@@ -76,6 +77,11 @@ public class SysWarningRecordDetailDO extends BaseModel {
     @Column
     private String failReason;
 
+    @Comment("业务单据的条件项值")
+    @Column
+    @Lob
+    private String docParams;
+
     public Long getMasId() {
         return masId;
     }
@@ -106,5 +112,44 @@ public class SysWarningRecordDetailDO extends BaseModel {
 
     public String getFailReason() {
         return failReason;
+    }
+    public void setMasId(Long masId) {
+        this.masId = masId;
+    }
+
+    public void setDocId(Long docId) {
+        this.docId = docId;
+    }
+
+    public void setDocCode(String docCode) {
+        this.docCode = docCode;
+    }
+
+    public void setDocName(String docName) {
+        this.docName = docName;
+    }
+
+    public void setVerifyPass(Boolean verifyPass) {
+        this.verifyPass = verifyPass;
+    }
+
+    public void setVerifyTime(LocalDateTime verifyTime) {
+        this.verifyTime = verifyTime;
+    }
+
+    public void setNoticed(Boolean noticed) {
+        this.noticed = noticed;
+    }
+
+    public void setFailReason(String failReason) {
+        this.failReason = failReason;
+    }
+
+    public String getDocParams() {
+        return docParams;
+    }
+
+    public void setDocParams(String docParams) {
+        this.docParams = docParams;
     }
 }

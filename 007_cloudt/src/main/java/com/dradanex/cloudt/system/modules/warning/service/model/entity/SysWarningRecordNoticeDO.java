@@ -85,6 +85,22 @@ public class SysWarningRecordNoticeDO extends BaseModel {
     @Column
     private String failReason;
 
+    @Comment("通知的用户名称")
+    @Column
+    private String noticeUserName;
+
+    @Comment("消息发送批次号")
+    @Column
+    private String msgBatchId;
+
+    @Comment("消息发送失败原因")
+    @Column
+    private String sendFailReason;
+
+    @Comment(value = "是否已读", defaultValue = "0")
+    @Column
+    private Boolean readed;
+
     public Long getMasId() {
         return masId;
     }
@@ -119,5 +135,79 @@ public class SysWarningRecordNoticeDO extends BaseModel {
 
     public String getFailReason() {
         return failReason;
+    }
+    public void setMasId(Long masId) {
+        this.masId = masId;
+    }
+
+    public void setNoticeUserId(Long noticeUserId) {
+        this.noticeUserId = noticeUserId;
+    }
+
+    public void setUserAccount(String userAccount) {
+        this.userAccount = userAccount;
+    }
+
+    public void setNoticeTmplCode(String noticeTmplCode) {
+        this.noticeTmplCode = noticeTmplCode;
+    }
+
+    public void setNoticeChannel(String noticeChannel) {
+        this.noticeChannel = noticeChannel;
+    }
+
+    public void setNoticeSent(Boolean noticeSent) {
+        this.noticeSent = noticeSent;
+    }
+
+    public void setSentTime(LocalDateTime sentTime) {
+        this.sentTime = sentTime;
+    }
+
+    public void setNoticeContent(String noticeContent) {
+        this.noticeContent = noticeContent;
+    }
+
+    public void setFailReason(String failReason) {
+        this.failReason = failReason;
+    }
+
+    public String getNoticeUserName() {
+        return noticeUserName;
+    }
+
+    public void setNoticeUserName(String noticeUserName) {
+        this.noticeUserName = noticeUserName;
+    }
+
+    public String getMsgBatchId() {
+        return msgBatchId;
+    }
+
+    public void setMsgBatchId(String msgBatchId) {
+        this.msgBatchId = msgBatchId;
+    }
+
+    public String getSendFailReason() {
+        return sendFailReason;
+    }
+
+    public void setSendFailReason(String sendFailReason) {
+        this.sendFailReason = sendFailReason;
+    }
+
+    public Boolean getReaded() {
+        return readed;
+    }
+
+    public void setReaded(Boolean readed) {
+        this.readed = readed;
+    }
+
+    /**
+     * 通知的渠道，多个以逗号分隔
+     */
+    public void setNoticeChannels(String noticeChannels) {
+        this.noticeChannel = noticeChannels;
     }
 }

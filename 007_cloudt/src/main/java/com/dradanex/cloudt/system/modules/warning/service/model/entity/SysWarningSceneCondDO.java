@@ -62,6 +62,10 @@ public class SysWarningSceneCondDO extends BaseModel {
     @Column
     private Integer sortNo;
 
+    @Comment("值类型, 1: 业务参数校验结果")
+    @Column
+    private String valueType;
+
     public String getRuleCode() {
         return ruleCode;
     }
@@ -110,4 +114,12 @@ public class SysWarningSceneCondDO extends BaseModel {
         this.sortNo = sortNo;
     }
 
+
+    public String getValueType() {
+        return valueType;
+    }
+
+    public void setValueType(String valueType) {
+        this.valueType = valueType;
+    }
 }
