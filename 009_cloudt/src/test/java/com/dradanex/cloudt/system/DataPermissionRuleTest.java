@@ -10,11 +10,15 @@ import com.dradanex.cloudt.platform.model.entity.SysPlatformMenusApiDO;
 import com.dradanex.cloudt.security.entity.GeneralUserDetails;
 import com.dradanex.cloudt.system.dto.SysDprRoleApiDataRuleListQueryDTO;
 import com.dradanex.cloudt.system.modules.dpr.strategy.DprValueResolverFactory;
+import com.dradanex.cloudt.system.service.model.entity.SysBusinessObjectDO;
+import com.dradanex.cloudt.system.service.model.entity.SysBusinessParamDO;
 import com.dradanex.cloudt.system.service.model.entity.SysEmployeeOrgDO;
 import com.dradanex.cloudt.system.service.model.entity.SysPlatformAppDO;
 import com.dradanex.cloudt.system.service.model.entity.SysPlatformMenusDO;
 import com.dradanex.cloudt.system.service.repo.ApiManageRepoProc;
 import com.dradanex.cloudt.system.service.repo.AppRepoProc;
+import com.dradanex.cloudt.system.service.repo.BusinessObjectRepoProc;
+import com.dradanex.cloudt.system.service.repo.BusinessParamRepoProc;
 import com.dradanex.cloudt.system.service.repo.EmployeeOrgRepoProc;
 import com.dradanex.cloudt.system.service.repo.MenuApiRepoProc;
 import com.dradanex.cloudt.system.service.repo.MenuRepoProc;
@@ -49,8 +53,8 @@ import org.springframework.security.oauth2.jwt.JwtEncoderParameters;
 
 /**
  * Data permission rules through the running system service: a rule of a rule group is given to a
- * role for a menu's API and listed for that role only; the built-in ranges resolve to the users
- * they name.
+ * role for a menu's API and listed for that role only; a business object rule of a role reaches
+ * the role's user through the data permission RPC with the built-in range resolved.
  */
 @SpringBootTest(webEnvironment = SpringBootTest.WebEnvironment.RANDOM_PORT)
 class DataPermissionRuleTest {
@@ -73,6 +77,10 @@ class DataPermissionRuleTest {
     private MenuApiRepoProc menuApiRepoProc;
     @Autowired
     private EmployeeOrgRepoProc employeeOrgRepoProc;
+    @Autowired
+    private BusinessObjectRepoProc businessObjectRepoProc;
+    @Autowired
+    private BusinessParamRepoProc businessParamRepoProc;
 
     private final List<String> tokens = new ArrayList<>();
 
@@ -125,12 +133,60 @@ class DataPermissionRuleTest {
         assertThat(other.at("/data/range").isNull()).isTrue();
     }
 
+    @Test
+    void businessObjectRuleOfRoleReachesItsUserWithSelfAndUnderlings() throws Exception {
+        String admin = adminToken();
+        String appCode = unique("app");
+        String objectCode = unique("bo");
+        SysBusinessObjectDO businessObject = new SysBusinessObjectDO();
+        businessObject.setAppCode(appCode);
+        businessObject.setCode(objectCode);
+        businessObject.setName("Test object");
+        businessObject.setEnabled(true);
+        businessObjectRepoProc.save(businessObject);
+        SysBusinessParamDO param = new SysBusinessParamDO();
+        param.setBusinessObjectId(businessObject.getId());
+        param.setBusinessObjectCode(objectCode);
+        param.setFieldName("createUserId");
+        param.setFieldJavaType("Long");
+        param.setEnabled(true);
+        param.setSortNo(1);
+        businessParamRepoProc.save(param);
+
+        String username = unique("dp");
+        JsonNode user = call(admin, HttpMethod.PUT, "/mng/user/upsert",
+                Map.of("username", username, "fullName", "Test " + username, "password", "Secret-123"));
+        long userId = user.get("data").asLong();
+        String roleCode = unique("r");
+        long roleId = createRole(admin, roleCode);
+        call(admin, HttpMethod.PUT, "/mng/permission/user/" + userId + "/role", List.of(roleId));
+        long underling = ThreadLocalRandom.current().nextLong(1_000_000_000L, 9_000_000_000L);
+        employeeOrgRepoProc.save(underling(underling, userId));
+        employeeOrgRepoProc.save(underling(underling + 1, underling));
+
+        JsonNode saved = call(admin, HttpMethod.POST, "/mng/permission/data/rolePermission", Map.of(
+                "roleCode", roleCode, "permissionType", "BUSINESS_OBJECT_RULE", "businessObjectCode", objectCode,
+                "customRuleList", List.of(Map.of("dprRuleName", "mine", "dprRuleField", "createUserId",
+                        "dprRuleCondition", "InList", "dprRuleValueType", "DPR_RULE_VALUE_TYPE_SYS",
+                        "dprRuleValue", "DPR_SYS_INTERNALLY_USER_LOCAL_SUB"))));
+        assertThat(saved.get("success").asBoolean()).as(saved.toString()).isTrue();
+
+        JsonNode found = call(null, HttpMethod.GET, "/rpc/cloudt/system/user/getUserByUsername?username=" + username, null);
+        String userToken = token(objectMapper.treeToValue(found.get("data"), SysUserDTO.class));
+        JsonNode rules = call(userToken, HttpMethod.GET,
+                "/rpc/cloudt/system/role/app/api/data/permission/getDataRulePermission", null);
+        assertThat(rules.get("success").asBoolean()).as(rules.toString()).isTrue();
+        JsonNode rule = rules.at("/data/sysDprRoleApiDataRuleListQueryDTO/0");
+        assertThat(rule.get("dprRuleField").asText()).as(rules.toString()).isEqualTo("createUserId");
+        assertThat(rule.get("dprRuleValue").asText()).isEqualTo(underling + "," + (underling + 1) + "," + userId);
+    }
+
     /**
-     * A leads B, B leads C and C leads A again: the underlings of A are found on every level, the
-     * circle ends the walk, and the user himself comes once, last, only in the range with himself.
+     * A leads B, B leads C and C leads A again: the circle ends the walk, and the user himself
+     * comes once, last, only in the range with himself; a user leading nobody gets himself alone.
      */
     @Test
-    void underlingRangesFollowEveryLevelAndAddSelfOnce() {
+    void underlingRangesEndOnACircleAndAddSelfOnce() {
         long a = ThreadLocalRandom.current().nextLong(1_000_000_000L, 9_000_000_000L);
         long b = a + 1;
         long c = a + 2;
@@ -212,9 +268,13 @@ class DataPermissionRuleTest {
         admin.setUsername("admin");
         admin.setEnabled(true);
         admin.setTenantId(TenantConstant.DEFAULT_TENANT_ID);
+        return token(admin);
+    }
+
+    private String token(SysUserDTO user) {
         Instant now = Instant.now();
         JwtClaimsSet claims = JwtClaimsSet.builder()
-                .subject(admin.getUsername())
+                .subject(user.getUsername())
                 .audience(List.of("test-client"))
                 .claim("yst_pt", "us")
                 .issuedAt(now)
@@ -223,14 +283,16 @@ class DataPermissionRuleTest {
         String token = JwtUtil.buildJwtEncoder(rsaKey)
                 .encode(JwtEncoderParameters.from(JwsHeader.with(SignatureAlgorithm.RS256).build(), claims))
                 .getTokenValue();
-        authenticationCache.setUserDetail(token, new GeneralUserDetails(admin), Duration.ofMinutes(10));
+        authenticationCache.setUserDetail(token, new GeneralUserDetails(user), Duration.ofMinutes(10));
         tokens.add(token);
         return token;
     }
 
     private JsonNode call(String token, HttpMethod method, String url, Object body) throws Exception {
         HttpHeaders headers = new HttpHeaders();
-        headers.setBearerAuth(token);
+        if (token != null) {
+            headers.setBearerAuth(token);
+        }
         ResponseEntity<String> response = rest.exchange(url, method, new HttpEntity<>(body, headers), String.class);
         assertThat(response.getStatusCode()).as(url + " " + response.getBody()).isEqualTo(HttpStatus.OK);
         return objectMapper.readTree(response.getBody());
