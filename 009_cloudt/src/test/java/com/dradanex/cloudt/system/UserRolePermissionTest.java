@@ -99,22 +99,7 @@ class UserRolePermissionTest {
         String admin = adminToken();
         String appCode = unique("app");
         String menuCode = unique("menu");
-        SysPlatformAppDO app = new SysPlatformAppDO();
-        app.setAppCode(appCode);
-        app.setAppName("Test app");
-        app.setAppState(true);
-        app.setAppOrder(1);
-        appRepoProc.save(app);
-        SysPlatformMenusDO menu = new SysPlatformMenusDO();
-        menu.setMenusAppCode(appCode);
-        menu.setMenusCode(menuCode);
-        menu.setMenusName("Test menu");
-        menu.setMenusType("MENUS_TYPE_BUS");
-        menu.setNodeType("MENUS");
-        menu.setMenusOrder(1);
-        menu.setMenusState(true);
-        menu.setDisplay(true);
-        menuRepoProc.save(menu);
+        savePlatformMenu(appCode, menuCode);
 
         String username = unique("m");
         long userId = createUser(admin, username);
@@ -196,6 +181,65 @@ class UserRolePermissionTest {
         assertThat(found.at("/data/menuWidth").asInt()).isEqualTo(200);
         JsonNode again = call(admin, HttpMethod.POST, "/website/appearance/save", appearance);
         assertThat(again.get("success").asBoolean()).as(again.toString()).isFalse();
+    }
+
+    @Test
+    void menuBoundToCustomGroupIsListedWithItsCustomName() throws Exception {
+        String admin = adminToken();
+        String appCode = unique("app");
+        String menuCode = unique("menu");
+        savePlatformMenu(appCode, menuCode);
+        String groupCode = unique("grp");
+        JsonNode group = call(admin, HttpMethod.POST, "/mng/menu/custom/group",
+                Map.of("menuCode", groupCode, "menuName", "Group " + groupCode));
+        assertThat(group.get("success").asBoolean()).as(group.toString()).isTrue();
+
+        JsonNode bound = call(admin, HttpMethod.POST, "/mng/menu/custom/menu/bound", Map.of("groupCode", groupCode,
+                "boundMenus", List.of(Map.of("menuCode", menuCode, "customName", "Custom"))));
+        assertThat(bound.get("success").asBoolean()).as(bound.toString()).isTrue();
+
+        JsonNode menus = call(admin, HttpMethod.GET, "/mng/menu/custom/menu/bound?code=" + groupCode, null);
+        assertThat(menus.get("data").findValuesAsText("code")).containsExactly(menuCode);
+        assertThat(menus.at("/data/0/name").asText()).isEqualTo("Test menu");
+        assertThat(menus.at("/data/0/customName").asText()).isEqualTo("Custom");
+        JsonNode noGroup = call(admin, HttpMethod.POST, "/mng/menu/custom/menu/bound", Map.of("groupCode", unique("none")));
+        assertThat(noGroup.get("success").asBoolean()).isFalse();
+    }
+
+    @Test
+    void failedUserSyncIsRecordedForTheUser() throws Exception {
+        String admin = adminToken();
+        long userId = createUser(admin, unique("s"));
+        String account = unique("jde");
+        // No JDE server address is set, so the sync fails and the failure is kept.
+        JsonNode synced = call(admin, HttpMethod.POST, "/mng/userSync/jde/syncUser",
+                Map.of("id", userId, "jdeAccount", account, "jdeLang", "C", "jdeTimeZone", "UTC+8"));
+        assertThat(synced.get("success").asBoolean()).as(synced.toString()).isTrue();
+
+        JsonNode records = call(admin, HttpMethod.POST, "/mng/userSync/user/record?id=" + userId, null);
+        assertThat(records.get("data")).hasSize(1);
+        assertThat(records.at("/data/0/sync").asBoolean()).isFalse();
+        assertThat(records.at("/data/0/failReason").asText()).contains("服务端地址未配置");
+        assertThat(records.at("/data/0/syncData/uluser").asText()).isEqualTo(account);
+    }
+
+    private void savePlatformMenu(String appCode, String menuCode) {
+        SysPlatformAppDO app = new SysPlatformAppDO();
+        app.setAppCode(appCode);
+        app.setAppName("Test app");
+        app.setAppState(true);
+        app.setAppOrder(1);
+        appRepoProc.save(app);
+        SysPlatformMenusDO menu = new SysPlatformMenusDO();
+        menu.setMenusAppCode(appCode);
+        menu.setMenusCode(menuCode);
+        menu.setMenusName("Test menu");
+        menu.setMenusType("MENUS_TYPE_BUS");
+        menu.setNodeType("MENUS");
+        menu.setMenusOrder(1);
+        menu.setMenusState(true);
+        menu.setDisplay(true);
+        menuRepoProc.save(menu);
     }
 
     private long createUser(String token, String username) throws Exception {
