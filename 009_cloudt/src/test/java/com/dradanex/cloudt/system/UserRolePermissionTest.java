@@ -5,11 +5,15 @@ import static org.assertj.core.api.Assertions.assertThat;
 import com.dradanex.boot.constant.TenantConstant;
 import com.dradanex.cloudt.authorization.api.client.config.support.AuthenticationCache;
 import com.dradanex.cloudt.authorization.api.client.util.JwtUtil;
+import com.dradanex.cloudt.platform.model.entity.SysPlatformApiPermissionDO;
 import com.dradanex.cloudt.security.entity.GeneralUserDetails;
 import com.dradanex.cloudt.system.service.model.entity.SysPlatformAppDO;
 import com.dradanex.cloudt.system.service.model.entity.SysPlatformMenusDO;
+import com.dradanex.cloudt.system.service.model.entity.SysThirdPartyAccountDO;
+import com.dradanex.cloudt.system.service.repo.ApiRepoProc;
 import com.dradanex.cloudt.system.service.repo.AppRepoProc;
 import com.dradanex.cloudt.system.service.repo.MenuRepoProc;
+import com.dradanex.cloudt.system.service.repo.ThirdPartyAccountRepoProc;
 import com.dradanex.cloudt.system.vo.SysUserDTO;
 import com.fasterxml.jackson.databind.JsonNode;
 import com.fasterxml.jackson.databind.ObjectMapper;
@@ -56,6 +60,10 @@ class UserRolePermissionTest {
     private AppRepoProc appRepoProc;
     @Autowired
     private MenuRepoProc menuRepoProc;
+    @Autowired
+    private ApiRepoProc apiRepoProc;
+    @Autowired
+    private ThirdPartyAccountRepoProc thirdPartyAccountRepoProc;
 
     private final List<String> tokens = new java.util.ArrayList<>();
 
@@ -221,6 +229,38 @@ class UserRolePermissionTest {
         assertThat(records.at("/data/0/sync").asBoolean()).isFalse();
         assertThat(records.at("/data/0/failReason").asText()).contains("服务端地址未配置");
         assertThat(records.at("/data/0/syncData/uluser").asText()).isEqualTo(account);
+    }
+
+    @Test
+    void apiPermissionsOfAnAppComeBackThroughRpc() throws Exception {
+        String appCode = unique("app");
+        SysPlatformApiPermissionDO api = new SysPlatformApiPermissionDO();
+        api.setAppCode(appCode);
+        api.setPermissonCode(unique("api"));
+        api.setPermissonPath("/test/" + appCode);
+        api.setRequestType("GET");
+        apiRepoProc.save(api);
+
+        JsonNode metadata = call(null, HttpMethod.GET,
+                "/rpc/cloudt/system/api_permission/permission/metadata?appCode=" + appCode + "&tenantCode=", null);
+        assertThat(metadata.get("data").findValuesAsText("uri")).containsExactly("/test/" + appCode);
+        assertThat(metadata.at("/data/0/permissionCode").asText()).isEqualTo(api.getPermissonCode());
+    }
+
+    @Test
+    void tenantOfThirdPartyAccountComesBackThroughRpc() throws Exception {
+        SysThirdPartyAccountDO account = new SysThirdPartyAccountDO();
+        account.setSysTenantId(4711L);
+        account.setName("Mini program");
+        account.setAccount(unique("wx"));
+        account.setAccountType("WECHAT_MINI_PROGRAM");
+        thirdPartyAccountRepoProc.save(account);
+
+        JsonNode tenant = call(null, HttpMethod.GET,
+                "/rpc/cloudt/system/third_party/getTenantIdByAccount?account=" + account.getAccount(), null);
+        assertThat(tenant.get("data").asLong()).as(tenant.toString()).isEqualTo(4711L);
+        assertThat(call(null, HttpMethod.GET, "/rpc/cloudt/system/third_party/getTenantIdByAccount?account=" + unique("no"), null)
+                .get("data").isNull()).isTrue();
     }
 
     private void savePlatformMenu(String appCode, String menuCode) {
