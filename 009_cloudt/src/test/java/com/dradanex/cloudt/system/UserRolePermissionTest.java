@@ -232,6 +232,28 @@ class UserRolePermissionTest {
     }
 
     @Test
+    void subUserSavedWithRoleIsListedByItsRole() throws Exception {
+        String admin = adminToken();
+        String roleCode = unique("sr");
+        JsonNode role = call(admin, HttpMethod.POST, "/mng/subUser/role/save", Map.of("code", roleCode, "name", "Sub " + roleCode));
+        assertThat(role.get("success").asBoolean()).as(role.toString()).isTrue();
+        String username = unique("sub");
+        JsonNode saved = call(admin, HttpMethod.POST, "/mng/subUser/save", Map.of("grantType", "GRANT_BY_ROLE",
+                "roleCodes", List.of(roleCode),
+                "userInfo", Map.of("username", username, "fullName", "Sub user", "password", "Secret-123")));
+        assertThat(saved.get("success").asBoolean()).as(saved.toString()).isTrue();
+
+        JsonNode listed = call(admin, HttpMethod.GET, "/mng/subUser/list?roleCode=" + roleCode, null);
+        assertThat(listed.get("data").findValuesAsText("username")).containsExactly(username);
+        JsonNode roles = call(admin, HttpMethod.GET, "/mng/subUser/user/roles?id=" + saved.get("data").asLong(), null);
+        assertThat(roles.get("data").findValuesAsText("code")).containsExactly(roleCode);
+        JsonNode user = call(null, HttpMethod.GET, "/rpc/cloudt/system/user/getUserByUsername?username=" + username, null);
+        JsonNode again = call(admin, HttpMethod.POST, "/mng/subUser/save", Map.of("grantType", "EXTENDS_ALL",
+                "userInfo", Map.of("id", user.at("/data/id").asLong(), "username", username)));
+        assertThat(again.get("success").asBoolean()).isFalse();
+    }
+
+    @Test
     void apiPermissionsOfAnAppComeBackThroughRpc() throws Exception {
         String appCode = unique("app");
         SysPlatformApiPermissionDO api = new SysPlatformApiPermissionDO();
