@@ -26,7 +26,7 @@ class SystemUserSyncProvider extends BaseCasClientService implements UserSourceP
     private AuthorizationSdkProperties sdkProperties;
 
     @Override
-    public List<AuthUserDTO> queryUserList(int size) {
+    public List<AuthUserDTO> queryUser(int size) {
         // Fetches up to size users pending CAS sync and maps each to a DTO without a plaintext
         // password.
         return userRepoProc.queryToSyncCas(size).stream()

@@ -1,6 +1,7 @@
 package com.dradanex.cloudt.authorization.sdk.cas.provider;
 
 import com.dradanex.cloudt.authorization.sdk.cas.model.AuthUserDTO;
+import com.dradanex.cloudt.authorization.sdk.cas.model.pwd.AuthPwdUpdateDTO;
 import com.dradanex.cloudt.authorization.sdk.model.Result;
 
 import java.util.ArrayList;
@@ -100,6 +101,40 @@ public final class UserTransferHelper extends BaseTransferHelper {
     /**
      * 根据id，更新用户账号的过期时间
      */
+    /**
+     * The password change of an account; the centre's password path takes the account and the
+     * new password.
+     */
+    public Result<Long> updatePwd(@NotNull AuthPwdUpdateDTO updateDTO) {
+        Assert.notNull(updateDTO.getUserId(), "账号ID为空");
+        return updatePassword(updateDTO.getUserId(), updateDTO.getPassword());
+    }
+
+    /**
+     * The centre has no path of its own for the mobile: the account is read and saved back with
+     * the new one.
+     */
+    public Result<Long> updateMobile(long userId, String mobile) {
+        return updateUser(userId, user -> user.setMobile(mobile));
+    }
+
+    /**
+     * As {@link #updateMobile}, for the email.
+     */
+    public Result<Long> updateEmail(long userId, String email) {
+        return updateUser(userId, user -> user.setEmail(email));
+    }
+
+    private Result<Long> updateUser(long userId, java.util.function.Consumer<AuthUserDTO> change) {
+        Result<AuthUserDTO> userResult = getUser(userId);
+        if (userResult == null || !Boolean.TRUE.equals(userResult.getSuccess()) || userResult.getData() == null) {
+            return Result.fail("统一身份认证中心账号不存在");
+        }
+        AuthUserDTO user = userResult.getData();
+        change.accept(user);
+        return upsertUser(user);
+    }
+
     public Result<Long> updateExpiredTime(long userId, @NotBlank String expiredTime) {
         // expiredTime is passed on as a string. Here it is only checked to be non-blank, with no
         // check of its format.
