@@ -26,6 +26,12 @@ public class OrgBuTreeType extends BaseUdc<OrgBuTreeType> {
 
     @NotBlank
     @Override
+    public String getAppCode() {
+        return "cloudt-system";
+    }
+
+    @NotBlank
+    @Override
     public String getUdcCode() {
         return UDC_CODE;
     }

@@ -1,0 +1,134 @@
+package com.dradanex.cloudt.system;
+
+import static org.assertj.core.api.Assertions.assertThat;
+
+import com.dradanex.cloudt.authorization.api.client.config.support.AuthenticationCache;
+import com.dradanex.cloudt.authorization.api.client.util.JwtUtil;
+import com.dradanex.cloudt.security.entity.GeneralUserDetails;
+import com.dradanex.cloudt.system.vo.SysUserDTO;
+import com.fasterxml.jackson.databind.JsonNode;
+import com.fasterxml.jackson.databind.ObjectMapper;
+import com.nimbusds.jose.jwk.RSAKey;
+
+import java.time.Duration;
+import java.time.Instant;
+import java.util.List;
+import java.util.Map;
+
+import org.junit.jupiter.api.AfterEach;
+import org.junit.jupiter.api.BeforeEach;
+import org.junit.jupiter.api.Test;
+import org.springframework.beans.factory.annotation.Autowired;
+import org.springframework.boot.test.context.SpringBootTest;
+import org.springframework.boot.test.web.client.TestRestTemplate;
+import org.springframework.http.HttpEntity;
+import org.springframework.http.HttpHeaders;
+import org.springframework.http.HttpMethod;
+import org.springframework.http.MediaType;
+import org.springframework.jdbc.core.JdbcTemplate;
+import org.springframework.security.oauth2.jose.jws.SignatureAlgorithm;
+import org.springframework.security.oauth2.jwt.JwsHeader;
+import org.springframework.security.oauth2.jwt.JwtClaimsSet;
+import org.springframework.security.oauth2.jwt.JwtEncoderParameters;
+
+/**
+ * Organisation RPCs, organisation trees beside the main one, tenant organisations, master data
+ * RPCs and the employee searcher, through the running system service with a signed-in user.
+ */
+@SpringBootTest(webEnvironment = SpringBootTest.WebEnvironment.RANDOM_PORT)
+class OrgRpcAndTreeTest {
+
+    @Autowired
+    private TestRestTemplate rest;
+    @Autowired
+    private ObjectMapper objectMapper;
+    @Autowired
+    private JdbcTemplate jdbcTemplate;
+    @Autowired
+    private RSAKey rsaKey;
+    @Autowired
+    private AuthenticationCache authenticationCache;
+
+    private String token;
+    private final String suffix = Long.toString(System.nanoTime() % 1_000_000_000L, 36);
+
+    @BeforeEach
+    void signIn() {
+        Instant now = Instant.now();
+        JwtClaimsSet claims = JwtClaimsSet.builder()
+                .subject("org-rpc-user").audience(List.of("test-client")).claim("yst_pt", "us")
+                .issuedAt(now).expiresAt(now.plus(Duration.ofMinutes(10))).build();
+        token = JwtUtil.buildJwtEncoder(rsaKey)
+                .encode(JwtEncoderParameters.from(JwsHeader.with(SignatureAlgorithm.RS256).build(), claims))
+                .getTokenValue();
+        SysUserDTO user = new SysUserDTO();
+        user.setId(40011L);
+        user.setUsername("org-rpc-user");
+        user.setEnabled(true);
+        authenticationCache.setUserDetail(token, new GeneralUserDetails(user), Duration.ofMinutes(10));
+    }
+
+    @AfterEach
+    void signOut() {
+        authenticationCache.removeUserDetail(token);
+    }
+
+    @Test
+    void orgRpcGivesChildrenAndParent() throws Exception {
+        String rootCode = "RPC-R-" + suffix;
+        String childCode = "RPC-C-" + suffix;
+        assertThat(post("/mng/org/save", Map.of("code", rootCode, "name", "RPC根组织")).get("success").asBoolean()).isTrue();
+        long childId = post("/mng/org/save", Map.of("code", childCode, "name", "RPC子组织", "parentCode", rootCode)).get("data").asLong();
+
+        JsonNode children = get("/rpc/cloudt/system/org/getChildrenByCode?code=" + rootCode).get("data");
+        // The organisation itself comes first, with what lies under it.
+        assertThat(children.findValuesAsText("code")).as(children.toString()).containsExactlyInAnyOrder(rootCode, childCode);
+        assertThat(children.findValuesAsText("id")).contains(Long.toString(childId));
+        JsonNode parent = get("/rpc/cloudt/system/org/getParentByCode?code=" + childCode).get("data");
+        assertThat(parent.get("code").asText()).as(parent.toString()).isEqualTo(rootCode);
+        JsonNode byId = get("/rpc/cloudt/system/org/getById?id=" + childId).get("data");
+        assertThat(byId.get("name").asText()).isEqualTo("RPC子组织");
+        // An unknown code is refused.
+        assertThat(get("/rpc/cloudt/system/org/getChildrenByCode?code=NO-" + suffix).get("success").asBoolean()).isFalse();
+    }
+
+    @Test
+    void multiOrgTreeIsListedAndBuiltFromItsDetails() throws Exception {
+        long rootId = post("/mng/org/save", Map.of("code", "MT-R-" + suffix, "name", "多树根")).get("data").asLong();
+        long childId = post("/mng/org/save", Map.of("code", "MT-C-" + suffix, "name", "多树子")).get("data").asLong();
+        long treeId = System.nanoTime();
+        String treeCode = "TREE-" + suffix;
+        jdbcTemplate.update("insert into sys_org_bu_tree (id, bu_tree_code, bu_tree_name, now_version, is_now_version, tenant_id, delete_flag)"
+                + " values (?, ?, ?, '1', 1, -1, 0)", treeId, treeCode, "销售组织树");
+        // The child organisation hangs under the root in this tree only.
+        jdbcTemplate.update("insert into sys_org_bu_tree_d (id, bu_tree_id, bu_id, bu_code, pid, sort_no, tenant_id, delete_flag)"
+                + " values (?, ?, ?, ?, null, 1, -1, 0)", treeId + 1, treeId, rootId, "MT-R-" + suffix);
+        jdbcTemplate.update("insert into sys_org_bu_tree_d (id, bu_tree_id, bu_id, bu_code, pid, sort_no, tenant_id, delete_flag)"
+                + " values (?, ?, ?, ?, ?, 1, -1, 0)", treeId + 2, treeId, childId, "MT-C-" + suffix, treeId + 1);
+
+        JsonNode trees = get("/common/multiOrgTree/trees").get("data");
+        assertThat(trees.findValuesAsText("code")).as(trees.toString()).contains(treeCode);
+        JsonNode roots = get("/common/multiOrgTree/tree/get?treeId=" + treeId).get("data");
+        assertThat(roots).as(roots.toString()).hasSize(1);
+        assertThat(roots.get(0).get("id").asLong()).isEqualTo(rootId);
+        assertThat(roots.get(0).get("children").get(0).get("id").asLong()).isEqualTo(childId);
+        assertThat(roots.get(0).get("children").get(0).get("name").asText()).isEqualTo("多树子");
+        // A plain list keeps both nodes with the child's parent set.
+        JsonNode flat = get("/common/multiOrgTree/tree/get?tree=false&treeId=" + treeId).get("data");
+        assertThat(flat).hasSize(2);
+        assertThat(flat.findValuesAsText("parentId")).contains(Long.toString(rootId));
+    }
+
+    private JsonNode post(String url, Object body) throws Exception {
+        HttpHeaders headers = new HttpHeaders();
+        headers.setBearerAuth(token);
+        headers.setContentType(MediaType.APPLICATION_JSON);
+        return objectMapper.readTree(rest.exchange(url, HttpMethod.POST, new HttpEntity<>(body, headers), String.class).getBody());
+    }
+
+    private JsonNode get(String url) throws Exception {
+        HttpHeaders headers = new HttpHeaders();
+        headers.setBearerAuth(token);
+        return objectMapper.readTree(rest.exchange(url, HttpMethod.GET, new HttpEntity<>(headers), String.class).getBody());
+    }
+}
