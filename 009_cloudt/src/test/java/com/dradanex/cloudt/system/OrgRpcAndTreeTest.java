@@ -2,16 +2,12 @@ package com.dradanex.cloudt.system;
 
 import static org.assertj.core.api.Assertions.assertThat;
 
+import com.dradanex.cloudt.TestTokens;
 import com.dradanex.cloudt.authorization.api.client.config.support.AuthenticationCache;
-import com.dradanex.cloudt.authorization.api.client.util.JwtUtil;
-import com.dradanex.cloudt.security.entity.GeneralUserDetails;
-import com.dradanex.cloudt.system.vo.SysUserDTO;
 import com.fasterxml.jackson.databind.JsonNode;
 import com.fasterxml.jackson.databind.ObjectMapper;
 import com.nimbusds.jose.jwk.RSAKey;
 
-import java.time.Duration;
-import java.time.Instant;
 import java.util.List;
 import java.util.Map;
 
@@ -26,10 +22,6 @@ import org.springframework.http.HttpHeaders;
 import org.springframework.http.HttpMethod;
 import org.springframework.http.MediaType;
 import org.springframework.jdbc.core.JdbcTemplate;
-import org.springframework.security.oauth2.jose.jws.SignatureAlgorithm;
-import org.springframework.security.oauth2.jwt.JwsHeader;
-import org.springframework.security.oauth2.jwt.JwtClaimsSet;
-import org.springframework.security.oauth2.jwt.JwtEncoderParameters;
 
 /**
  * Organisation RPCs, organisation trees beside the main one, tenant organisations, master data
@@ -54,18 +46,7 @@ class OrgRpcAndTreeTest {
 
     @BeforeEach
     void signIn() {
-        Instant now = Instant.now();
-        JwtClaimsSet claims = JwtClaimsSet.builder()
-                .subject("org-rpc-user").audience(List.of("test-client")).claim("yst_pt", "us")
-                .issuedAt(now).expiresAt(now.plus(Duration.ofMinutes(10))).build();
-        token = JwtUtil.buildJwtEncoder(rsaKey)
-                .encode(JwtEncoderParameters.from(JwsHeader.with(SignatureAlgorithm.RS256).build(), claims))
-                .getTokenValue();
-        SysUserDTO user = new SysUserDTO();
-        user.setId(40011L);
-        user.setUsername("org-rpc-user");
-        user.setEnabled(true);
-        authenticationCache.setUserDetail(token, new GeneralUserDetails(user), Duration.ofMinutes(10));
+        token = TestTokens.signIn(rsaKey, authenticationCache, 40011L, "org-rpc-user");
     }
 
     @AfterEach
@@ -117,6 +98,45 @@ class OrgRpcAndTreeTest {
         JsonNode flat = get("/common/multiOrgTree/tree/get?tree=false&treeId=" + treeId).get("data");
         assertThat(flat).hasSize(2);
         assertThat(flat.findValuesAsText("parentId")).contains(Long.toString(rootId));
+    }
+
+    @Test
+    void tenantOrgIsSavedSwitchedAndGivenItsAdmin() throws Exception {
+        String orgCode = "TO-" + suffix;
+        long orgId = post("/mng/org/save", Map.of("code", orgCode, "name", "租户组织")).get("data").asLong();
+        JsonNode saved = post("/mng/tenantOrg/save", Map.of("orgId", orgId));
+        assertThat(saved.get("success").asBoolean()).as(saved.toString()).isTrue();
+        long id = saved.get("data").asLong();
+
+        JsonNode detail = get("/mng/tenantOrg/get/" + id).get("data");
+        assertThat(detail.get("orgCode").asText()).as(detail.toString()).isEqualTo(orgCode);
+        assertThat(detail.get("enabled").asBoolean()).isTrue();
+        assertThat(exchange("/mng/tenantOrg/switch/enabled/" + id, HttpMethod.PATCH).get("success").asBoolean()).isTrue();
+        JsonNode listed = null;
+        for (JsonNode row : get("/mng/tenantOrg/list").get("data")) {
+            if (row.get("id").asLong() == id) {
+                listed = row;
+            }
+        }
+        assertThat(listed).isNotNull();
+        assertThat(listed.get("enabled").asBoolean()).isFalse();
+
+        // A user that does not exist cannot be its admin; a stored one can.
+        assertThat(exchange("/mng/tenantOrg/assign/admin/" + id + "/" + System.nanoTime(), HttpMethod.PATCH)
+                .get("success").asBoolean()).isFalse();
+        long userId = System.nanoTime();
+        jdbcTemplate.update("insert into sys_user (id, username, password, last_name, enabled, delete_flag) values (?, ?, 'x', ?, 1, 0)",
+                userId, "toadmin" + suffix, "管理员");
+        JsonNode assigned = exchange("/mng/tenantOrg/assign/admin/" + id + "/" + userId, HttpMethod.PATCH);
+        assertThat(assigned.get("success").asBoolean()).as(assigned.toString()).isTrue();
+        detail = get("/mng/tenantOrg/get/" + id).get("data");
+        assertThat(detail.get("adminUsername").asText()).as(detail.toString()).isEqualTo("toadmin" + suffix);
+    }
+
+    private JsonNode exchange(String url, HttpMethod method) throws Exception {
+        HttpHeaders headers = new HttpHeaders();
+        headers.setBearerAuth(token);
+        return objectMapper.readTree(rest.exchange(url, method, new HttpEntity<>(headers), String.class).getBody());
     }
 
     private JsonNode post(String url, Object body) throws Exception {

@@ -1,17 +1,21 @@
 package com.dradanex.cloudt.system.service.manager;
 
 import cn.hutool.core.text.CharSequenceUtil;
+import com.dradanex.boot.constant.TenantConstant;
 import com.dradanex.cloudt.common.base.param.IdCodeNameParam;
+import com.dradanex.cloudt.system.dto.SysUserBasicDTO;
 import com.dradanex.cloudt.system.model.bo.MasterUserBO;
 import com.dradanex.cloudt.system.service.common.constant.BelongType;
 import com.dradanex.cloudt.system.service.common.constant.SubUserPermissionTypeEnum;
 import com.dradanex.cloudt.system.service.model.entity.QSysSubUserDO;
 import com.dradanex.cloudt.system.service.model.entity.QSysUserDO;
 import com.dradanex.cloudt.system.service.model.entity.SysSubUserDO;
+import com.dradanex.cloudt.system.service.repo.TenantUserRepoProc;
 import com.dradanex.cloudt.system.service.repo.UserRepoProc;
 import com.querydsl.jpa.impl.JPAQueryFactory;
 
 import java.util.Collection;
+import java.util.Collections;
 import java.util.List;
 import java.util.stream.Collectors;
 
@@ -33,6 +37,8 @@ public class UserQueryManager {
     private JPAQueryFactory jpaQueryFactory;
     @Autowired
     private UserRepoProc userRepoProc;
+    @Autowired
+    private TenantUserRepoProc tenantUserRepoProc;
 
     /**
      * 获取子账号的主账号
@@ -104,5 +110,32 @@ public class UserQueryManager {
     public Long getUniqueIdByEmail(String email) {
         List<Long> ids = userRepoProc.getIdByEmail(email);
         return ids.size() == 1 ? ids.get(0) : null;
+    }
+
+    /**
+     * 用户基础信息，用户不存在时为 null
+     */
+    public SysUserBasicDTO getBasic(Long userId) {
+        return userId == null ? null : userRepoProc.getBasicDto(userId.longValue());
+    }
+
+    /**
+     * 用户基础信息，不存在的用户不在结果中
+     */
+    public List<SysUserBasicDTO> getBasic(Collection<Long> userIds) {
+        return userIds == null || userIds.isEmpty() ? Collections.emptyList() : userRepoProc.getBasicDto(userIds);
+    }
+
+    /**
+     * 用户是否属于租户；默认租户下存在的用户即属于
+     */
+    public boolean belongToTenant(Long userId, Long tenantId) {
+        if (userId == null) {
+            return false;
+        }
+        if (tenantId == null || TenantConstant.DEFAULT_TENANT_ID.equals(tenantId)) {
+            return userRepoProc.getUsername(userId) != null;
+        }
+        return tenantUserRepoProc.getEnabled(tenantId, userId) != null;
     }
 }

@@ -1,0 +1,50 @@
+package com.dradanex.cloudt.system.model.vo.resp.org;
+
+import io.swagger.annotations.ApiModel;
+import io.swagger.annotations.ApiModelProperty;
+import lombok.Data;
+
+import java.io.Serializable;
+import java.time.LocalDateTime;
+
+/**
+ * 租户组织信息
+ */
+@ApiModel(description = "租户组织信息")
+@Data
+public class TenantOrgRespVO implements Serializable {
+    private static final long serialVersionUID = 1L;
+
+    @ApiModelProperty(value = "租户组织ID", position = 1)
+    private Long id;
+
+    @ApiModelProperty(value = "组织ID", position = 2)
+    private Long orgId;
+
+    @ApiModelProperty(value = "组织编码", position = 3)
+    private String orgCode;
+
+    @ApiModelProperty(value = "组织名称", position = 4)
+    private String orgName;
+
+    @ApiModelProperty(value = "管理员用户ID", position = 5)
+    private Long adminUserId;
+
+    @ApiModelProperty(value = "管理员账号", position = 6)
+    private String adminUsername;
+
+    @ApiModelProperty(value = "管理员", position = 7)
+    private String adminUser;
+
+    @ApiModelProperty(value = "手机号", position = 8)
+    private String mobile;
+
+    @ApiModelProperty(value = "是否启用", position = 9)
+    private Boolean enabled;
+
+    @ApiModelProperty(value = "创建时间", position = 10)
+    private LocalDateTime createTime;
+
+    @ApiModelProperty(value = "修改时间", position = 11)
+    private LocalDateTime modifyTime;
+}
