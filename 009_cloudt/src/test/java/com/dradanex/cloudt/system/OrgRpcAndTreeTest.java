@@ -133,6 +133,21 @@ class OrgRpcAndTreeTest {
         assertThat(detail.get("adminUsername").asText()).as(detail.toString()).isEqualTo("toadmin" + suffix);
     }
 
+    @Test
+    void basicDataRpcFindsAreaByCode() throws Exception {
+        String code = "Z" + suffix;
+        JsonNode saved = post("/mng/area/save", Map.of("areaCode", code, "areaName", "测试区域", "areaType", "COUNTRY"));
+        assertThat(saved.get("success").asBoolean()).as(saved.toString()).isTrue();
+
+        JsonNode found = post("/rpc/cloudt/system/basicdata/area/bycode", code).get("data");
+        assertThat(found.get("areaName").asText()).as(found.toString()).isEqualTo("测试区域");
+        assertThat(found.get("codePath").asText()).isEqualTo("|" + code);
+        // An unknown code gives no data.
+        JsonNode none = post("/rpc/cloudt/system/basicdata/area/bycode", "NO" + suffix);
+        assertThat(none.get("success").asBoolean()).isTrue();
+        assertThat(none.get("data").isNull()).as(none.toString()).isTrue();
+    }
+
     private JsonNode exchange(String url, HttpMethod method) throws Exception {
         HttpHeaders headers = new HttpHeaders();
         headers.setBearerAuth(token);

@@ -3,6 +3,7 @@ package com.dradanex.cloudt.system.convert;
 import com.dradanex.boot.common.param.AreaVO;
 import com.dradanex.cloudt.core.common.BaseMapperConfig;
 import com.dradanex.cloudt.system.dto.resp.SysAreaRespDTO;
+import com.dradanex.cloudt.system.provider.dto.SysPlatformAreaDTO;
 import com.dradanex.cloudt.system.provider.imports.param.ImportAreaBO;
 import com.dradanex.cloudt.system.service.model.bo.AreaBO;
 import com.dradanex.cloudt.system.service.model.entity.SysPlatformAreaDO;
@@ -38,4 +39,6 @@ public interface AreaConvert {
     SysPlatformAreaDO bo2Do(ImportAreaBO areaBO);
 
     SysAreaRespDTO do2DTO(SysPlatformAreaDO areaDO);
+
+    SysPlatformAreaDTO do2Dto(SysPlatformAreaDO areaDO);
 }

@@ -2,6 +2,7 @@ package com.dradanex.cloudt.system.convert;
 
 import com.dradanex.boot.common.param.AreaVO;
 import com.dradanex.cloudt.system.dto.resp.SysAreaRespDTO;
+import com.dradanex.cloudt.system.provider.dto.SysPlatformAreaDTO;
 import com.dradanex.cloudt.system.provider.imports.param.ImportAreaBO;
 import com.dradanex.cloudt.system.service.model.bo.AreaBO;
 import com.dradanex.cloudt.system.service.model.entity.SysPlatformAreaDO;
@@ -75,5 +76,26 @@ public class AreaConvertImpl implements AreaConvert {
         sysAreaRespDTO.setSortNo( areaDO.getSortNo() );
 
         return sysAreaRespDTO;
+    }
+
+    @Override
+    public SysPlatformAreaDTO do2Dto(SysPlatformAreaDO areaDO) {
+        if ( areaDO == null ) {
+            return null;
+        }
+
+        SysPlatformAreaDTO sysPlatformAreaDTO = new SysPlatformAreaDTO();
+
+        sysPlatformAreaDTO.setAreaName( areaDO.getAreaName() );
+        sysPlatformAreaDTO.setAreaCode( areaDO.getAreaCode() );
+        sysPlatformAreaDTO.setParentAreaCode( areaDO.getParentAreaCode() );
+        sysPlatformAreaDTO.setShortName( areaDO.getShortName() );
+        sysPlatformAreaDTO.setAreaType( areaDO.getAreaType() );
+        sysPlatformAreaDTO.setZipCode( areaDO.getZipCode() );
+        sysPlatformAreaDTO.setEnabled( areaDO.getEnabled() );
+        sysPlatformAreaDTO.setCodePath( areaDO.getCodePath() );
+        sysPlatformAreaDTO.setPinyin( areaDO.getPinyin() );
+
+        return sysPlatformAreaDTO;
     }
 }

@@ -4,8 +4,10 @@ import com.dradanex.cloudt.common.base.ApiResult;
 import com.dradanex.cloudt.platform.model.vo.extend.resp.AreaDetailRespVO;
 import com.dradanex.cloudt.platform.model.vo.extend.resp.AreaMngTreeRespVO;
 import com.dradanex.cloudt.platform.model.vo.extend.save.PlatformAreaSaveVO;
+import com.dradanex.cloudt.system.service.model.entity.SysPlatformAreaDO;
 
 import java.util.List;
+import java.util.Optional;
 
 import javax.validation.constraints.NotNull;
 
@@ -46,4 +48,12 @@ public interface SysPlatformAreaService {
      * 重构行政区域树
      */
     ApiResult<Boolean> execReBuildTree();
+
+    /**
+     * 按编码查询行政区域
+     *
+     * @param areaCode 区域编码
+     * @return 行政区域，不存在时为空
+     */
+    Optional<SysPlatformAreaDO> findOneByCode(String areaCode);
 }

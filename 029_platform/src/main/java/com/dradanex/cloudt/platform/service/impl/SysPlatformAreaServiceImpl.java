@@ -22,6 +22,7 @@ import com.dradanex.cloudt.system.service.model.entity.SysPlatformAreaDO;
 import java.util.Comparator;
 import java.util.List;
 import java.util.Map;
+import java.util.Optional;
 
 import org.apache.logging.log4j.LogManager;
 import org.apache.logging.log4j.Logger;
@@ -250,4 +251,13 @@ public class SysPlatformAreaServiceImpl extends BaseServiceImpl implements SysPl
         return areaDO;
     }
 
+
+    @Override
+    public Optional<SysPlatformAreaDO> findOneByCode(String areaCode) {
+        if (!StringUtils.hasText(areaCode)) {
+            return Optional.empty();
+        }
+        Long id = areaRepoProc.getId(areaCode);
+        return id == null ? Optional.empty() : areaRepo.findById(id);
+    }
 }
