@@ -148,6 +148,24 @@ class OrgRpcAndTreeTest {
         assertThat(none.get("data").isNull()).as(none.toString()).isTrue();
     }
 
+    @Test
+    void employeeSearcherFindsEmployeeByUserAndCode() throws Exception {
+        long employeeId = System.nanoTime();
+        long userId = employeeId + 1;
+        String code = "SE" + suffix;
+        jdbcTemplate.update("insert into sys_employee (id, code, last_name, user_id, root_org_id, enabled, served, tenant_id, delete_flag)"
+                + " values (?, ?, ?, ?, 1, 1, 1, -1, 0)", employeeId, code, "检索员工", userId);
+
+        JsonNode byUser = post("/mng/employee/searcher/page/" + userId, Map.of()).get("data");
+        assertThat(byUser.get("dataList")).as(byUser.toString()).hasSize(1);
+        assertThat(byUser.get("dataList").get(0).get("code").asText()).isEqualTo(code);
+        JsonNode byCode = post("/mng/employee/searcher/paramPage", Map.of("current", 1, "size", 10, "code", suffix, "served", true)).get("data");
+        assertThat(byCode.get("dataList").findValuesAsText("code")).as(byCode.toString()).containsExactly(code);
+        // An employee that is not serving is not found as serving.
+        JsonNode notServed = post("/mng/employee/searcher/paramPage", Map.of("current", 1, "size", 10, "code", suffix, "served", false)).get("data");
+        assertThat(notServed.get("dataList")).as(notServed.toString()).isEmpty();
+    }
+
     private JsonNode exchange(String url, HttpMethod method) throws Exception {
         HttpHeaders headers = new HttpHeaders();
         headers.setBearerAuth(token);

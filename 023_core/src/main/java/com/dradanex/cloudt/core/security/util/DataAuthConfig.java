@@ -1,15 +1,18 @@
 package com.dradanex.cloudt.core.security.util;
 
 import com.dradanex.boot.datasecurity.config.DataSecurityProperties;
+import com.dradanex.boot.datasecurity.jpa.strategy.RoleRuleJpaService;
 import com.dradanex.cloudt.security.config.CustomSecurityProperties;
 
 import org.springframework.beans.factory.InitializingBean;
 import org.springframework.boot.context.properties.EnableConfigurationProperties;
+import org.springframework.context.annotation.Import;
 
 /**
  * <p>数据权限配置</p>
  */
 @EnableConfigurationProperties(DataSecurityProperties.class)
+@Import(RoleRuleJpaService.class)
 public class DataAuthConfig implements InitializingBean {
 
     private final CustomSecurityProperties securityProperties;

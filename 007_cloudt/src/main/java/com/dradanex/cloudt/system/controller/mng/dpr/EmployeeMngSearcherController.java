@@ -117,7 +117,7 @@ public class EmployeeMngSearcherController {
         // derive the field name from it.
         wereSqlMapBuilder = MapUtils
                 .builder()
-                .field((FieldFns.FieldFn & Serializable) SysEmployeeDO::getUserId, userId).op(FieldOps.Equal);
+                .field((FieldFns.FieldFn<SysEmployeeDO, Object> & Serializable) SysEmployeeDO::getUserId, userId).op(FieldOps.Equal);
         // Returns a search result rather than a single employee. The result is empty when no user
         // matches.
         SearchResult<EmployeePagedRespBean> obj = beanSearcher.search(EmployeePagedRespBean.class, wereSqlMapBuilder.build());
@@ -139,9 +139,9 @@ public class EmployeeMngSearcherController {
         // getCurrent() must not be null, because intValue() is called on it.
         wereSqlMapBuilder = MapUtils.builder()
                 .page(params.getCurrent().intValue(), params.getSize())
-                .field((FieldFns.FieldFn & Serializable) SysEmployeeDO::getCode, params.getCode())
+                .field((FieldFns.FieldFn<SysEmployeeDO, Object> & Serializable) SysEmployeeDO::getCode, params.getCode())
                 .op(FieldOps.Contain)
-                .field((FieldFns.FieldFn & Serializable) SysEmployeeDO::getServed, params.getServed())
+                .field((FieldFns.FieldFn<SysEmployeeDO, Object> & Serializable) SysEmployeeDO::getServed, params.getServed())
                 .op(FieldOps.Equal)
                 .orderBy("id")
                 .desc();
