@@ -152,6 +152,47 @@ class BusinessObjectDataRelationTest {
                 .get("success").asBoolean()).isFalse();
     }
 
+    @Test
+    void dataRelationInstancesSavedAreReturnedForTheirData() throws Exception {
+        String drCode = "DR" + suffix;
+        JsonNode saved = post("/mng/boData/save", Map.of("code", drCode, "name", "关系" + suffix,
+                "cats", List.of(Map.of("catCode", "A", "catName", "甲"), Map.of("catCode", "B", "catName", "乙", "enabled", false))));
+        assertThat(saved.get("success").asBoolean()).as(saved.toString()).isTrue();
+        long id = saved.get("data").asLong();
+        // The same code twice is refused.
+        assertThat(post("/mng/boData/save", Map.of("code", drCode, "name", "x")).get("success").asBoolean()).isFalse();
+
+        JsonNode page = post("/mng/boData/page", Map.of("code", drCode)).get("data");
+        assertThat(page.get("total").asLong()).as(page.toString()).isEqualTo(1);
+        assertThat(page.get("records").get(0).get("id").asLong()).isEqualTo(id);
+        assertThat(get("/mng/boData/get?id=" + id).get("data").get("cats")).hasSize(2);
+        // Only the enabled category is offered for values.
+        JsonNode config = get("/mng/boDataInst/config?drCode=" + drCode).get("data");
+        assertThat(config.get("cats")).as(config.toString()).hasSize(1);
+
+        JsonNode values = post("/mng/boDataInst/value/save", Map.of("drCode", drCode, "dataKeyList", List.of("K1", "K2"),
+                "catList", List.of(Map.of("catCode", "A", "dataExt", Map.of("x", "1"),
+                        "dataList", List.of(Map.of("refDataKey", "R1"), Map.of("refDataKey", "R2"))))));
+        assertThat(values.get("success").asBoolean()).as(values.toString()).isTrue();
+        JsonNode got = post("/mng/boDataInst/value/get", Map.of("drCode", drCode, "dataKey", "K2")).get("data");
+        JsonNode cats = got.get("catList");
+        assertThat(cats).as(got.toString()).hasSize(1);
+        assertThat(cats.get(0).get("dataExt").get("x").asText()).isEqualTo("1");
+        assertThat(cats.get(0).get("dataList")).hasSize(2);
+        assertThat(cats.get(0).get("dataList").get(1).get("refDataKey").asText()).isEqualTo("R2");
+
+        // A category the relation does not have is refused and changes nothing.
+        JsonNode wrong = post("/mng/boDataInst/value/save", Map.of("drCode", drCode, "dataKeyList", List.of("K2"),
+                "catList", List.of(Map.of("catCode", "Z", "dataList", List.of(Map.of("refDataKey", "R9"))))));
+        assertThat(wrong.get("success").asBoolean()).isFalse();
+        assertThat(post("/mng/boDataInst/value/get", Map.of("drCode", drCode, "dataKey", "K2")).get("data")
+                .get("catList").get(0).get("dataList")).hasSize(2);
+
+        // Deleting the relation removes it.
+        assertThat(post("/mng/boData/deleteBatch", List.of(id)).get("success").asBoolean()).isTrue();
+        assertThat(post("/mng/boData/page", Map.of("code", drCode)).get("data").get("total").asLong()).isZero();
+    }
+
     private JsonNode post(String url, Object body) throws Exception {
         return exchange(url, HttpMethod.POST, body);
     }
