@@ -39,6 +39,13 @@ public class SpringContextHolder {
     }
 
     /**
+     * 应用上下文，未初始化时为null
+     */
+    public static ApplicationContext getApplicationContext() {
+        return applicationContext;
+    }
+
+    /**
      * 根据类型获取bean
      *
      * @param beanType bean类型

@@ -64,7 +64,7 @@ public class DynamicClientHelper {
      * @param <T> 客户端类型泛型
      * @return 创建的客户端实例
      */
-    public <T> T getClient(@NonNull String serviceName, @NonNull Class<T> clientType, String contextPath) {
+    public static <T> T getClient(@NonNull String serviceName, @NonNull Class<T> clientType, String contextPath) {
         // The key holds only the service name and the interface name, not contextPath. A later
         // call with a different path gets the client built by the first call. CLIENTS is static,
         // so the cache is shared by all helper instances.
@@ -83,7 +83,7 @@ public class DynamicClientHelper {
                 return (T) client;
             }
 
-            FeignClientBuilder.Builder<T> builder = feignClientBuilder.forType(clientType, serviceName);
+            FeignClientBuilder.Builder<T> builder = new FeignClientBuilder(SpringContextHolder.getApplicationContext()).forType(clientType, serviceName);
 
             if (StringUtils.hasText(contextPath)) {
                 builder.path(contextPath);
