@@ -7,6 +7,8 @@ import com.dradanex.cloudt.authorization.api.client.util.JwtUtil;
 import com.dradanex.cloudt.security.entity.GeneralUserDetails;
 import com.dradanex.cloudt.system.service.model.entity.SysOpenApiInfoDO;
 import com.dradanex.cloudt.system.service.model.entity.SysOpenApiResourceDO;
+import com.dradanex.cloudt.system.service.model.entity.SysPlatformAppDO;
+import com.dradanex.cloudt.system.service.repo.AppRepoProc;
 import com.dradanex.cloudt.system.service.repo.OpenApiInfoRepoProc;
 import com.dradanex.cloudt.system.service.repo.OpenApiResourceRepoProc;
 import com.dradanex.cloudt.system.vo.SysUserDTO;
@@ -52,6 +54,8 @@ class BusinessObjectDataRelationTest {
     private OpenApiInfoRepoProc openApiInfoRepoProc;
     @Autowired
     private OpenApiResourceRepoProc openApiResourceRepoProc;
+    @Autowired
+    private AppRepoProc appRepoProc;
 
     private String token;
     private final String suffix = Long.toString(System.nanoTime() % 1_000_000_000L, 36);
@@ -191,6 +195,50 @@ class BusinessObjectDataRelationTest {
         // Deleting the relation removes it.
         assertThat(post("/mng/boData/deleteBatch", List.of(id)).get("success").asBoolean()).isTrue();
         assertThat(post("/mng/boData/page", Map.of("code", drCode)).get("data").get("total").asLong()).isZero();
+    }
+
+    @Test
+    void openApiOfAControllerIsSavedAndGivesItsBusinessObject() throws Exception {
+        // The document names this service's application, which must be a registered one.
+        if (appRepoProc.getIdByCode("cloudt-system") == null) {
+            SysPlatformAppDO app = new SysPlatformAppDO();
+            app.setAppCode("cloudt-system");
+            app.setAppName("系统服务");
+            app.setAppState(true);
+            appRepoProc.save(app);
+        }
+        String controller = "com.dradanex.cloudt.system.controller.mng.extend.CurrencyRateController";
+        JsonNode shown = get("/mng/openapi/testSave?controllerClass=" + controller);
+        assertThat(shown.get("paths").has("/mng/currencyRate/save")).as(shown.toString()).isTrue();
+        assertThat(shown.get("paths").get("/mng/currencyRate/save").get("post").get("summary").asText()).isEqualTo("保存汇率");
+
+        JsonNode saved = get("/mng/openapi/testSave?save=true&controllerClass=" + controller);
+        assertThat(saved.get("success").asBoolean()).as(saved.toString()).isTrue();
+        long openApiId = saved.get("data").asLong();
+
+        // The operations are stored in the background.
+        JsonNode record = null;
+        for (int i = 0; i < 100; i++) {
+            record = post("/mng/openapi/pageOpenApi", Map.of("appCode", "cloudt-system")).get("data").get("records").get(0);
+            if (!"UPDATING".equals(record.get("state").asText())) {
+                break;
+            }
+            Thread.sleep(200);
+        }
+        assertThat(record.get("id").asLong()).isEqualTo(openApiId);
+        assertThat(record.get("state").asText()).as(record.toString()).isEqualTo("FINISHED");
+        JsonNode operations = post("/mng/openapi/pageOpenApiOperation", Map.of("openApiId", openApiId, "businessOperation", true)).get("data");
+        assertThat(operations.get("total").asLong()).as(operations.toString()).isGreaterThanOrEqualTo(4);
+        assertThat(record.get("operationNum").asLong()).isGreaterThanOrEqualTo(operations.get("total").asLong());
+
+        JsonNode generated = post("/mng/businessObject/generateByOpenApi?openApiId=" + openApiId, Map.of());
+        assertThat(generated.get("success").asBoolean()).as(generated.toString()).isTrue();
+        JsonNode objects = post("/mng/businessObject/pageBusinessObject", Map.of("openApiCode", "cloudt-system", "code", "Sys_CurrencyRate")).get("data");
+        assertThat(objects.get("total").asLong()).as(objects.toString()).isEqualTo(1);
+        assertThat(objects.get("records").get(0).get("name").asText()).isEqualTo("汇率");
+        assertThat(objects.get("records").get(0).get("operationNum").asLong()).isEqualTo(operations.get("total").asLong());
+        JsonNode detail = get("/mng/businessObject/detail?id=" + objects.get("records").get(0).get("id").asLong()).get("data");
+        assertThat(detail.get("paramList").findValuesAsText("fieldName")).as(detail.toString()).contains("fromCurr", "ratio");
     }
 
     private JsonNode post(String url, Object body) throws Exception {

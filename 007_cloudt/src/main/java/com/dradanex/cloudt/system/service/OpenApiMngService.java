@@ -1,6 +1,6 @@
 package com.dradanex.cloudt.system.service;
 
-import com.dradanex.boot.swagger.openapi.swagger3.models.OpenAPI;
+import io.swagger.v3.oas.models.OpenAPI;
 import com.dradanex.cloudt.common.base.ApiResult;
 import com.dradanex.cloudt.common.base.PagingVO;
 import com.dradanex.cloudt.system.model.vo.query.sys.OpenApiOperationPageQueryVO;

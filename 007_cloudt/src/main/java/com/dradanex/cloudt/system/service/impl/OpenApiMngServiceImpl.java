@@ -4,19 +4,19 @@ import cn.hutool.core.collection.CollUtil;
 import cn.hutool.core.map.MapUtil;
 import cn.hutool.core.text.CharSequenceUtil;
 
-import com.dradanex.boot.SpringContextHolder;
+import com.dradanex.cloudt.context.SpringContextHolder;
 import com.dradanex.boot.exception.BusinessException;
-import com.dradanex.boot.openfeign.common.DynamicClientHelper;
+import com.dradanex.cloudt.context.openfeign.DynamicClientHelper;
 import com.dradanex.boot.swagger.openapi.common.OpenApiRpcClient;
 import com.dradanex.boot.swagger.openapi.model.BusinessObjectOperationInfo;
 import com.dradanex.boot.swagger.openapi.service.impl.OpenApiService;
-import com.dradanex.boot.swagger.openapi.swagger3.core.util.Json;
-import com.dradanex.boot.swagger.openapi.swagger3.models.Components;
-import com.dradanex.boot.swagger.openapi.swagger3.models.OpenAPI;
-import com.dradanex.boot.swagger.openapi.swagger3.models.Operation;
-import com.dradanex.boot.swagger.openapi.swagger3.models.info.Info;
-import com.dradanex.boot.swagger.openapi.swagger3.models.media.Schema;
-import com.dradanex.boot.swagger.openapi.swagger3.models.tags.Tag;
+import io.swagger.v3.core.util.Json;
+import io.swagger.v3.oas.models.Components;
+import io.swagger.v3.oas.models.OpenAPI;
+import io.swagger.v3.oas.models.Operation;
+import io.swagger.v3.oas.models.info.Info;
+import io.swagger.v3.oas.models.media.Schema;
+import io.swagger.v3.oas.models.tags.Tag;
 import cn.hutool.core.util.ArrayUtil;
 import com.dradanex.boot.util.DatetimeUtil;
 import com.dradanex.boot.util.JSONUtil;
@@ -308,6 +308,10 @@ public class OpenApiMngServiceImpl implements OpenApiMngService {
             OpenApiBO openApiBoNew = convertOpenApi(openApiBo, openApi);
             DefaultTransactionDefinition transactionDefinition = new DefaultTransactionDefinition(TransactionDefinition.PROPAGATION_REQUIRES_NEW);
             transactionDefinition.setName("OpenApi2BusinessObject");
+            // The resources are inserted from the parallel stream's threads, each in its own
+            // transaction, after this one deleted the old rows: under REPEATABLE READ the delete's
+            // gap locks would hold those inserts until the lock wait times out.
+            transactionDefinition.setIsolationLevel(TransactionDefinition.ISOLATION_READ_COMMITTED);
             TransactionStatus transaction = transactionManager.getTransaction(transactionDefinition);
 
             Long openApiId = null;
@@ -541,7 +545,7 @@ public class OpenApiMngServiceImpl implements OpenApiMngService {
         if (extensions != null) {
             // The x-BusinessObjects extension is taken as-is. When extensions are null, the BO's
             // existing map stays.
-            bo.setBusinessObjectMap((Map<String, Map>) extensions.get("x-BusinessObjects"));
+            bo.setBusinessObjectMap((Map<String, Object>) extensions.get("x-BusinessObjects"));
         }
 
         bo.setOperationList(obtainOperationBO(openApi, bo));

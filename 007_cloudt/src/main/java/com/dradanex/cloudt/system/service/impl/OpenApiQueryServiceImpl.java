@@ -1,6 +1,6 @@
 package com.dradanex.cloudt.system.service.impl;
 
-import com.dradanex.boot.openfeign.common.DynamicClientHelper;
+import com.dradanex.cloudt.context.openfeign.DynamicClientHelper;
 import com.dradanex.boot.swagger.openapi.common.OpenApiRpcClient;
 import com.dradanex.cloudt.common.base.ApiResult;
 import com.dradanex.cloudt.system.service.OpenApiQueryService;

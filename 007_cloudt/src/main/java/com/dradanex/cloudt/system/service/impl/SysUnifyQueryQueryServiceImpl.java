@@ -9,7 +9,7 @@ import com.dradanex.cloudt.authorization.core.SecurityContextUtil;
 import com.dradanex.boot.core.support.common.UnifyQueryClient;
 import com.dradanex.boot.core.support.common.param.UnifyQueryParam;
 import com.dradanex.boot.exception.BusinessException;
-import com.dradanex.boot.openfeign.common.DynamicClientHelper;
+import com.dradanex.cloudt.context.openfeign.DynamicClientHelper;
 import com.dradanex.cloudt.core.tenant.support.TenantDataIsolateProvider;
 import com.dradanex.cloudt.common.util.RedisUtils;
 import com.dradanex.boot.util.JSONUtil;

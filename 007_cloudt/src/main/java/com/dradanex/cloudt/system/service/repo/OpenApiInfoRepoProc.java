@@ -1,6 +1,8 @@
 package com.dradanex.cloudt.system.service.repo;
 
+import com.dradanex.cloudt.common.base.PagingVO;
 import com.dradanex.cloudt.core.common.BaseRepoProc;
+import com.dradanex.cloudt.system.model.vo.query.sys.OpenApiPageQueryVO;
 import com.dradanex.cloudt.system.service.common.constant.OpenApiStatusEnum;
 import com.dradanex.cloudt.system.service.model.entity.QSysOpenApiInfoDO;
 import com.dradanex.cloudt.system.service.model.entity.SysOpenApiInfoDO;
@@ -38,6 +40,18 @@ public class OpenApiInfoRepoProc extends BaseRepoProc<SysOpenApiInfoDO> {
         }
         predicate.and(QDO.appCode.eq(appCode));
         return super.jpaQueryFactory.select(QDO.id).from(QDO).where(predicate).orderBy(QDO.id.asc()).fetchFirst();
+    }
+
+    /**
+     * 分页查询，最近修改的在前
+     */
+    public PagingVO<SysOpenApiInfoDO> pageMng(OpenApiPageQueryVO queryVO) {
+        var predicate = PredicateBuilder.builder()
+                .andEq(QDO.appCode, queryVO.getAppCode())
+                .andLike(QDO.title, queryVO.getTitle())
+                .andEq(QDO.state, queryVO.getState())
+                .build();
+        return super.queryByPage(predicate, queryVO.getPageRequest(), QDO.modifyTime.desc());
     }
 
     public String getAppCode(long id) {

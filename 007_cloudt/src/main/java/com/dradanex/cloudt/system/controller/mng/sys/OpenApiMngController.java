@@ -2,8 +2,8 @@ package com.dradanex.cloudt.system.controller.mng.sys;
 
 import cn.hutool.core.text.CharSequenceUtil;
 
-import com.dradanex.boot.swagger.openapi.swagger3.core.util.Json;
-import com.dradanex.boot.swagger.openapi.swagger3.models.OpenAPI;
+import io.swagger.v3.core.util.Json;
+import io.swagger.v3.oas.models.OpenAPI;
 import com.dradanex.cloudt.common.base.ApiResult;
 import com.dradanex.cloudt.common.base.PagingVO;
 import com.dradanex.cloudt.system.controller.mng.org.EmployeeMngController;
