@@ -130,4 +130,17 @@ public class SystemProperties {
          */
         private String clientSecret;
     }
+
+    /**
+     * 统一查询
+     */
+    private UnifyQuery unifyQuery = new UnifyQuery();
+
+    @Data
+    public static class UnifyQuery {
+        /**
+         * 是否在查询记录中保存查询结果
+         */
+        private Boolean saveQueryResult = true;
+    }
 }

@@ -7,7 +7,9 @@ import com.dradanex.cloudt.system.model.vo.query.sys.UnifyQueryPagedQueryVO;
 import com.dradanex.cloudt.system.service.model.entity.QSysUnifyQueryRecordDO;
 import com.dradanex.cloudt.system.service.model.entity.SysUnifyQueryRecordDO;
 import com.querydsl.core.BooleanBuilder;
+import java.time.LocalDateTime;
 import org.springframework.stereotype.Repository;
+import org.springframework.transaction.annotation.Transactional;
 
 /**
  * 统一查询记录
@@ -42,5 +44,21 @@ public class UnifyQueryRepoProc extends BaseRepoProc<SysUnifyQueryRecordDO> {
             predicate.and(QDO.success.eq(queryVO.getSuccess()));
         }
         return super.queryByPage(predicate, queryVO.getPageRequest());
+    }
+
+    /**
+     * 记录查询结果
+     */
+    @Transactional(rollbackFor = Exception.class)
+    public void updateQueryResult(long id, boolean success, String queryResult, String failReason,
+                                  LocalDateTime finishTime, long costTime) {
+        super.jpaQueryFactory.update(QDO)
+                .set(QDO.success, success)
+                .set(QDO.queryResult, queryResult)
+                .set(QDO.failReason, failReason)
+                .set(QDO.finishTime, finishTime)
+                .set(QDO.costTime, costTime)
+                .where(QDO.id.eq(id))
+                .execute();
     }
 }
