@@ -11,6 +11,16 @@ import com.dradanex.cloudt.system.modules.warning.service.model.entity.SysWarnin
 import com.dradanex.cloudt.system.modules.warning.service.model.entity.SysWarningSceneCondDO;
 import com.dradanex.cloudt.system.modules.warning.service.repo.SysWarningRuleRepoProc;
 import com.dradanex.cloudt.system.modules.warning.service.repo.SysWarningScendCondRepoProc;
+import com.dradanex.cloudt.system.model.entity.SysAlertConfigDO;
+import com.dradanex.cloudt.system.model.entity.SysAlertDO;
+import com.dradanex.cloudt.system.service.SysAlertService;
+import com.dradanex.cloudt.system.service.repo.SysAlertConfigRepoProc;
+import com.dradanex.cloudt.system.service.repo.SysAlertRepoProc;
+import com.sun.net.httpserver.HttpServer;
+
+import java.net.InetSocketAddress;
+import java.nio.charset.StandardCharsets;
+import java.util.concurrent.CopyOnWriteArrayList;
 
 import java.util.List;
 import java.util.Map;
@@ -75,6 +85,53 @@ class WarningJobTest {
     private SysWarningScendCondRepoProc warningScendCondRepoProc;
     @Autowired
     private JdbcTemplate jdbcTemplate;
+    @Autowired
+    private SysAlertService alertService;
+    @Autowired
+    private SysAlertRepoProc alertRepoProc;
+    @Autowired
+    private SysAlertConfigRepoProc alertConfigRepoProc;
+
+    /**
+     * An alert by template goes to the WeCom group robot's webhook of its category (here a
+     * receiver the test runs); the same values again within the de-duplication interval are
+     * not sent twice.
+     */
+    @Test
+    void alertByTemplateReachesTheWebhookOnceWithinItsDeduplicationInterval() throws Exception {
+        List<String> received = new CopyOnWriteArrayList<>();
+        HttpServer robot = HttpServer.create(new InetSocketAddress("localhost", 0), 0);
+        robot.createContext("/robot", exchange -> {
+            received.add(new String(exchange.getRequestBody().readAllBytes(), StandardCharsets.UTF_8));
+            exchange.sendResponseHeaders(200, -1);
+            exchange.close();
+        });
+        robot.start();
+        try {
+            String businessType = "alert-" + UUID.randomUUID().toString().substring(0, 8);
+            SysAlertDO alert = new SysAlertDO();
+            alert.setBusinessType(businessType);
+            alert.setEnabled(true);
+            alertRepoProc.save(alert);
+            SysAlertConfigDO config = new SysAlertConfigDO();
+            config.setBusinessType(businessType);
+            config.setEnabled(true);
+            config.setAlertType("WX_WORK");
+            config.setCfgJson("{\"webhookUrlMap\":{\"sql\":[\"http://localhost:" + robot.getAddress().getPort()
+                    + "/robot\"]},\"tmplContent\":\"job {job} failed: {reason}\",\"deduplicate\":true,"
+                    + "\"deduplicateFields\":[\"{job}\"],\"deduplicateIntervals\":5}");
+            alertConfigRepoProc.save(config);
+
+            Map<String, Object> params = Map.of("job", businessType, "reason", "timeout");
+            assertThat(alertService.sendAlertByTmpl(businessType, "sql", params).isSuccess()).isTrue();
+            assertThat(alertService.sendAlertByTmpl(businessType, "sql", params).isSuccess()).isTrue();
+
+            assertThat(received).hasSize(1);
+            assertThat(received.get(0)).contains("job " + businessType + " failed: timeout");
+        } finally {
+            robot.stop(0);
+        }
+    }
 
     @Test
     void warningRaisedByARuleIsRecordedWithTheDocumentThatTrippedIt() {
