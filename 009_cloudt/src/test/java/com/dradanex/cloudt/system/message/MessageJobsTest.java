@@ -15,6 +15,12 @@ import com.dradanex.cloudt.system.modules.message.entity.SysMsgTemplateDO;
 import com.dradanex.cloudt.system.modules.message.repository.SysMsgSendRecordDtlRepoProc;
 import com.dradanex.cloudt.system.modules.message.repository.SysMsgTemplateConfigRepository;
 import com.dradanex.cloudt.system.modules.message.repository.SysMsgTemplateRepoProc;
+import com.dradanex.cloudt.system.modules.message.service.SysMsgTemplateService;
+import com.dradanex.cloudt.system.modules.message.vo.request.DefaultReceiverVO;
+import com.dradanex.cloudt.system.modules.message.vo.request.TemplateAndConfigSaveVO;
+import com.dradanex.cloudt.system.modules.message.vo.request.TemplateConfigSaveVO;
+import com.dradanex.cloudt.system.constant.MsgSendTypeEnum;
+import com.dradanex.boot.common.param.IdNameParam;
 import com.dradanex.cloudt.system.modules.warning.service.model.entity.SysWarningRuleDO;
 import com.dradanex.cloudt.system.modules.warning.service.repo.SysWarningRuleRepoProc;
 import com.dradanex.cloudt.system.service.model.entity.SysEmployeeDO;
@@ -86,6 +92,8 @@ class MessageJobsTest {
     private EmployeeRepoProc employeeRepoProc;
     @Autowired
     private SysWarningRuleRepoProc warningRuleRepoProc;
+    @Autowired
+    private SysMsgTemplateService msgTemplateService;
 
     @LocalServerPort
     private int port;
@@ -305,6 +313,67 @@ class MessageJobsTest {
         JsonNode refused = call(HttpMethod.POST, "/rpc/cloudt/system/msg/template/send/templateEmployeeSend", null, Map.of(
                 "templateCode", templateCode, "recipientUserList", List.of(Map.of("userId", receiverId))));
         assertThat(refused.get("success").asBoolean()).as(refused.toString()).isFalse();
+    }
+
+    /**
+     * A template saved by the template service is served by /rpc/cloudt/system/msgTmpl (by its
+     * own code, or as the default when the asked code is unknown), and a message sent with it
+     * reaches the messenger and is listed among the receiver's site messages.
+     */
+    @Test
+    void templateSavedAndSentToAUserReachesTheMessengerAndIsListedForThatUser() throws Exception {
+        SysUserDO receiver = new SysUserDO();
+        receiver.setUsername("tmpl-svc-" + UUID.randomUUID().toString().substring(0, 8));
+        receiver.setPassword("unused");
+        receiver.setEnabled(true);
+        long receiverId = userRepoProc.save(receiver).getId();
+        SysEmployeeDO employee = new SysEmployeeDO();
+        employee.setUserId(receiverId);
+        employee.setUsername(receiver.getUsername());
+        employee.setLastName("Receiver");
+        employee.setCode("E-" + receiverId);
+        employee.setRootOrgId(1L);
+        employeeRepoProc.save(employee);
+
+        String templateCode = "TMPL-" + UUID.randomUUID().toString().substring(0, 8);
+        TemplateConfigSaveVO siteConfig = new TemplateConfigSaveVO();
+        siteConfig.setSendType(MsgSendTypeEnum.SYS_INTERIOR);
+        siteConfig.setSendTypeSwitch(true);
+        siteConfig.setMesTitle("invoice ${no} due");
+        siteConfig.setMesText("invoice ${no} is due today");
+        DefaultReceiverVO defaultReceiver = new DefaultReceiverVO();
+        defaultReceiver.setUsers(List.of(new IdNameParam(receiverId, null)));
+        defaultReceiver.setRoles(List.of());
+        siteConfig.setDefaultReceiver(defaultReceiver);
+        TemplateAndConfigSaveVO template = new TemplateAndConfigSaveVO();
+        template.setTemplateCode(templateCode);
+        template.setTemplateName("invoice due");
+        template.setTemplateConfigs(List.of(siteConfig));
+        assertThat(msgTemplateService.templateAndConfigSave(template).isSuccess()).isTrue();
+        assertThat(msgTemplateService.templateAndConfigSave(template).isSuccess()).as("a template code is used once").isFalse();
+
+        JsonNode served = call(HttpMethod.GET, "/rpc/cloudt/system/msgTmpl/getSysMsgTmpl?tmplCode=" + templateCode, null, null);
+        assertThat(served.at("/data/templateName").asText()).as(served.toString()).isEqualTo("invoice due");
+        assertThat(served.at("/data/configList/0/sendTypeCode").asText()).isEqualTo("SYS_INTERIOR");
+        assertThat(served.at("/data/configList/0/mesTitle").asText()).isEqualTo("invoice ${no} due");
+        assertThat(served.at("/data/configList/0/defaultReceiver/users/0/id").asLong()).isEqualTo(receiverId);
+        JsonNode byDefault = call(HttpMethod.GET, "/rpc/cloudt/system/msgTmpl/getSysMsgTmpl?tmplCode=NO-SUCH-" + templateCode
+                + "&defTmplCode=" + templateCode, null, null);
+        assertThat(byDefault.at("/data/templateCode").asText()).isEqualTo(templateCode);
+        assertThat(call(HttpMethod.GET, "/rpc/cloudt/system/msgTmpl/getSysMsgTmpl?tmplCode=NO-SUCH-" + templateCode, null, null)
+                .get("success").asBoolean()).isFalse();
+
+        JsonNode sent = call(HttpMethod.POST, "/rpc/cloudt/system/msg/template/send/templateEmployeeSend", null, Map.of(
+                "templateCode", templateCode, "recipientUserList", List.of(Map.of("userId", receiverId)),
+                "titleReplaceMap", Map.of("no", "INV-9"), "contentReplaceMap", Map.of("no", "INV-9")));
+        assertThat(sent.get("success").asBoolean()).as(sent.toString()).isTrue();
+        String messageId = msgSendRecordDtlRepoProc.queryByBatchId(sent.get("data").asText()).get(0).getSentEndMessage();
+        JsonNode atMessenger = exchange(HttpMethod.GET, "http://localhost:9030/api/msg/result?messageId=" + messageId, null);
+        assertThat(atMessenger.at("/data/receiverList/0/receiver").asText()).as(atMessenger.toString()).isEqualTo(receiver.getUsername());
+        JsonNode inbox = call(HttpMethod.POST, "/rpc/cloudt/system/msg/interior/sysMsgSendRecordDtlInteriorQuery", null,
+                Map.of("recipientUserId", receiverId, "msgSendTypeEnum", "SYS_INTERIOR"));
+        assertThat(inbox.at("/data/total").asLong()).as(inbox.toString()).isEqualTo(1);
+        assertThat(inbox.at("/data/records/0/titleContent").asText()).isEqualTo("invoice INV-9 due");
     }
 
     @Test

@@ -11,6 +11,7 @@ import com.dradanex.cloudt.system.modules.message.vo.request.TemplateAndConfigUp
 import com.dradanex.cloudt.system.modules.message.vo.request.TemplateDeleteVO;
 import com.dradanex.cloudt.system.modules.message.vo.respose.SysMsgTemplatePageRespVO;
 import com.dradanex.cloudt.system.modules.message.vo.respose.SysMsgTemplateRespVO;
+import com.dradanex.cloudt.system.provider.dto.SysMsgTmplDTO;
 import com.dradanex.cloudt.system.vo.SysUdcVO;
 
 import java.util.List;
@@ -97,4 +98,13 @@ public interface SysMsgTemplateService {
      * @return
      */
     ApiResult<List<MsgTestRespVO>> testSendMsg(MsgTestSaveVO saveVO);
+
+    /**
+     * 获取消息模板配置
+     *
+     * @param tmplCode    模板编码
+     * @param defTmplCode 默认模板编码，模板编码不存在时使用
+     * @return 消息模板及其各发送类型的配置
+     */
+    ApiResult<SysMsgTmplDTO> getSysMsgTmpl(String tmplCode, String defTmplCode);
 }

@@ -42,6 +42,8 @@ import com.dradanex.cloudt.system.modules.message.vo.request.TemplateDeleteVO;
 import com.dradanex.cloudt.system.modules.message.vo.respose.SysMsgTemplateConfigVO;
 import com.dradanex.cloudt.system.modules.message.vo.respose.SysMsgTemplatePageRespVO;
 import com.dradanex.cloudt.system.modules.message.vo.respose.SysMsgTemplateRespVO;
+import com.dradanex.cloudt.system.provider.dto.SysMsgTmplDTO;
+import com.dradanex.cloudt.common.base.param.IdCodeNameParam;
 import com.dradanex.cloudt.system.service.EmployeeQueryService;
 import com.dradanex.cloudt.system.service.RoleQueryService;
 import com.dradanex.cloudt.system.service.UserQueryService;
@@ -297,6 +299,51 @@ public class SysMsgTemplateServiceImpl implements SysMsgTemplateService {
             resultList.add(new MsgTestRespVO(entry.getKey(), failMsg == null, failMsg, System.currentTimeMillis() - start));
         }
         return ApiResult.ok(resultList);
+    }
+
+    @Override
+    public ApiResult<SysMsgTmplDTO> getSysMsgTmpl(String tmplCode, String defTmplCode) {
+        Long templateId = sysMsgTemplateRepoProc.getIdByTemplateCode(tmplCode);
+        if (templateId == null && CharSequenceUtil.isNotBlank(defTmplCode)) {
+            templateId = sysMsgTemplateRepoProc.getIdByTemplateCode(defTmplCode);
+        }
+        if (templateId == null) {
+            return ApiResult.fail("消息模板不存在：" + tmplCode);
+        }
+        SysMsgTemplateDO template = sysMsgTemplateRepoProc.get(templateId);
+        SysMsgTmplDTO tmplDTO = new SysMsgTmplDTO();
+        tmplDTO.setId(template.getId());
+        tmplDTO.setTemplateCode(template.getTemplateCode());
+        tmplDTO.setTemplateName(template.getTemplateName());
+        tmplDTO.setTemplateGroup(template.getTemplateGroup());
+        tmplDTO.setTemplateDescribe(template.getTemplateDescribe());
+
+        List<SysMsgTemplateConfigVO> configVOList = getTemplateConfigList(template);
+        // 角色带上编码
+        Set<Long> roleIds = configVOList.stream().flatMap(t -> t.getDefaultReceiver().getRoles().stream())
+                .map(IdNameParam::getId).collect(Collectors.toSet());
+        Map<Long, IdCodeNameParam> roleMap = roleIds.isEmpty() ? Collections.emptyMap() : roleQueryService.listCodeNamesById(roleIds)
+                .computeData().stream().collect(Collectors.toMap(IdCodeNameParam::getId, t -> t, (t1, t2) -> t1));
+        tmplDTO.setConfigList(configVOList.stream().map(configVO -> {
+            SysMsgTmplDTO.Config config = new SysMsgTmplDTO.Config();
+            config.setSendTypeCode(configVO.getSendTypeCode());
+            config.setSendTypeSwitch(configVO.getSendTypeSwitch());
+            config.setSendTypeName(configVO.getSendTypeName());
+            config.setMesSubject(configVO.getMesSubject());
+            config.setMesTitle(configVO.getMesTitle());
+            config.setMesRichContentSign(configVO.getMesRichContentSign());
+            config.setMesText(configVO.getMesText());
+            config.setExternalTemplateId(configVO.getExternalTemplateId());
+            config.setExternalSignName(configVO.getExternalSignName());
+            SysMsgTmplDTO.Receiver receiver = new SysMsgTmplDTO.Receiver();
+            receiver.setUsers(configVO.getDefaultReceiver().getUsers());
+            receiver.setRoles(configVO.getDefaultReceiver().getRoles().stream()
+                    .map(t -> roleMap.getOrDefault(t.getId(), new IdCodeNameParam(t.getId(), null, t.getName())))
+                    .collect(Collectors.toList()));
+            config.setDefaultReceiver(receiver);
+            return config;
+        }).collect(Collectors.toList()));
+        return ApiResult.ok(tmplDTO);
     }
 
     private SendTempLateMsgBO convertMsgBO(MsgTestSaveVO saveVO) {
