@@ -38,6 +38,11 @@ import cn.hutool.crypto.asymmetric.RSA;
 
 import java.time.Duration;
 import java.time.Instant;
+import java.time.LocalDate;
+import java.time.LocalDateTime;
+import java.time.ZoneId;
+import java.time.ZoneOffset;
+import java.time.format.DateTimeFormatter;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
@@ -374,6 +379,44 @@ class MessageJobsTest {
                 Map.of("recipientUserId", receiverId, "msgSendTypeEnum", "SYS_INTERIOR"));
         assertThat(inbox.at("/data/total").asLong()).as(inbox.toString()).isEqualTo(1);
         assertThat(inbox.at("/data/records/0/titleContent").asText()).isEqualTo("invoice INV-9 due");
+    }
+
+    /**
+     * Operation logs are shipped into the daily Elasticsearch index operation-log-yyyy.MM.dd (here
+     * the stand-in from stubs/elasticsearch on port 9070); /operationLog finds one by its fields and
+     * its time range (local times, matched against the UTC @timestamp) and deletes it.
+     */
+    @Test
+    void operationLogWrittenIsFoundByItsQueryAndDeleted() throws Exception {
+        String token = signIn(36001L, "log-reader");
+        String user = "op-" + UUID.randomUUID().toString().substring(0, 8);
+        DateTimeFormatter local = DateTimeFormatter.ofPattern("yyyy-MM-dd HH:mm:ss");
+        LocalDateTime now = LocalDateTime.now().withNano(0);
+        String index = "operation-log-" + LocalDate.now().format(DateTimeFormatter.ofPattern("yyyy.MM.dd"));
+        String id = UUID.randomUUID().toString();
+        exchange(HttpMethod.PUT, "http://localhost:9070/" + index + "/_doc/" + id, Map.of(
+                "@timestamp", now.atZone(ZoneId.systemDefault()).withZoneSameInstant(ZoneOffset.UTC)
+                        .format(DateTimeFormatter.ofPattern("yyyy-MM-dd'T'HH:mm:ss.SSS'Z'")),
+                "operationTime", now.format(local), "operationUser", user, "operationType", "UPDATE",
+                "sysModel", "order", "operationUrl", "/mng/order/save", "operationStatus", "SUCCESS"));
+        exchange(HttpMethod.PUT, "http://localhost:9070/" + index + "/_doc/" + UUID.randomUUID(), Map.of(
+                "operationTime", now.format(local), "operationUser", user, "operationType", "DELETE"));
+
+        JsonNode found = call(HttpMethod.POST, "/operationLog/search", token, Map.of("operationUser", user, "operationType", "UPDATE"));
+        assertThat(found.at("/data/total").asLong()).as(found.toString()).isEqualTo(1);
+        assertThat(found.at("/data/records/0/id").asText()).isEqualTo(id);
+        assertThat(found.at("/data/records/0/operationUrl").asText()).isEqualTo("/mng/order/save");
+        JsonNode inRange = call(HttpMethod.POST, "/operationLog/search", token, Map.of("operationUser", user, "sysModel", "order",
+                "startTime", now.minusMinutes(10).format(local), "endTime", now.plusMinutes(1).format(local)));
+        assertThat(inRange.at("/data/total").asLong()).as(inRange.toString()).isEqualTo(1);
+        JsonNode earlier = call(HttpMethod.POST, "/operationLog/search", token, Map.of("operationUser", user, "sysModel", "order",
+                "startTime", now.minusHours(3).format(local), "endTime", now.minusHours(2).format(local)));
+        assertThat(earlier.at("/data/total").asLong(0)).as(earlier.toString()).isZero();
+
+        JsonNode deleted = call(HttpMethod.POST, "/operationLog/deleteBatch", token, Map.of("idList", List.of(id)));
+        assertThat(deleted.get("success").asBoolean()).as(deleted.toString()).isTrue();
+        assertThat(call(HttpMethod.POST, "/operationLog/search", token, Map.of("operationUser", user, "operationType", "UPDATE"))
+                .at("/data/total").asLong()).isZero();
     }
 
     @Test

@@ -76,6 +76,11 @@ public class SystemProperties {
     private Boolean orgCodeEditable = false;
 
     /**
+     * 操作日志所在的Elasticsearch地址，如http://localhost:9200
+     */
+    private String esAddress;
+
+    /**
      * 帆软报表
      */
     private FineReport fineReport = new FineReport();

@@ -181,8 +181,8 @@ public class OperationLogServiceImpl implements OperationLogService {
                 queryList.add(query);
             }
 
-            //开始位置索引
-            Integer startIndex = queryParam.getCurrent() * queryParam.getSize();
+            //开始位置索引，页码从1开始
+            Integer startIndex = Math.max(queryParam.getCurrent() - 1, 0) * queryParam.getSize();
             //查询的条数
             Integer querySize = queryParam.getSize();
 
