@@ -15,6 +15,12 @@ import com.dradanex.cloudt.system.modules.message.entity.SysMsgTemplateDO;
 import com.dradanex.cloudt.system.modules.message.repository.SysMsgSendRecordDtlRepoProc;
 import com.dradanex.cloudt.system.modules.message.repository.SysMsgTemplateConfigRepository;
 import com.dradanex.cloudt.system.modules.message.repository.SysMsgTemplateRepoProc;
+import com.dradanex.cloudt.system.modules.message.service.SysMsgTemplateService;
+import com.dradanex.cloudt.system.modules.message.vo.request.DefaultReceiverVO;
+import com.dradanex.cloudt.system.modules.message.vo.request.TemplateAndConfigSaveVO;
+import com.dradanex.cloudt.system.modules.message.vo.request.TemplateConfigSaveVO;
+import com.dradanex.cloudt.system.constant.MsgSendTypeEnum;
+import com.dradanex.boot.common.param.IdNameParam;
 import com.dradanex.cloudt.system.modules.warning.service.model.entity.SysWarningRuleDO;
 import com.dradanex.cloudt.system.modules.warning.service.repo.SysWarningRuleRepoProc;
 import com.dradanex.cloudt.system.service.model.entity.SysEmployeeDO;
@@ -32,6 +38,11 @@ import cn.hutool.crypto.asymmetric.RSA;
 
 import java.time.Duration;
 import java.time.Instant;
+import java.time.LocalDate;
+import java.time.LocalDateTime;
+import java.time.ZoneId;
+import java.time.ZoneOffset;
+import java.time.format.DateTimeFormatter;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
@@ -86,6 +97,8 @@ class MessageJobsTest {
     private EmployeeRepoProc employeeRepoProc;
     @Autowired
     private SysWarningRuleRepoProc warningRuleRepoProc;
+    @Autowired
+    private SysMsgTemplateService msgTemplateService;
 
     @LocalServerPort
     private int port;
@@ -305,6 +318,105 @@ class MessageJobsTest {
         JsonNode refused = call(HttpMethod.POST, "/rpc/cloudt/system/msg/template/send/templateEmployeeSend", null, Map.of(
                 "templateCode", templateCode, "recipientUserList", List.of(Map.of("userId", receiverId))));
         assertThat(refused.get("success").asBoolean()).as(refused.toString()).isFalse();
+    }
+
+    /**
+     * A template saved by the template service is served by /rpc/cloudt/system/msgTmpl (by its
+     * own code, or as the default when the asked code is unknown), and a message sent with it
+     * reaches the messenger and is listed among the receiver's site messages.
+     */
+    @Test
+    void templateSavedAndSentToAUserReachesTheMessengerAndIsListedForThatUser() throws Exception {
+        SysUserDO receiver = new SysUserDO();
+        receiver.setUsername("tmpl-svc-" + UUID.randomUUID().toString().substring(0, 8));
+        receiver.setPassword("unused");
+        receiver.setEnabled(true);
+        long receiverId = userRepoProc.save(receiver).getId();
+        SysEmployeeDO employee = new SysEmployeeDO();
+        employee.setUserId(receiverId);
+        employee.setUsername(receiver.getUsername());
+        employee.setLastName("Receiver");
+        employee.setCode("E-" + receiverId);
+        employee.setRootOrgId(1L);
+        employeeRepoProc.save(employee);
+
+        String templateCode = "TMPL-" + UUID.randomUUID().toString().substring(0, 8);
+        TemplateConfigSaveVO siteConfig = new TemplateConfigSaveVO();
+        siteConfig.setSendType(MsgSendTypeEnum.SYS_INTERIOR);
+        siteConfig.setSendTypeSwitch(true);
+        siteConfig.setMesTitle("invoice ${no} due");
+        siteConfig.setMesText("invoice ${no} is due today");
+        DefaultReceiverVO defaultReceiver = new DefaultReceiverVO();
+        defaultReceiver.setUsers(List.of(new IdNameParam(receiverId, null)));
+        defaultReceiver.setRoles(List.of());
+        siteConfig.setDefaultReceiver(defaultReceiver);
+        TemplateAndConfigSaveVO template = new TemplateAndConfigSaveVO();
+        template.setTemplateCode(templateCode);
+        template.setTemplateName("invoice due");
+        template.setTemplateConfigs(List.of(siteConfig));
+        assertThat(msgTemplateService.templateAndConfigSave(template).isSuccess()).isTrue();
+        assertThat(msgTemplateService.templateAndConfigSave(template).isSuccess()).as("a template code is used once").isFalse();
+
+        JsonNode served = call(HttpMethod.GET, "/rpc/cloudt/system/msgTmpl/getSysMsgTmpl?tmplCode=" + templateCode, null, null);
+        assertThat(served.at("/data/templateName").asText()).as(served.toString()).isEqualTo("invoice due");
+        assertThat(served.at("/data/configList/0/sendTypeCode").asText()).isEqualTo("SYS_INTERIOR");
+        assertThat(served.at("/data/configList/0/mesTitle").asText()).isEqualTo("invoice ${no} due");
+        assertThat(served.at("/data/configList/0/defaultReceiver/users/0/id").asLong()).isEqualTo(receiverId);
+        JsonNode byDefault = call(HttpMethod.GET, "/rpc/cloudt/system/msgTmpl/getSysMsgTmpl?tmplCode=NO-SUCH-" + templateCode
+                + "&defTmplCode=" + templateCode, null, null);
+        assertThat(byDefault.at("/data/templateCode").asText()).isEqualTo(templateCode);
+        assertThat(call(HttpMethod.GET, "/rpc/cloudt/system/msgTmpl/getSysMsgTmpl?tmplCode=NO-SUCH-" + templateCode, null, null)
+                .get("success").asBoolean()).isFalse();
+
+        JsonNode sent = call(HttpMethod.POST, "/rpc/cloudt/system/msg/template/send/templateEmployeeSend", null, Map.of(
+                "templateCode", templateCode, "recipientUserList", List.of(Map.of("userId", receiverId)),
+                "titleReplaceMap", Map.of("no", "INV-9"), "contentReplaceMap", Map.of("no", "INV-9")));
+        assertThat(sent.get("success").asBoolean()).as(sent.toString()).isTrue();
+        String messageId = msgSendRecordDtlRepoProc.queryByBatchId(sent.get("data").asText()).get(0).getSentEndMessage();
+        JsonNode atMessenger = exchange(HttpMethod.GET, "http://localhost:9030/api/msg/result?messageId=" + messageId, null);
+        assertThat(atMessenger.at("/data/receiverList/0/receiver").asText()).as(atMessenger.toString()).isEqualTo(receiver.getUsername());
+        JsonNode inbox = call(HttpMethod.POST, "/rpc/cloudt/system/msg/interior/sysMsgSendRecordDtlInteriorQuery", null,
+                Map.of("recipientUserId", receiverId, "msgSendTypeEnum", "SYS_INTERIOR"));
+        assertThat(inbox.at("/data/total").asLong()).as(inbox.toString()).isEqualTo(1);
+        assertThat(inbox.at("/data/records/0/titleContent").asText()).isEqualTo("invoice INV-9 due");
+    }
+
+    /**
+     * Operation logs are shipped into the daily Elasticsearch index operation-log-yyyy.MM.dd (here
+     * the stand-in from stubs/elasticsearch on port 9070); /operationLog finds one by its fields and
+     * its time range (local times, matched against the UTC @timestamp) and deletes it.
+     */
+    @Test
+    void operationLogWrittenIsFoundByItsQueryAndDeleted() throws Exception {
+        String token = signIn(36001L, "log-reader");
+        String user = "op-" + UUID.randomUUID().toString().substring(0, 8);
+        DateTimeFormatter local = DateTimeFormatter.ofPattern("yyyy-MM-dd HH:mm:ss");
+        LocalDateTime now = LocalDateTime.now().withNano(0);
+        String index = "operation-log-" + LocalDate.now().format(DateTimeFormatter.ofPattern("yyyy.MM.dd"));
+        String id = UUID.randomUUID().toString();
+        exchange(HttpMethod.PUT, "http://localhost:9070/" + index + "/_doc/" + id, Map.of(
+                "@timestamp", now.atZone(ZoneId.systemDefault()).withZoneSameInstant(ZoneOffset.UTC)
+                        .format(DateTimeFormatter.ofPattern("yyyy-MM-dd'T'HH:mm:ss.SSS'Z'")),
+                "operationTime", now.format(local), "operationUser", user, "operationType", "UPDATE",
+                "sysModel", "order", "operationUrl", "/mng/order/save", "operationStatus", "SUCCESS"));
+        exchange(HttpMethod.PUT, "http://localhost:9070/" + index + "/_doc/" + UUID.randomUUID(), Map.of(
+                "operationTime", now.format(local), "operationUser", user, "operationType", "DELETE"));
+
+        JsonNode found = call(HttpMethod.POST, "/operationLog/search", token, Map.of("operationUser", user, "operationType", "UPDATE"));
+        assertThat(found.at("/data/total").asLong()).as(found.toString()).isEqualTo(1);
+        assertThat(found.at("/data/records/0/id").asText()).isEqualTo(id);
+        assertThat(found.at("/data/records/0/operationUrl").asText()).isEqualTo("/mng/order/save");
+        JsonNode inRange = call(HttpMethod.POST, "/operationLog/search", token, Map.of("operationUser", user, "sysModel", "order",
+                "startTime", now.minusMinutes(10).format(local), "endTime", now.plusMinutes(1).format(local)));
+        assertThat(inRange.at("/data/total").asLong()).as(inRange.toString()).isEqualTo(1);
+        JsonNode earlier = call(HttpMethod.POST, "/operationLog/search", token, Map.of("operationUser", user, "sysModel", "order",
+                "startTime", now.minusHours(3).format(local), "endTime", now.minusHours(2).format(local)));
+        assertThat(earlier.at("/data/total").asLong(0)).as(earlier.toString()).isZero();
+
+        JsonNode deleted = call(HttpMethod.POST, "/operationLog/deleteBatch", token, Map.of("idList", List.of(id)));
+        assertThat(deleted.get("success").asBoolean()).as(deleted.toString()).isTrue();
+        assertThat(call(HttpMethod.POST, "/operationLog/search", token, Map.of("operationUser", user, "operationType", "UPDATE"))
+                .at("/data/total").asLong()).isZero();
     }
 
     @Test
