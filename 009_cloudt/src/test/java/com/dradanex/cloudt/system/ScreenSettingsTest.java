@@ -122,9 +122,10 @@ class ScreenSettingsTest {
     void paymentTermComponentListsLiveTermsByCodeOrName() throws Exception {
         String code = "PT" + suffix;
         long id = System.nanoTime() % 1_000_000_000_000L;
-        jdbcTemplate.update("insert into com_payment_term (id, pt_code, pt_name, days, delete_flag) values (?, ?, ?, ?, 0)",
+        // Rows of the default tenant (-1), the one a user without a tenant works in.
+        jdbcTemplate.update("insert into com_payment_term (id, pt_code, pt_name, days, delete_flag, tenant_id) values (?, ?, ?, ?, 0, -1)",
                 id, code + "A", "月结" + suffix, 30);
-        jdbcTemplate.update("insert into com_payment_term (id, pt_code, pt_name, days, delete_flag) values (?, ?, ?, ?, 1)",
+        jdbcTemplate.update("insert into com_payment_term (id, pt_code, pt_name, days, delete_flag, tenant_id) values (?, ?, ?, ?, 1, -1)",
                 id + 1, code + "B", "已删" + suffix, 60);
 
         JsonNode list = get("/com/component/paymentTerm/list?codeName=" + code).get("data");
@@ -184,8 +185,9 @@ class ScreenSettingsTest {
     void unifyQueryRecordIsPagedAndShown() throws Exception {
         String app = "UQ-" + suffix;
         long id = System.nanoTime() % 1_000_000_000_000L;
-        jdbcTemplate.update("insert into sys_unify_query_record (id, user_id, query_time, success, app_code, business_object_code, query_type, delete_flag)"
-                + " values (?, ?, now(), 1, ?, ?, 'BUSINESS_OBJECT', 0)", id, 40011L, app, "BO-" + suffix);
+        // A row of the default tenant (-1), the one a user without a tenant works in.
+        jdbcTemplate.update("insert into sys_unify_query_record (id, user_id, query_time, success, app_code, business_object_code, query_type, delete_flag, tenant_id)"
+                + " values (?, ?, now(), 1, ?, ?, 'BUSINESS_OBJECT', 0, -1)", id, 40011L, app, "BO-" + suffix);
 
         JsonNode page = post("/mng/unifyQuery/record/page", Map.of("appCode", app)).get("data");
         assertThat(page.get("total").asLong()).as(page.toString()).isEqualTo(1);

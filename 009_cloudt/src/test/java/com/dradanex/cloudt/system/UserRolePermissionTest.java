@@ -5,7 +5,9 @@ import static org.assertj.core.api.Assertions.assertThat;
 import com.dradanex.boot.constant.TenantConstant;
 import com.dradanex.cloudt.authorization.api.client.config.support.AuthenticationCache;
 import com.dradanex.cloudt.authorization.api.client.util.JwtUtil;
+import com.dradanex.cloudt.common.constant.TenantType;
 import com.dradanex.cloudt.security.entity.GeneralUserDetails;
+import com.dradanex.cloudt.system.dto.SysTenantDTO;
 import com.dradanex.cloudt.system.service.model.entity.SysPlatformAppDO;
 import com.dradanex.cloudt.system.service.model.entity.SysPlatformMenusDO;
 import com.dradanex.cloudt.system.service.repo.AppRepoProc;
@@ -161,7 +163,7 @@ class UserRolePermissionTest {
 
     @Test
     void ruleSavedInRuleGroupIsListedForItsGroup() throws Exception {
-        String admin = adminToken();
+        String admin = operatorToken();
         JsonNode group = call(admin, HttpMethod.POST, "/sys/dpr/rule/group/add", Map.of(
                 "dprRuleGroupName", unique("g"), "groupEnable", true, "dprRuleGroupType", "DPR_RULE_GROUP_TYPE_ROW"));
         assertThat(group.get("success").asBoolean()).as(group.toString()).isTrue();
@@ -226,6 +228,24 @@ class UserRolePermissionTest {
         admin.setEnabled(true);
         // Every user the service saves belongs to the default tenant.
         admin.setTenantId(TenantConstant.DEFAULT_TENANT_ID);
+        return token(admin);
+    }
+
+    /**
+     * The administrator working in an operation tenant: with the tenant client on, the rule lists
+     * (Bean Searcher) answer a user of a tenant only, with that tenant's rows.
+     */
+    private String operatorToken() {
+        SysTenantDTO tenant = new SysTenantDTO();
+        tenant.setId(30100L);
+        tenant.setTenantCode("rule-test-operation");
+        tenant.setType(TenantType.OPERATION);
+        SysUserDTO admin = new SysUserDTO();
+        admin.setId(1L);
+        admin.setUsername("admin");
+        admin.setEnabled(true);
+        admin.setTenantId(tenant.getId());
+        admin.setSysTenantVO(tenant);
         return token(admin);
     }
 

@@ -22,7 +22,9 @@ import com.dradanex.cloudt.system.service.repo.EmployeeRepoProc;
 import com.dradanex.cloudt.system.service.model.entity.SysUserDO;
 import com.dradanex.cloudt.system.service.repo.UserRepoProc;
 import com.dradanex.cloudt.system.service.NoticeQueryService;
+import com.dradanex.cloudt.system.dto.SysTenantDTO;
 import com.dradanex.cloudt.system.vo.SysUserDTO;
+import com.dradanex.cloudt.tenant.config.support.TenantSession;
 import com.fasterxml.jackson.databind.JsonNode;
 import com.fasterxml.jackson.databind.ObjectMapper;
 import com.nimbusds.jose.jwk.RSAKey;
@@ -92,9 +94,22 @@ class MessageJobsTest {
 
     private final List<String> tokens = new ArrayList<>();
 
+    /**
+     * The tenant of the site-message tests: with the tenant client on, the site-message lists
+     * (Bean Searcher) answer a user of a tenant only, with that tenant's rows. The test's own saves
+     * run in it too.
+     */
+    private static final SysTenantDTO TENANT = new SysTenantDTO();
+
+    static {
+        TENANT.setId(33000L);
+        TENANT.setTenantCode("msg-test-tenant");
+    }
+
     @AfterEach
     void signOut() {
         tokens.forEach(authenticationCache::removeUserDetail);
+        TenantSession.clearCurrentTenant();
     }
 
     @Test
@@ -213,13 +228,14 @@ class MessageJobsTest {
 
     @Test
     void siteMessageSentToAUserReachesTheMessengerAndIsListedForThatUser() throws Exception {
+        TenantSession.setCurrentTenant(TENANT);
         SysUserDO receiver = new SysUserDO();
         receiver.setUsername("site-msg-" + UUID.randomUUID().toString().substring(0, 8));
         receiver.setPassword("unused");
         receiver.setLastName("Receiver");
         receiver.setEnabled(true);
         long receiverId = userRepoProc.save(receiver).getId();
-        String token = signIn(33001L, "site-msg-sender");
+        String token = signIn(33001L, "site-msg-sender", TENANT);
 
         JsonNode sent = call(HttpMethod.POST, "/openapi/siteMsg/send", token, Map.of(
                 "receiverUserIds", List.of(receiverId), "title", "stock low", "content", "item 42 is low"));
@@ -235,13 +251,13 @@ class MessageJobsTest {
 
         // the user's own site messages list it, unread, until it is marked read
         Map<String, Object> unread = Map.of("recipientUserId", receiverId, "msgSendTypeEnum", "SYS_INTERIOR", "readFlag", false);
-        JsonNode inbox = call(HttpMethod.POST, "/rpc/cloudt/system/msg/interior/sysMsgSendRecordDtlInteriorQuery", null, unread);
+        JsonNode inbox = call(HttpMethod.POST, "/rpc/cloudt/system/msg/interior/sysMsgSendRecordDtlInteriorQuery", token, unread);
         assertThat(inbox.at("/data/total").asLong()).as(inbox.toString()).isEqualTo(1);
         assertThat(inbox.at("/data/records/0/titleContent").asText()).as(inbox.toString()).isEqualTo("stock low");
-        JsonNode read = call(HttpMethod.POST, "/rpc/cloudt/system/msg/interior/sysMsgSendRecordDtlInteriorReadUpdate", null,
+        JsonNode read = call(HttpMethod.POST, "/rpc/cloudt/system/msg/interior/sysMsgSendRecordDtlInteriorReadUpdate", token,
                 Map.of("sendRecordDtlId", inbox.at("/data/records/0/id").asLong(), "readFlag", true));
         assertThat(read.get("success").asBoolean()).as(read.toString()).isTrue();
-        assertThat(call(HttpMethod.POST, "/rpc/cloudt/system/msg/interior/sysMsgSendRecordDtlInteriorQuery", null, unread)
+        assertThat(call(HttpMethod.POST, "/rpc/cloudt/system/msg/interior/sysMsgSendRecordDtlInteriorQuery", token, unread)
                 .at("/data/total").asLong()).isZero();
         assertThat(call(HttpMethod.GET, "/openapi/siteMsg/viewed?batchId=" + batchId, token, null).at("/data/0/viewed").asBoolean()).isTrue();
 
@@ -256,6 +272,8 @@ class MessageJobsTest {
 
     @Test
     void templateMessageSentToAUserReachesTheMessengerAndIsListedForThatUser() throws Exception {
+        TenantSession.setCurrentTenant(TENANT);
+        String token = signIn(33003L, "tmpl-msg-sender", TENANT);
         SysUserDO receiver = new SysUserDO();
         receiver.setUsername("tmpl-msg-" + UUID.randomUUID().toString().substring(0, 8));
         receiver.setPassword("unused");
@@ -284,7 +302,7 @@ class MessageJobsTest {
         siteConfig.setMesText("order ${orderNo} left the warehouse");
         msgTemplateConfigRepository.save(siteConfig);
 
-        JsonNode sent = call(HttpMethod.POST, "/rpc/cloudt/system/msg/template/send/templateEmployeeSend", null, Map.of(
+        JsonNode sent = call(HttpMethod.POST, "/rpc/cloudt/system/msg/template/send/templateEmployeeSend", token, Map.of(
                 "templateCode", templateCode, "recipientUserList", List.of(Map.of("userId", receiverId)),
                 "titleReplaceMap", Map.of("orderNo", "SO-7"), "contentReplaceMap", Map.of("orderNo", "SO-7")));
         assertThat(sent.get("success").asBoolean()).as(sent.toString()).isTrue();
@@ -294,7 +312,7 @@ class MessageJobsTest {
         JsonNode atMessenger = exchange(HttpMethod.GET, "http://localhost:9030/api/msg/result?messageId=" + messageId, null);
         assertThat(atMessenger.at("/data/receiverList/0/receiver").asText()).as(atMessenger.toString()).isEqualTo(receiver.getUsername());
 
-        JsonNode inbox = call(HttpMethod.POST, "/rpc/cloudt/system/msg/interior/sysMsgSendRecordDtlInteriorQuery", null,
+        JsonNode inbox = call(HttpMethod.POST, "/rpc/cloudt/system/msg/interior/sysMsgSendRecordDtlInteriorQuery", token,
                 Map.of("recipientUserId", receiverId, "msgSendTypeEnum", "SYS_INTERIOR"));
         assertThat(inbox.at("/data/total").asLong()).as(inbox.toString()).isEqualTo(1);
         assertThat(inbox.at("/data/records/0/titleContent").asText()).isEqualTo("order SO-7 shipped");
@@ -302,7 +320,7 @@ class MessageJobsTest {
         // a template none of whose send types is switched on sends nothing
         siteConfig.setSendTypeSwitch(false);
         msgTemplateConfigRepository.save(siteConfig);
-        JsonNode refused = call(HttpMethod.POST, "/rpc/cloudt/system/msg/template/send/templateEmployeeSend", null, Map.of(
+        JsonNode refused = call(HttpMethod.POST, "/rpc/cloudt/system/msg/template/send/templateEmployeeSend", token, Map.of(
                 "templateCode", templateCode, "recipientUserList", List.of(Map.of("userId", receiverId))));
         assertThat(refused.get("success").asBoolean()).as(refused.toString()).isFalse();
     }
@@ -411,6 +429,10 @@ class MessageJobsTest {
     }
 
     private String signIn(long userId, String username) {
+        return signIn(userId, username, null);
+    }
+
+    private String signIn(long userId, String username, SysTenantDTO tenant) {
         Instant now = Instant.now();
         JwtClaimsSet claims = JwtClaimsSet.builder()
                 .subject(username).audience(List.of("test-client")).claim("yst_pt", "us")
@@ -422,6 +444,7 @@ class MessageJobsTest {
         user.setId(userId);
         user.setUsername(username);
         user.setEnabled(true);
+        user.setSysTenantVO(tenant);
         authenticationCache.setUserDetail(token, new GeneralUserDetails(user), Duration.ofMinutes(10));
         tokens.add(token);
         return token;
