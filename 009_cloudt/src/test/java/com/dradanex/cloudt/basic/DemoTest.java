@@ -55,9 +55,11 @@ import org.springframework.transaction.support.TransactionTemplate;
  * <p>
  * The demo clears its cache through the static SpringContextHolder, which holds the context started
  * last: the property (the program's own name) gives this class a context of its own, started when
- * the class runs, so that the holder holds the context under test.
+ * the class runs, so that the holder holds the context under test. The load balancer asks the
+ * blocking discovery client, the one whose instances the test points at its own server.
  */
-@SpringBootTest(webEnvironment = SpringBootTest.WebEnvironment.RANDOM_PORT, properties = "spring.application.name=cloudt-system")
+@SpringBootTest(webEnvironment = SpringBootTest.WebEnvironment.RANDOM_PORT, properties = {
+        "spring.application.name=cloudt-system", "spring.cloud.discovery.reactive.enabled=false"})
 @ExtendWith(OutputCaptureExtension.class)
 class DemoTest {
 
