@@ -1,5 +1,6 @@
 package com.dradanex.cloudt;
 
+import com.dradanex.boot.constant.TenantConstant;
 import com.dradanex.cloudt.authorization.api.client.config.support.AuthenticationCache;
 import com.dradanex.cloudt.authorization.api.client.util.JwtUtil;
 import com.dradanex.cloudt.security.entity.GeneralUserDetails;
@@ -16,7 +17,7 @@ import org.springframework.security.oauth2.jwt.JwtClaimsSet;
 import org.springframework.security.oauth2.jwt.JwtEncoderParameters;
 
 /**
- * Signs a test user in the way the authorization server does: a token signed with the service's
+ * Signs a test user of the default tenant in the way the authorization server does: a token signed with the service's
  * key, and the user cached under that token for ten minutes.
  */
 public final class TestTokens {
@@ -29,6 +30,8 @@ public final class TestTokens {
         user.setId(userId);
         user.setUsername(username);
         user.setEnabled(true);
+        // Every user the service saves belongs to the default tenant.
+        user.setTenantId(TenantConstant.DEFAULT_TENANT_ID);
         Instant now = Instant.now();
         JwtClaimsSet claims = JwtClaimsSet.builder()
                 .subject(username).audience(List.of("test-client")).claim("yst_pt", "us")

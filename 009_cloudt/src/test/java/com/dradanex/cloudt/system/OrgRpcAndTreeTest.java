@@ -125,7 +125,7 @@ class OrgRpcAndTreeTest {
         assertThat(exchange("/mng/tenantOrg/assign/admin/" + id + "/" + System.nanoTime(), HttpMethod.PATCH)
                 .get("success").asBoolean()).isFalse();
         long userId = System.nanoTime();
-        jdbcTemplate.update("insert into sys_user (id, username, password, last_name, enabled, delete_flag) values (?, ?, 'x', ?, 1, 0)",
+        jdbcTemplate.update("insert into sys_user (id, username, password, last_name, enabled, delete_flag, tenant_id) values (?, ?, 'x', ?, 1, 0, -1)",
                 userId, "toadmin" + suffix, "管理员");
         JsonNode assigned = exchange("/mng/tenantOrg/assign/admin/" + id + "/" + userId, HttpMethod.PATCH);
         assertThat(assigned.get("success").asBoolean()).as(assigned.toString()).isTrue();
