@@ -3,8 +3,6 @@ package com.dradanex.cloudt.system;
 import static org.assertj.core.api.Assertions.assertThat;
 
 import com.dradanex.boot.constant.TenantConstant;
-import com.dradanex.cloudt.common.constant.TenantType;
-import com.dradanex.cloudt.system.dto.SysTenantDTO;
 import com.dradanex.cloudt.authorization.api.client.config.support.AuthenticationCache;
 import com.dradanex.cloudt.authorization.api.client.util.JwtUtil;
 import com.dradanex.cloudt.platform.model.entity.SysPlatformApiManageDO;
@@ -94,19 +92,16 @@ class DataPermissionRuleTest {
     @Test
     void ruleOfRuleGroupGivenToRoleIsListedForThatRole() throws Exception {
         String admin = adminToken();
-        // With the tenant client on, the rule lists (Bean Searcher) answer a user of a tenant only:
-        // the rule group is kept by the operator of an operation tenant.
-        String operator = operatorToken();
-        JsonNode group = call(operator, HttpMethod.POST, "/sys/dpr/rule/group/add", Map.of(
+        JsonNode group = call(admin, HttpMethod.POST, "/sys/dpr/rule/group/add", Map.of(
                 "dprRuleGroupName", unique("g"), "groupEnable", true, "dprRuleGroupType", "DPR_RULE_GROUP_TYPE_ROW"));
         String ruleName = unique("rule");
-        JsonNode added = call(operator, HttpMethod.POST, "/sys/dpr/rule/group/rule/add", Map.of(
+        JsonNode added = call(admin, HttpMethod.POST, "/sys/dpr/rule/group/rule/add", Map.of(
                 "dprRuleGroupId", group.get("data").asLong(), "dprRuleRelation", "DPR_RULE_RELATION_AND",
                 "dprRuleName", ruleName, "dprRuleField", "create_user_id",
                 "dprRuleFieldType", "DPR_RULE_FIELD_TYPE_NUMBER", "dprRuleFieldDeclare", "creator",
                 "dprRuleCondition", "Equal", "dprRuleValueType", "DPR_RULE_VALUE_TYPE_CUSTOM", "dprRuleValue", "7"));
         assertThat(added.get("success").asBoolean()).as(added.toString()).isTrue();
-        JsonNode rule = call(operator, HttpMethod.GET, "/sys/dpr/rule/group/rule/" + added.get("data").asLong(), null)
+        JsonNode rule = call(admin, HttpMethod.GET, "/sys/dpr/rule/group/rule/" + added.get("data").asLong(), null)
                 .at("/data/dataList/0");
 
         String appCode = unique("app");
@@ -129,7 +124,7 @@ class DataPermissionRuleTest {
 
         String query = "?menuCode=" + menuCode + "&apiCode=" + apiCode + "&roleId=";
         JsonNode listed = call(admin, HttpMethod.GET, "/mng/permission/data/roleMenuApi" + query + roleId, null);
-        assertThat(listed.at("/data/range").asText()).as(listed.toString()).isEqualTo("DPR_SYS_INTERNALLY_USER_LOCAL_SUB");
+        assertThat(listed.at("/data/range").asText()).isEqualTo("DPR_SYS_INTERNALLY_USER_LOCAL_SUB");
         assertThat(listed.at("/data/customRuleList").findValuesAsText("dprRuleName")).containsExactly(ruleName);
         assertThat(listed.at("/data/customRuleList/0/dprRuleValue").asText()).isEqualTo("7");
 
@@ -273,20 +268,6 @@ class DataPermissionRuleTest {
         admin.setUsername("admin");
         admin.setEnabled(true);
         admin.setTenantId(TenantConstant.DEFAULT_TENANT_ID);
-        return token(admin);
-    }
-
-    private String operatorToken() {
-        SysTenantDTO tenant = new SysTenantDTO();
-        tenant.setId(30110L);
-        tenant.setTenantCode("dpr-test-operation");
-        tenant.setType(TenantType.OPERATION);
-        SysUserDTO admin = new SysUserDTO();
-        admin.setId(1L);
-        admin.setUsername("admin");
-        admin.setEnabled(true);
-        admin.setTenantId(tenant.getId());
-        admin.setSysTenantVO(tenant);
         return token(admin);
     }
 
