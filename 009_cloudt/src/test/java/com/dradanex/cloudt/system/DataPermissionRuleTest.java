@@ -8,6 +8,7 @@ import com.dradanex.cloudt.authorization.api.client.util.JwtUtil;
 import com.dradanex.cloudt.platform.model.entity.SysPlatformApiManageDO;
 import com.dradanex.cloudt.platform.model.entity.SysPlatformMenusApiDO;
 import com.dradanex.cloudt.security.entity.GeneralUserDetails;
+import com.dradanex.cloudt.system.dto.SysTenantDTO;
 import com.dradanex.cloudt.system.dto.SysDprRoleApiDataRuleListQueryDTO;
 import com.dradanex.cloudt.system.modules.dpr.strategy.DprValueResolverFactory;
 import com.dradanex.cloudt.system.service.model.entity.SysEmployeeOrgDO;
@@ -75,6 +76,19 @@ class DataPermissionRuleTest {
     private EmployeeOrgRepoProc employeeOrgRepoProc;
 
     private final List<String> tokens = new ArrayList<>();
+
+    /**
+     * The tenant whose administrator gives the rules: with the tenant client on, the rule lists
+     * (Bean Searcher) answer a user of a tenant only, with that tenant's rows. The menus and APIs
+     * are platform data, saved and read in the default tenant.
+     */
+    private static final SysTenantDTO TENANT = new SysTenantDTO();
+
+    static {
+        TENANT.setId(30200L);
+        TENANT.setTenantCode("dpr-test-tenant");
+        TENANT.setSysUserId(30201L);
+    }
 
     @AfterEach
     void signOut() {
@@ -208,10 +222,11 @@ class DataPermissionRuleTest {
 
     private String adminToken() {
         SysUserDTO admin = new SysUserDTO();
-        admin.setId(1L);
-        admin.setUsername("admin");
+        admin.setId(TENANT.getSysUserId());
+        admin.setUsername("dpr-test-admin");
         admin.setEnabled(true);
-        admin.setTenantId(TenantConstant.DEFAULT_TENANT_ID);
+        admin.setTenantId(TENANT.getId());
+        admin.setSysTenantVO(TENANT);
         Instant now = Instant.now();
         JwtClaimsSet claims = JwtClaimsSet.builder()
                 .subject(admin.getUsername())

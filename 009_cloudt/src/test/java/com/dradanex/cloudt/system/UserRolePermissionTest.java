@@ -5,7 +5,6 @@ import static org.assertj.core.api.Assertions.assertThat;
 import com.dradanex.boot.constant.TenantConstant;
 import com.dradanex.cloudt.authorization.api.client.config.support.AuthenticationCache;
 import com.dradanex.cloudt.authorization.api.client.util.JwtUtil;
-import com.dradanex.cloudt.common.constant.TenantType;
 import com.dradanex.cloudt.security.entity.GeneralUserDetails;
 import com.dradanex.cloudt.system.dto.SysTenantDTO;
 import com.dradanex.cloudt.system.service.model.entity.SysPlatformAppDO;
@@ -163,7 +162,7 @@ class UserRolePermissionTest {
 
     @Test
     void ruleSavedInRuleGroupIsListedForItsGroup() throws Exception {
-        String admin = operatorToken();
+        String admin = tenantAdminToken();
         JsonNode group = call(admin, HttpMethod.POST, "/sys/dpr/rule/group/add", Map.of(
                 "dprRuleGroupName", unique("g"), "groupEnable", true, "dprRuleGroupType", "DPR_RULE_GROUP_TYPE_ROW"));
         assertThat(group.get("success").asBoolean()).as(group.toString()).isTrue();
@@ -232,17 +231,17 @@ class UserRolePermissionTest {
     }
 
     /**
-     * The administrator working in an operation tenant: with the tenant client on, the rule lists
-     * (Bean Searcher) answer a user of a tenant only, with that tenant's rows.
+     * The administrator of a tenant: with the tenant client on, the rule lists (Bean Searcher)
+     * answer a user of a tenant only, with that tenant's rows.
      */
-    private String operatorToken() {
+    private String tenantAdminToken() {
         SysTenantDTO tenant = new SysTenantDTO();
         tenant.setId(30100L);
-        tenant.setTenantCode("rule-test-operation");
-        tenant.setType(TenantType.OPERATION);
+        tenant.setTenantCode("rule-test-tenant");
+        tenant.setSysUserId(30101L);
         SysUserDTO admin = new SysUserDTO();
-        admin.setId(1L);
-        admin.setUsername("admin");
+        admin.setId(tenant.getSysUserId());
+        admin.setUsername("rule-test-admin");
         admin.setEnabled(true);
         admin.setTenantId(tenant.getId());
         admin.setSysTenantVO(tenant);
