@@ -151,6 +151,12 @@ class BusinessObjectDataRelationTest {
                 Map.of("openApiCode", "oa-" + suffix, "paramInEnum", "BODY")).get("data");
         assertThat(params.get(1).get("fieldPermissionFilter").asBoolean()).isTrue();
 
+        // Other services read the object with its fields and operations over RPC.
+        JsonNode rpc = get("/rpc/cloudt/system/businessObject/businessObject/detail?businessObjectCode=" + boCode).get("data");
+        assertThat(rpc.get("name").asText()).as(rpc.toString()).isEqualTo("改名" + suffix);
+        assertThat(rpc.get("paramList")).hasSize(1);
+        assertThat(rpc.get("operationList").get(0).get("operationCode").asText()).isEqualTo(boCode + ":save");
+
         // An unknown record is refused.
         assertThat(post("/mng/businessObject/generateByOpenApi?openApiId=" + (openApiId + 1_000_000), Map.of())
                 .get("success").asBoolean()).isFalse();

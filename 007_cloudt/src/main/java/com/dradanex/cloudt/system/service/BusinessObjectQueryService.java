@@ -1,7 +1,7 @@
 package com.dradanex.cloudt.system.service;
 
-import com.dradanex.boot.model.dto.SysBusinessObjectDTO;
-import com.dradanex.boot.model.dto.SysBusinessOperationDTO;
+import com.dradanex.cloudt.system.dto.SysBusinessObjectDTO;
+import com.dradanex.cloudt.system.dto.SysBusinessOperationDTO;
 import com.dradanex.cloudt.common.base.ApiResult;
 import com.dradanex.cloudt.system.model.vo.resp.businessobject.BusinessObjectTreeNodeRespVO;
 

@@ -5,8 +5,8 @@ import cn.hutool.core.text.CharSequenceUtil;
 
 import com.dradanex.boot.common.param.TreeRespParam;
 import com.dradanex.cloudt.core.common.BaseServiceImpl;
-import com.dradanex.boot.model.dto.SysBusinessObjectDTO;
-import com.dradanex.boot.model.dto.SysBusinessOperationDTO;
+import com.dradanex.cloudt.system.dto.SysBusinessObjectDTO;
+import com.dradanex.cloudt.system.dto.SysBusinessOperationDTO;
 import com.dradanex.cloudt.core.tenant.support.TenantClientProvider;
 import com.dradanex.cloudt.common.base.ApiResult;
 import com.dradanex.cloudt.context.util.CollectionUtil;
