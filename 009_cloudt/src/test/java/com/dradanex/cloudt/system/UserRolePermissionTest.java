@@ -5,11 +5,17 @@ import static org.assertj.core.api.Assertions.assertThat;
 import com.dradanex.boot.constant.TenantConstant;
 import com.dradanex.cloudt.authorization.api.client.config.support.AuthenticationCache;
 import com.dradanex.cloudt.authorization.api.client.util.JwtUtil;
+import com.dradanex.cloudt.platform.model.entity.SysPlatformApiPermissionDO;
+import com.dradanex.cloudt.common.constant.TenantType;
 import com.dradanex.cloudt.security.entity.GeneralUserDetails;
+import com.dradanex.cloudt.system.dto.SysTenantDTO;
 import com.dradanex.cloudt.system.service.model.entity.SysPlatformAppDO;
 import com.dradanex.cloudt.system.service.model.entity.SysPlatformMenusDO;
+import com.dradanex.cloudt.system.service.model.entity.SysThirdPartyAccountDO;
+import com.dradanex.cloudt.system.service.repo.ApiRepoProc;
 import com.dradanex.cloudt.system.service.repo.AppRepoProc;
 import com.dradanex.cloudt.system.service.repo.MenuRepoProc;
+import com.dradanex.cloudt.system.service.repo.ThirdPartyAccountRepoProc;
 import com.dradanex.cloudt.system.vo.SysUserDTO;
 import com.fasterxml.jackson.databind.JsonNode;
 import com.fasterxml.jackson.databind.ObjectMapper;
@@ -56,6 +62,10 @@ class UserRolePermissionTest {
     private AppRepoProc appRepoProc;
     @Autowired
     private MenuRepoProc menuRepoProc;
+    @Autowired
+    private ApiRepoProc apiRepoProc;
+    @Autowired
+    private ThirdPartyAccountRepoProc thirdPartyAccountRepoProc;
 
     private final List<String> tokens = new java.util.ArrayList<>();
 
@@ -99,22 +109,7 @@ class UserRolePermissionTest {
         String admin = adminToken();
         String appCode = unique("app");
         String menuCode = unique("menu");
-        SysPlatformAppDO app = new SysPlatformAppDO();
-        app.setAppCode(appCode);
-        app.setAppName("Test app");
-        app.setAppState(true);
-        app.setAppOrder(1);
-        appRepoProc.save(app);
-        SysPlatformMenusDO menu = new SysPlatformMenusDO();
-        menu.setMenusAppCode(appCode);
-        menu.setMenusCode(menuCode);
-        menu.setMenusName("Test menu");
-        menu.setMenusType("MENUS_TYPE_BUS");
-        menu.setNodeType("MENUS");
-        menu.setMenusOrder(1);
-        menu.setMenusState(true);
-        menu.setDisplay(true);
-        menuRepoProc.save(menu);
+        savePlatformMenu(appCode, menuCode);
 
         String username = unique("m");
         long userId = createUser(admin, username);
@@ -161,7 +156,7 @@ class UserRolePermissionTest {
 
     @Test
     void ruleSavedInRuleGroupIsListedForItsGroup() throws Exception {
-        String admin = adminToken();
+        String admin = operatorToken();
         JsonNode group = call(admin, HttpMethod.POST, "/sys/dpr/rule/group/add", Map.of(
                 "dprRuleGroupName", unique("g"), "groupEnable", true, "dprRuleGroupType", "DPR_RULE_GROUP_TYPE_ROW"));
         assertThat(group.get("success").asBoolean()).as(group.toString()).isTrue();
@@ -198,6 +193,119 @@ class UserRolePermissionTest {
         assertThat(again.get("success").asBoolean()).as(again.toString()).isFalse();
     }
 
+    @Test
+    void menuBoundToCustomGroupIsListedWithItsCustomName() throws Exception {
+        String admin = adminToken();
+        String appCode = unique("app");
+        String menuCode = unique("menu");
+        savePlatformMenu(appCode, menuCode);
+        String groupCode = unique("grp");
+        JsonNode group = call(admin, HttpMethod.POST, "/mng/menu/custom/group",
+                Map.of("menuCode", groupCode, "menuName", "Group " + groupCode));
+        assertThat(group.get("success").asBoolean()).as(group.toString()).isTrue();
+
+        JsonNode bound = call(admin, HttpMethod.POST, "/mng/menu/custom/menu/bound", Map.of("groupCode", groupCode,
+                "boundMenus", List.of(Map.of("menuCode", menuCode, "customName", "Custom"))));
+        assertThat(bound.get("success").asBoolean()).as(bound.toString()).isTrue();
+
+        JsonNode menus = call(admin, HttpMethod.GET, "/mng/menu/custom/menu/bound?code=" + groupCode, null);
+        assertThat(menus.get("data").findValuesAsText("code")).containsExactly(menuCode);
+        assertThat(menus.at("/data/0/name").asText()).isEqualTo("Test menu");
+        assertThat(menus.at("/data/0/customName").asText()).isEqualTo("Custom");
+        JsonNode noGroup = call(admin, HttpMethod.POST, "/mng/menu/custom/menu/bound", Map.of("groupCode", unique("none")));
+        assertThat(noGroup.get("success").asBoolean()).isFalse();
+    }
+
+    @Test
+    void failedUserSyncIsRecordedForTheUser() throws Exception {
+        String admin = adminToken();
+        long userId = createUser(admin, unique("s"));
+        String account = unique("jde");
+        // No JDE server address is set, so the sync fails and the failure is kept.
+        JsonNode synced = call(admin, HttpMethod.POST, "/mng/userSync/jde/syncUser",
+                Map.of("id", userId, "jdeAccount", account, "jdeLang", "C", "jdeTimeZone", "UTC+8"));
+        assertThat(synced.get("success").asBoolean()).as(synced.toString()).isTrue();
+
+        JsonNode records = call(admin, HttpMethod.POST, "/mng/userSync/user/record?id=" + userId, null);
+        assertThat(records.get("data")).hasSize(1);
+        assertThat(records.at("/data/0/sync").asBoolean()).isFalse();
+        assertThat(records.at("/data/0/failReason").asText()).contains("服务端地址未配置");
+        assertThat(records.at("/data/0/syncData/uluser").asText()).isEqualTo(account);
+    }
+
+    @Test
+    void subUserSavedWithRoleIsListedByItsRole() throws Exception {
+        String admin = adminToken();
+        String roleCode = unique("sr");
+        JsonNode role = call(admin, HttpMethod.POST, "/mng/subUser/role/save", Map.of("code", roleCode, "name", "Sub " + roleCode));
+        assertThat(role.get("success").asBoolean()).as(role.toString()).isTrue();
+        String username = unique("sub");
+        JsonNode saved = call(admin, HttpMethod.POST, "/mng/subUser/save", Map.of("grantType", "GRANT_BY_ROLE",
+                "roleCodes", List.of(roleCode),
+                "userInfo", Map.of("username", username, "fullName", "Sub user", "password", "Secret-123")));
+        assertThat(saved.get("success").asBoolean()).as(saved.toString()).isTrue();
+
+        JsonNode listed = call(admin, HttpMethod.GET, "/mng/subUser/list?roleCode=" + roleCode, null);
+        assertThat(listed.get("data").findValuesAsText("username")).containsExactly(username);
+        JsonNode roles = call(admin, HttpMethod.GET, "/mng/subUser/user/roles?id=" + saved.get("data").asLong(), null);
+        assertThat(roles.get("data").findValuesAsText("code")).containsExactly(roleCode);
+        JsonNode user = call(null, HttpMethod.GET, "/rpc/cloudt/system/user/getUserByUsername?username=" + username, null);
+        JsonNode again = call(admin, HttpMethod.POST, "/mng/subUser/save", Map.of("grantType", "EXTENDS_ALL",
+                "userInfo", Map.of("id", user.at("/data/id").asLong(), "username", username)));
+        assertThat(again.get("success").asBoolean()).isFalse();
+    }
+
+    @Test
+    void apiPermissionsOfAnAppComeBackThroughRpc() throws Exception {
+        String appCode = unique("app");
+        SysPlatformApiPermissionDO api = new SysPlatformApiPermissionDO();
+        api.setAppCode(appCode);
+        api.setPermissonCode(unique("api"));
+        api.setPermissonPath("/test/" + appCode);
+        api.setRequestType("GET");
+        apiRepoProc.save(api);
+
+        JsonNode metadata = call(null, HttpMethod.GET,
+                "/rpc/cloudt/system/api_permission/permission/metadata?appCode=" + appCode + "&tenantCode=", null);
+        assertThat(metadata.get("data").findValuesAsText("uri")).containsExactly("/test/" + appCode);
+        assertThat(metadata.at("/data/0/permissionCode").asText()).isEqualTo(api.getPermissonCode());
+    }
+
+    @Test
+    void tenantOfThirdPartyAccountComesBackThroughRpc() throws Exception {
+        SysThirdPartyAccountDO account = new SysThirdPartyAccountDO();
+        account.setSysTenantId(4711L);
+        account.setName("Mini program");
+        account.setAccount(unique("wx"));
+        account.setAccountType("WECHAT_MINI_PROGRAM");
+        thirdPartyAccountRepoProc.save(account);
+
+        JsonNode tenant = call(null, HttpMethod.GET,
+                "/rpc/cloudt/system/third_party/getTenantIdByAccount?account=" + account.getAccount(), null);
+        assertThat(tenant.get("data").asLong()).as(tenant.toString()).isEqualTo(4711L);
+        assertThat(call(null, HttpMethod.GET, "/rpc/cloudt/system/third_party/getTenantIdByAccount?account=" + unique("no"), null)
+                .get("data").isNull()).isTrue();
+    }
+
+    private void savePlatformMenu(String appCode, String menuCode) {
+        SysPlatformAppDO app = new SysPlatformAppDO();
+        app.setAppCode(appCode);
+        app.setAppName("Test app");
+        app.setAppState(true);
+        app.setAppOrder(1);
+        appRepoProc.save(app);
+        SysPlatformMenusDO menu = new SysPlatformMenusDO();
+        menu.setMenusAppCode(appCode);
+        menu.setMenusCode(menuCode);
+        menu.setMenusName("Test menu");
+        menu.setMenusType("MENUS_TYPE_BUS");
+        menu.setNodeType("MENUS");
+        menu.setMenusOrder(1);
+        menu.setMenusState(true);
+        menu.setDisplay(true);
+        menuRepoProc.save(menu);
+    }
+
     private long createUser(String token, String username) throws Exception {
         JsonNode result = call(token, HttpMethod.PUT, "/mng/user/upsert",
                 Map.of("username", username, "fullName", "Test " + username, "password", "Secret-123"));
@@ -226,6 +334,24 @@ class UserRolePermissionTest {
         admin.setEnabled(true);
         // Every user the service saves belongs to the default tenant.
         admin.setTenantId(TenantConstant.DEFAULT_TENANT_ID);
+        return token(admin);
+    }
+
+    /**
+     * The administrator working in an operation tenant: with the tenant client on, the rule lists
+     * (Bean Searcher) answer a user of a tenant only, with that tenant's rows.
+     */
+    private String operatorToken() {
+        SysTenantDTO tenant = new SysTenantDTO();
+        tenant.setId(30100L);
+        tenant.setTenantCode("rule-test-operation");
+        tenant.setType(TenantType.OPERATION);
+        SysUserDTO admin = new SysUserDTO();
+        admin.setId(1L);
+        admin.setUsername("admin");
+        admin.setEnabled(true);
+        admin.setTenantId(tenant.getId());
+        admin.setSysTenantVO(tenant);
         return token(admin);
     }
 
