@@ -191,6 +191,15 @@ class BusinessObjectDataRelationTest {
         assertThat(cats.get(0).get("dataList")).hasSize(2);
         assertThat(cats.get(0).get("dataList").get(1).get("refDataKey").asText()).isEqualTo("R2");
 
+        // Other services find the related data of a key, and the keys related to a datum, over RPC.
+        JsonNode related = post("/rpc/cloudt/system/dataRelation/query", Map.of("drCode", drCode, "dataKey", "K1")).get("data");
+        assertThat(related.findValuesAsText("refDataKey")).as(related.toString()).containsExactly("R1", "R2");
+        JsonNode relating = post("/rpc/cloudt/system/dataRelation/queryByRefData",
+                Map.of("drCode", drCode, "dataKey", "R2")).get("data");
+        assertThat(relating.findValuesAsText("dataKey")).as(relating.toString()).containsExactly("K1", "K2");
+        assertThat(post("/rpc/cloudt/system/dataRelation/query", Map.of("drCode", drCode, "dataKey", "K1",
+                "dataExt", Map.of("x", "2"))).get("data")).isEmpty();
+
         // A category the relation does not have is refused and changes nothing.
         JsonNode wrong = post("/mng/boDataInst/value/save", Map.of("drCode", drCode, "dataKeyList", List.of("K2"),
                 "catList", List.of(Map.of("catCode", "Z", "dataList", List.of(Map.of("refDataKey", "R9"))))));
