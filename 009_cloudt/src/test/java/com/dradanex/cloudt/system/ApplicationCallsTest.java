@@ -41,12 +41,14 @@ import org.springframework.test.context.DynamicPropertyRegistry;
 import org.springframework.test.context.DynamicPropertySource;
 
 /**
- * A unify query run through /rpc/cloudt/system/unifyQuery: the system service records it and has
- * it executed by the application that holds the data, here itself under the application code
- * cloudt-unify-test, reached through simple discovery on the port this context listens on.
+ * Jobs in which the system service calls an application by its code: a unify query run through
+ * /rpc/cloudt/system/unifyQuery, recorded and executed by the application that holds the data, and
+ * an application's OpenAPI document fetched from it. The application is the system service itself
+ * under the code cloudt-unify-test, reached through simple discovery on the port this context
+ * listens on.
  */
 @SpringBootTest(webEnvironment = SpringBootTest.WebEnvironment.DEFINED_PORT)
-class UnifyQueryTest {
+class ApplicationCallsTest {
 
     private static final String APP = "cloudt-unify-test";
     private static final int PORT = freePort();
@@ -137,6 +139,19 @@ class UnifyQueryTest {
         JsonNode failed = post("/rpc/cloudt/system/unifyQuery/queryBySql", Map.of("appCode", APP,
                 "sql", "select nothing from no_such_table")).get("data");
         assertThat(failed.get("success").asBoolean()).as(failed.toString()).isFalse();
+    }
+
+    @Test
+    void openApiDocumentIsFetchedFromTheApplication() throws Exception {
+        HttpHeaders headers = new HttpHeaders();
+        headers.setBearerAuth(token);
+        String body = rest.exchange("/mng/openapi/downloadOpenApi/rpc?appCode=" + APP, HttpMethod.GET,
+                new HttpEntity<>(headers), String.class).getBody();
+        JsonNode document = objectMapper.readTree(body);
+        assertThat(document.get("info").get("x-Service").asText()).as(body).isEqualTo("cloudt-system");
+        assertThat(document.get("paths").get("/mng/currencyRate/save").get("post").get("x-BusinessObject-Operation")
+                .get("operationCode").asText()).isEqualTo("Sys_CurrencyRate:save");
+        assertThat(document.get("x-BusinessObjects").has("Sys_CurrencyRate")).isTrue();
     }
 
     /**
