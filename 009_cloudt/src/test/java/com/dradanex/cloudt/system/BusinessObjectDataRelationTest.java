@@ -151,6 +151,12 @@ class BusinessObjectDataRelationTest {
                 Map.of("openApiCode", "oa-" + suffix, "paramInEnum", "BODY")).get("data");
         assertThat(params.get(1).get("fieldPermissionFilter").asBoolean()).isTrue();
 
+        // Other services read the object with its fields and operations over RPC.
+        JsonNode rpc = get("/rpc/cloudt/system/businessObject/businessObject/detail?businessObjectCode=" + boCode).get("data");
+        assertThat(rpc.get("name").asText()).as(rpc.toString()).isEqualTo("改名" + suffix);
+        assertThat(rpc.get("paramList")).hasSize(1);
+        assertThat(rpc.get("operationList").get(0).get("operationCode").asText()).isEqualTo(boCode + ":save");
+
         // An unknown record is refused.
         assertThat(post("/mng/businessObject/generateByOpenApi?openApiId=" + (openApiId + 1_000_000), Map.of())
                 .get("success").asBoolean()).isFalse();
@@ -184,6 +190,15 @@ class BusinessObjectDataRelationTest {
         assertThat(cats.get(0).get("dataExt").get("x").asText()).isEqualTo("1");
         assertThat(cats.get(0).get("dataList")).hasSize(2);
         assertThat(cats.get(0).get("dataList").get(1).get("refDataKey").asText()).isEqualTo("R2");
+
+        // Other services find the related data of a key, and the keys related to a datum, over RPC.
+        JsonNode related = post("/rpc/cloudt/system/dataRelation/query", Map.of("drCode", drCode, "dataKey", "K1")).get("data");
+        assertThat(related.findValuesAsText("refDataKey")).as(related.toString()).containsExactly("R1", "R2");
+        JsonNode relating = post("/rpc/cloudt/system/dataRelation/queryByRefData",
+                Map.of("drCode", drCode, "dataKey", "R2")).get("data");
+        assertThat(relating.findValuesAsText("dataKey")).as(relating.toString()).containsExactly("K1", "K2");
+        assertThat(post("/rpc/cloudt/system/dataRelation/query", Map.of("drCode", drCode, "dataKey", "K1",
+                "dataExt", Map.of("x", "2"))).get("data")).isEmpty();
 
         // A category the relation does not have is refused and changes nothing.
         JsonNode wrong = post("/mng/boDataInst/value/save", Map.of("drCode", drCode, "dataKeyList", List.of("K2"),
