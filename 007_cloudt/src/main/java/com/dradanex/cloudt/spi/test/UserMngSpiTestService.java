@@ -1,7 +1,7 @@
 package com.dradanex.cloudt.spi.test;
 
-import com.dradanex.boot.spi.common.BaseSpiService;
-import com.dradanex.boot.spi.common.SpiService;
+import com.dradanex.cloudt.common.base.inter.BaseSpiService;
+import com.dradanex.cloudt.common.annotation.context.spi.SpiService;
 import com.dradanex.boot.spi.strategy.ConfigFileInstanceStrategy;
 import com.dradanex.cloudt.system.spi.test.UserMngSpiTest;
 

@@ -34,7 +34,7 @@ public class RestWrapper {
     private static RestTemplate getInstance() {
         if (restTemplate == null) {
             // Looked up lazily on the first call and reused afterwards.
-            restTemplate = com.el.coordinator.core.common.utils.jwt.SpringUtils.getBean(RestTemplate.class);
+            restTemplate = SpringUtils.getBean(RestTemplate.class);
         }
         return restTemplate;
     }
