@@ -16,6 +16,11 @@ public class CloudtContextProperties {
     private String serverAddr;
 
     /**
+     * 服务名称
+     */
+    private String serverName;
+
+    /**
      * 获取服务访问地址，去掉末尾的"/"
      *
      * @return 服务访问地址
@@ -32,5 +37,13 @@ public class CloudtContextProperties {
      */
     public void setServerAddr(String serverAddr) {
         this.serverAddr = serverAddr;
+    }
+
+    public String getServerName() {
+        return serverName;
+    }
+
+    public void setServerName(String serverName) {
+        this.serverName = serverName;
     }
 }

@@ -3,6 +3,8 @@ package com.dradanex.cloudt.system.config;
 import com.dradanex.cloudt.common.base.param.CodeNameParam;
 import com.dradanex.cloudt.constant.AccountType;
 
+import java.time.Duration;
+import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
 
@@ -147,5 +149,48 @@ public class SystemProperties {
          * 是否在查询记录中保存查询结果
          */
         private Boolean saveQueryResult = true;
+    }
+
+    /**
+     * 三方接口日志
+     */
+    private ThirdApiLog thirdApiLog = new ThirdApiLog();
+
+    @Data
+    public static class ThirdApiLog {
+        /**
+         * 业务类型
+         */
+        private List<CodeNameParam> businessTypes = new ArrayList<>();
+
+        /**
+         * 源系统（调用本服务的三方系统）
+         */
+        private List<CodeNameParam> sourceSystems = new ArrayList<>();
+
+        /**
+         * 目标系统（本服务调用的三方系统）
+         */
+        private List<CodeNameParam> targetSystems = new ArrayList<>();
+
+        /**
+         * 聚合列表未指定时间范围时查询的最近天数
+         */
+        private Integer aggDefaultDays;
+
+        /**
+         * 是否自动重试失败的调用
+         */
+        private Boolean enabledRetry = false;
+
+        /**
+         * 最大自动重试次数
+         */
+        private Integer retryTimes = 5;
+
+        /**
+         * 各次自动重试的间隔，超出时取最后一个
+         */
+        private List<Duration> retryIntervals = new ArrayList<>(List.of(Duration.ofMinutes(1L), Duration.ofMinutes(5L), Duration.ofMinutes(30L)));
     }
 }

@@ -93,6 +93,19 @@ public class TenantDataIsolateProvider {
     }
 
     /**
+     * 直接根据租户ID执行任务，为空时以默认租户执行
+     *
+     * @param callable 回调
+     * @param tenantId 租户ID
+     * @param <T>      类型
+     * @return 返回
+     */
+    public <T> T byTenantDirectly(Callable<T> callable, Long tenantId) {
+        SysTenantDTO tenant = tenantId == null || !clientProvider.enabledTenant() ? null : clientProvider.getTenant(tenantId);
+        return byTenantDirectly(callable, tenant);
+    }
+
+    /**
      * 根据用户信息执行数据执行
      *
      * @param callable 回调
