@@ -124,9 +124,9 @@ public class SysThirdApiLogDO extends BaseModel {
     @Lob
     private String reqFailMsg;
 
-    // reqTime is the only non-null column in this table. It must be set before saving or the
-    // insert fails. It is indexed for time-range lookups.
-    @Column(nullable = false)
+    // A retry log is saved before it is sent, with no reqTime; trySend sets it. It is indexed for
+    // time-range lookups.
+    @Column
     @Comment("请求时间")
     private LocalDateTime reqTime;
 

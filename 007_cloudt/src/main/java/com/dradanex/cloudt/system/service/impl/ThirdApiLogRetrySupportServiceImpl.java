@@ -3,8 +3,8 @@ package com.dradanex.cloudt.system.service.impl;
 import cn.hutool.core.text.CharSequenceUtil;
 import cn.hutool.core.util.ObjectUtil;
 
-import com.dradanex.boot.CloudtContextProperties;
-import com.dradanex.boot.SpringContextHolder;
+import com.dradanex.cloudt.context.CloudtContextProperties;
+import com.dradanex.cloudt.context.SpringContextHolder;
 import com.dradanex.cloudt.common.base.param.CodeNameParam;
 import com.dradanex.cloudt.core.common.BaseServiceImpl;
 import com.dradanex.cloudt.common.common.CloudtContextHolder;
@@ -443,7 +443,7 @@ public class ThirdApiLogRetrySupportServiceImpl extends BaseServiceImpl implemen
             LocalDateTime lastReqTime = ObjectUtil.defaultIfNull(repoProc.getLastReqTime(logId), retryDO.getSendTimeNext());
             // 已添加过的情况
             retryDO.setRetryTimes(retryDO.getRetryTimes() + 1);
-            retryDO.setSendTime(ObjectUtil.defaultIfNull(lastReqTime, LocalDateTime::now));
+            retryDO.setSendTime(ObjectUtil.defaultIfNull(lastReqTime, LocalDateTime.now()));
             retryDO.setSendTimeNext(thirdApiRetry.generateNextRetryTime(retryDO.getSendTime(), retryDO.getRetryTimes()));
             // Raising the version here makes every task queued for an earlier attempt fail the
             // check in trySend. For example, on the second failure retryTimes goes from 0 to 1 and
@@ -460,7 +460,7 @@ public class ThirdApiLogRetrySupportServiceImpl extends BaseServiceImpl implemen
             // The first schedule for an original log starts at attempt 0 and version 0, based on
             // the original request time.
             retryDO.setRetryTimes(0);
-            retryDO.setSendTime(ObjectUtil.defaultIfNull(logDO.getReqTime(), LocalDateTime::now));
+            retryDO.setSendTime(ObjectUtil.defaultIfNull(logDO.getReqTime(), LocalDateTime.now()));
             retryDO.setSendTimeNext(thirdApiRetry.generateNextRetryTime(retryDO.getSendTime(), retryDO.getRetryTimes()));
             retryDO.setAuditDataVersion(0);
             retryRepoProc.save(retryDO);
@@ -623,7 +623,7 @@ public class ThirdApiLogRetrySupportServiceImpl extends BaseServiceImpl implemen
 
         // 初始化日志信息
         logDO.setServer(ObjectUtil.defaultIfNull(dto.getServer(), false));
-        logDO.setReqTime(ObjectUtil.defaultIfNull(dto.getReqTime(), LocalDateTime::now));
+        logDO.setReqTime(ObjectUtil.defaultIfNull(dto.getReqTime(), LocalDateTime.now()));
         logDO.setReqSuccess(ObjectUtil.defaultIfNull(dto.getReqSuccess(), false));
         logDO.setRespSuccess(ObjectUtil.defaultIfNull(dto.getRespSuccess(), false));
         // A client-side log describes an outbound call and must record the server it called.

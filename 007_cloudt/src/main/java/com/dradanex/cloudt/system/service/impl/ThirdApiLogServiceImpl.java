@@ -3,7 +3,7 @@ package com.dradanex.cloudt.system.service.impl;
 import cn.hutool.core.text.CharSequenceUtil;
 import cn.hutool.core.util.ObjUtil;
 
-import com.dradanex.boot.CloudtContextProperties;
+import com.dradanex.cloudt.context.CloudtContextProperties;
 import com.dradanex.cloudt.common.base.param.CodeNameParam;
 import com.dradanex.cloudt.core.common.BaseServiceImpl;
 import com.dradanex.boot.util.JSONUtil;
