@@ -4,10 +4,10 @@ import cn.hutool.core.collection.CollUtil;
 import cn.hutool.core.text.CharSequenceUtil;
 import cn.hutool.core.util.ObjectUtil;
 
-import com.dradanex.boot.SpringContextHolder;
+import com.dradanex.cloudt.context.SpringContextHolder;
 import com.dradanex.cloudt.common.base.param.IdCodeNameParam;
 import com.dradanex.boot.constant.Gender;
-import com.dradanex.boot.util.StrUtil;
+import cn.hutool.core.util.StrUtil;
 import com.dradanex.cloudt.system.modules.wecom.model.BaseResult;
 import com.dradanex.cloudt.system.modules.wecom.model.user.UserSaveParam;
 import com.dradanex.cloudt.system.modules.wecom.util.WeComTool;

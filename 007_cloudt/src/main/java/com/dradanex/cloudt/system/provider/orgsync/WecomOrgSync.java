@@ -2,7 +2,7 @@ package com.dradanex.cloudt.system.provider.orgsync;
 
 import cn.hutool.core.collection.CollUtil;
 
-import com.dradanex.boot.SpringContextHolder;
+import com.dradanex.cloudt.context.SpringContextHolder;
 import com.dradanex.cloudt.common.base.param.IdCodeNameParam;
 import com.dradanex.boot.exception.BusinessException;
 import com.dradanex.boot.model.entity.BaseModel;
