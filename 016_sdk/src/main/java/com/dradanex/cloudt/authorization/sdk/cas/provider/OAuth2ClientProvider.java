@@ -144,7 +144,7 @@ public class OAuth2ClientProvider implements InitializingBean {
         return executeWithTokenRetry(() -> {
             try {
                 ResponseEntity<OAuthToken> responseEntity = restTemplate.exchange(endpoints.getTokenEndpoint(),
-                        HttpMethod.POST, new HttpEntity<>(paramMap),
+                        HttpMethod.POST, new HttpEntity<>(paramMap, null),
                         new ParameterizedTypeReference<OAuthToken>() {
                         });
                 if (responseEntity.getStatusCode().is2xxSuccessful()) {
@@ -196,7 +196,7 @@ public class OAuth2ClientProvider implements InitializingBean {
         return executeWithTokenRetry(() -> {
             try {
                 ResponseEntity<OAuthToken> responseEntity = restTemplate.exchange(endpoints.getTokenEndpoint(),
-                        HttpMethod.POST, new HttpEntity<>(paramMap),
+                        HttpMethod.POST, new HttpEntity<>(paramMap, null),
                         new ParameterizedTypeReference<OAuthToken>() {
                         });
                 if (responseEntity.getStatusCode().is2xxSuccessful()) {
@@ -223,7 +223,7 @@ public class OAuth2ClientProvider implements InitializingBean {
 
         try {
             ResponseEntity<OAuthToken> responseEntity = restTemplate.exchange(endpoints.getTokenEndpoint(),
-                    HttpMethod.POST, new HttpEntity<>(paramMap), new ParameterizedTypeReference<OAuthToken>() {
+                    HttpMethod.POST, new HttpEntity<>(paramMap, null), new ParameterizedTypeReference<OAuthToken>() {
                     });
 
             if (responseEntity.getStatusCode().is2xxSuccessful()) {
@@ -256,7 +256,7 @@ public class OAuth2ClientProvider implements InitializingBean {
             // The revocation endpoint is taken only from the discovery document and has no
             // configured override.
             ResponseEntity<String> responseEntity = restTemplate.exchange(endpoints.getRevocationEndpoint(),
-                    HttpMethod.POST, new HttpEntity<>(paramMap), new ParameterizedTypeReference<String>() {
+                    HttpMethod.POST, new HttpEntity<>(paramMap, null), new ParameterizedTypeReference<String>() {
                     });
             if (responseEntity.getStatusCode().is2xxSuccessful()) {
                 return Result.ok(true);
