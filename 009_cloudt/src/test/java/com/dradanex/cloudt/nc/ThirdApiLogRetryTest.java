@@ -77,7 +77,9 @@ class ThirdApiLogRetryTest {
         retryIntervals = settings.getRetryIntervals();
         settings.setEnabledRetry(true);
         settings.setRetryTimes(2);
-        settings.setRetryIntervals(List.of(Duration.ofSeconds(1)));
+        // A retry is planned while the transaction that records the failure before it is still open:
+        // the interval leaves it time to commit.
+        settings.setRetryIntervals(List.of(Duration.ofSeconds(2)));
     }
 
     @AfterEach
@@ -92,7 +94,7 @@ class ThirdApiLogRetryTest {
     @Test
     void failedCallIsRetriedAndTheLogMarkedSuccessful() throws Exception {
         String key = "RETRY-OK-" + System.nanoTime();
-        long logId = saveFailedCall("/push/accept", key);
+        long logId = saveFailedCall("/push/accept", key, true);
 
         String token = TestTokens.signIn(rsaKey, authenticationCache, 30131L, "third-log-user");
         try {
@@ -117,7 +119,7 @@ class ThirdApiLogRetryTest {
     @Test
     void refusedRetriesStopAtTheRetryLimit() throws Exception {
         String key = "RETRY-NO-" + System.nanoTime();
-        long logId = saveFailedCall("/push/refuse", key);
+        long logId = saveFailedCall("/push/refuse", key, true);
 
         String token = TestTokens.signIn(rsaKey, authenticationCache, 30132L, "third-log-user2");
         try {
@@ -138,8 +140,38 @@ class ThirdApiLogRetryTest {
         }
     }
 
+    @Test
+    void editedLogIsRetriedByHandAndTheLogMarkedSuccessful() throws Exception {
+        String key = "RETRY-HAND-" + System.nanoTime();
+        long logId = saveFailedCall("/push/refuse", key, false);
+
+        String token = TestTokens.signIn(rsaKey, authenticationCache, 30133L, "third-log-user3");
+        try {
+            String body = "{\"orderNo\":\"" + key + "\",\"qty\":1}";
+            JsonNode saved = post(token, "/mng/thirdLog/save?retry=true", Map.of(
+                    "id", logId,
+                    "serverAddr", "http://localhost:" + thirdParty.getAddress().getPort(),
+                    "uri", "/push/v2/accept",
+                    "reqMethod", "POST",
+                    "reqBody", body,
+                    "reqHeadersJson", "{\"Content-Type\":[\"application/json\"]}"));
+            assertThat(saved.get("success").asBoolean()).as(saved.toString()).isTrue();
+
+            // The edited request is sent at once, by hand (no automatic retry was asked for).
+            waitForLog(token, key, l -> l.get("respSuccess").asBoolean());
+            JsonNode retries = get(token, "/mng/thirdLog/listRetry?id=" + logId).get("data");
+            assertThat(retries).hasSize(1);
+            assertThat(retries.get(0).get("username").asText()).isEqualTo("third-log-user3");
+            assertThat(received).containsExactly("/push/v2/accept " + retries.get(0).get("id").asText() + " " + body);
+            JsonNode detail = get(token, "/mng/thirdLog/detail?id=" + logId).get("data");
+            assertThat(detail.get("retryParam").get("uri").asText()).isEqualTo("/push/v2/accept");
+        } finally {
+            authenticationCache.removeUserDetail(token);
+        }
+    }
+
     /** A call that got no answer: not sent successfully and no successful response (both unset). */
-    private long saveFailedCall(String uri, String key) throws Exception {
+    private long saveFailedCall(String uri, String key, boolean needRetry) throws Exception {
         Map<String, Object> call = new HashMap<>(Map.of(
                 "appCode", "cloudt-order",
                 "restful", true,
@@ -150,7 +182,7 @@ class ThirdApiLogRetryTest {
                 "businessKey", key,
                 "uri", uri,
                 "reqMethod", "POST",
-                "needRetry", true));
+                "needRetry", needRetry));
         call.put("reqBody", "{\"orderNo\":\"" + key + "\"}");
         call.put("reqHeaders", Map.of("Content-Type", List.of("application/json")));
         JsonNode saved = objectMapper.readTree(rest.postForObject("/rpc/cloudt/system/thirdApiLog/save", call, String.class));

@@ -31,6 +31,8 @@ import com.dradanex.cloudt.system.service.repo.ThirdApiBusinessRepoProc;
 import com.dradanex.cloudt.system.service.repo.ThirdApiLogRepoProc;
 import com.dradanex.cloudt.system.service.repo.ThirdApiRetryRepoProc;
 
+import com.fasterxml.jackson.core.type.TypeReference;
+
 import java.time.LocalDateTime;
 import java.util.HashMap;
 import java.util.List;
@@ -127,11 +129,13 @@ public class ThirdApiLogRetrySupportServiceImpl extends BaseServiceImpl implemen
         retryParamDTO.setServerAddr(saveVO.getServerAddr());
         retryParamDTO.setUri(saveVO.getUri());
         retryParamDTO.setReqMethod(saveVO.getReqMethod());
-        // Query params and headers must be valid JSON, otherwise the given message is raised and
-        // the transaction rolls back.
-        retryParamDTO.setReqQueryParams(JSONUtil.json2Obj(saveVO.getReqQueryParamsJson(), true, () -> "查询参数格式不正确，请使用JSON格式"));
+        // Query params and headers must be JSON objects of name to value array, as the detail gives
+        // them; otherwise the given message is raised and the transaction rolls back.
+        retryParamDTO.setReqQueryParams(JSONUtil.json2Obj(saveVO.getReqQueryParamsJson(), new TypeReference<Map<String, String[]>>() {
+        }, true, () -> "查询参数格式不正确，请使用JSON格式"));
         retryParamDTO.setReqBody(saveVO.getReqBody());
-        retryParamDTO.setReqHeaders(JSONUtil.json2Obj(saveVO.getReqHeadersJson(), true, () -> "请求头格式不正确，请使用JSON格式"));
+        retryParamDTO.setReqHeaders(JSONUtil.json2Obj(saveVO.getReqHeadersJson(), new TypeReference<Map<String, String[]>>() {
+        }, true, () -> "请求头格式不正确，请使用JSON格式"));
 
         // 更新请求的信息
         original.setRetryParamJson(super.obj2Json(retryParamDTO));
