@@ -76,6 +76,11 @@ public class SystemProperties {
     private Boolean orgCodeEditable = false;
 
     /**
+     * 操作日志所在的Elasticsearch地址，如http://localhost:9200
+     */
+    private String esAddress;
+
+    /**
      * 帆软报表
      */
     private FineReport fineReport = new FineReport();
@@ -129,5 +134,18 @@ public class SystemProperties {
          * 客户端密码
          */
         private String clientSecret;
+    }
+
+    /**
+     * 统一查询
+     */
+    private UnifyQuery unifyQuery = new UnifyQuery();
+
+    @Data
+    public static class UnifyQuery {
+        /**
+         * 是否在查询记录中保存查询结果
+         */
+        private Boolean saveQueryResult = true;
     }
 }
