@@ -3,6 +3,7 @@ package com.dradanex.cloudt;
 import com.dradanex.cloudt.authorization.api.client.config.support.AuthenticationCache;
 import com.dradanex.cloudt.authorization.api.client.util.JwtUtil;
 import com.dradanex.cloudt.security.entity.GeneralUserDetails;
+import com.dradanex.cloudt.system.dto.SysTenantDTO;
 import com.dradanex.cloudt.system.vo.SysUserDTO;
 import com.nimbusds.jose.jwk.RSAKey;
 
@@ -25,10 +26,19 @@ public final class TestTokens {
     }
 
     public static String signIn(RSAKey rsaKey, AuthenticationCache cache, Long userId, String username) {
+        return signIn(rsaKey, cache, userId, username, null);
+    }
+
+    /**
+     * Signs in a user of the given tenant (none when null).
+     */
+    public static String signIn(RSAKey rsaKey, AuthenticationCache cache, Long userId, String username,
+                                SysTenantDTO tenant) {
         SysUserDTO user = new SysUserDTO();
         user.setId(userId);
         user.setUsername(username);
         user.setEnabled(true);
+        user.setSysTenantVO(tenant);
         Instant now = Instant.now();
         JwtClaimsSet claims = JwtClaimsSet.builder()
                 .subject(username).audience(List.of("test-client")).claim("yst_pt", "us")

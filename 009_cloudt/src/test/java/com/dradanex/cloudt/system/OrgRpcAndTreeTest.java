@@ -4,6 +4,7 @@ import static org.assertj.core.api.Assertions.assertThat;
 
 import com.dradanex.cloudt.TestTokens;
 import com.dradanex.cloudt.authorization.api.client.config.support.AuthenticationCache;
+import com.dradanex.cloudt.system.dto.SysTenantDTO;
 import com.fasterxml.jackson.databind.JsonNode;
 import com.fasterxml.jackson.databind.ObjectMapper;
 import com.nimbusds.jose.jwk.RSAKey;
@@ -125,7 +126,8 @@ class OrgRpcAndTreeTest {
         assertThat(exchange("/mng/tenantOrg/assign/admin/" + id + "/" + System.nanoTime(), HttpMethod.PATCH)
                 .get("success").asBoolean()).isFalse();
         long userId = System.nanoTime();
-        jdbcTemplate.update("insert into sys_user (id, username, password, last_name, enabled, delete_flag) values (?, ?, 'x', ?, 1, 0)",
+        // A user of the default tenant (-1), the one the signed-in user without a tenant works in.
+        jdbcTemplate.update("insert into sys_user (id, username, password, last_name, enabled, delete_flag, tenant_id) values (?, ?, 'x', ?, 1, 0, -1)",
                 userId, "toadmin" + suffix, "管理员");
         JsonNode assigned = exchange("/mng/tenantOrg/assign/admin/" + id + "/" + userId, HttpMethod.PATCH);
         assertThat(assigned.get("success").asBoolean()).as(assigned.toString()).isTrue();
@@ -150,11 +152,17 @@ class OrgRpcAndTreeTest {
 
     @Test
     void employeeSearcherFindsEmployeeByUserAndCode() throws Exception {
+        // The searcher (Bean Searcher) answers a user of a tenant only, with that tenant's rows.
+        SysTenantDTO tenant = new SysTenantDTO();
+        tenant.setId(40000L);
+        tenant.setTenantCode("org-rpc-tenant");
+        authenticationCache.removeUserDetail(token);
+        token = TestTokens.signIn(rsaKey, authenticationCache, 40012L, "org-rpc-tenant-user", tenant);
         long employeeId = System.nanoTime();
         long userId = employeeId + 1;
         String code = "SE" + suffix;
         jdbcTemplate.update("insert into sys_employee (id, code, last_name, user_id, root_org_id, enabled, served, tenant_id, delete_flag)"
-                + " values (?, ?, ?, ?, 1, 1, 1, -1, 0)", employeeId, code, "检索员工", userId);
+                + " values (?, ?, ?, ?, 1, 1, 1, ?, 0)", employeeId, code, "检索员工", userId, tenant.getId());
 
         JsonNode byUser = post("/mng/employee/searcher/page/" + userId, Map.of()).get("data");
         assertThat(byUser.get("dataList")).as(byUser.toString()).hasSize(1);

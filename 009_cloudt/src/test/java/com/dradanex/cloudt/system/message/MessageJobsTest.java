@@ -345,6 +345,8 @@ class MessageJobsTest {
      */
     @Test
     void templateSavedAndSentToAUserReachesTheMessengerAndIsListedForThatUser() throws Exception {
+        TenantSession.setCurrentTenant(TENANT);
+        String token = signIn(33004L, "tmpl-svc-sender", TENANT);
         SysUserDO receiver = new SysUserDO();
         receiver.setUsername("tmpl-svc-" + UUID.randomUUID().toString().substring(0, 8));
         receiver.setPassword("unused");
@@ -375,25 +377,25 @@ class MessageJobsTest {
         assertThat(msgTemplateService.templateAndConfigSave(template).isSuccess()).isTrue();
         assertThat(msgTemplateService.templateAndConfigSave(template).isSuccess()).as("a template code is used once").isFalse();
 
-        JsonNode served = call(HttpMethod.GET, "/rpc/cloudt/system/msgTmpl/getSysMsgTmpl?tmplCode=" + templateCode, null, null);
+        JsonNode served = call(HttpMethod.GET, "/rpc/cloudt/system/msgTmpl/getSysMsgTmpl?tmplCode=" + templateCode, token, null);
         assertThat(served.at("/data/templateName").asText()).as(served.toString()).isEqualTo("invoice due");
         assertThat(served.at("/data/configList/0/sendTypeCode").asText()).isEqualTo("SYS_INTERIOR");
         assertThat(served.at("/data/configList/0/mesTitle").asText()).isEqualTo("invoice ${no} due");
         assertThat(served.at("/data/configList/0/defaultReceiver/users/0/id").asLong()).isEqualTo(receiverId);
         JsonNode byDefault = call(HttpMethod.GET, "/rpc/cloudt/system/msgTmpl/getSysMsgTmpl?tmplCode=NO-SUCH-" + templateCode
-                + "&defTmplCode=" + templateCode, null, null);
+                + "&defTmplCode=" + templateCode, token, null);
         assertThat(byDefault.at("/data/templateCode").asText()).isEqualTo(templateCode);
-        assertThat(call(HttpMethod.GET, "/rpc/cloudt/system/msgTmpl/getSysMsgTmpl?tmplCode=NO-SUCH-" + templateCode, null, null)
+        assertThat(call(HttpMethod.GET, "/rpc/cloudt/system/msgTmpl/getSysMsgTmpl?tmplCode=NO-SUCH-" + templateCode, token, null)
                 .get("success").asBoolean()).isFalse();
 
-        JsonNode sent = call(HttpMethod.POST, "/rpc/cloudt/system/msg/template/send/templateEmployeeSend", null, Map.of(
+        JsonNode sent = call(HttpMethod.POST, "/rpc/cloudt/system/msg/template/send/templateEmployeeSend", token, Map.of(
                 "templateCode", templateCode, "recipientUserList", List.of(Map.of("userId", receiverId)),
                 "titleReplaceMap", Map.of("no", "INV-9"), "contentReplaceMap", Map.of("no", "INV-9")));
         assertThat(sent.get("success").asBoolean()).as(sent.toString()).isTrue();
         String messageId = msgSendRecordDtlRepoProc.queryByBatchId(sent.get("data").asText()).get(0).getSentEndMessage();
         JsonNode atMessenger = exchange(HttpMethod.GET, "http://localhost:9030/api/msg/result?messageId=" + messageId, null);
         assertThat(atMessenger.at("/data/receiverList/0/receiver").asText()).as(atMessenger.toString()).isEqualTo(receiver.getUsername());
-        JsonNode inbox = call(HttpMethod.POST, "/rpc/cloudt/system/msg/interior/sysMsgSendRecordDtlInteriorQuery", null,
+        JsonNode inbox = call(HttpMethod.POST, "/rpc/cloudt/system/msg/interior/sysMsgSendRecordDtlInteriorQuery", token,
                 Map.of("recipientUserId", receiverId, "msgSendTypeEnum", "SYS_INTERIOR"));
         assertThat(inbox.at("/data/total").asLong()).as(inbox.toString()).isEqualTo(1);
         assertThat(inbox.at("/data/records/0/titleContent").asText()).isEqualTo("invoice INV-9 due");
