@@ -39,6 +39,7 @@ import org.springframework.boot.test.web.client.TestRestTemplate;
 import org.springframework.boot.web.server.LocalServerPort;
 import org.springframework.cloud.client.DefaultServiceInstance;
 import org.springframework.cloud.client.discovery.simple.SimpleDiscoveryProperties;
+import org.springframework.cloud.client.discovery.simple.reactive.SimpleReactiveDiscoveryProperties;
 import org.springframework.cloud.openfeign.FeignClientBuilder;
 import org.springframework.context.ApplicationContext;
 import org.springframework.http.HttpEntity;
@@ -74,6 +75,8 @@ class DemoTest {
     @Autowired
     private SimpleDiscoveryProperties discoveryProperties;
     @Autowired
+    private SimpleReactiveDiscoveryProperties reactiveDiscoveryProperties;
+    @Autowired
     private CacheDemoRpcService cacheDemoRpcService;
     @Autowired
     private SeqRuleRepoProc ruleRepoProc;
@@ -94,6 +97,9 @@ class DemoTest {
         // at the system service's port.
         discoveryProperties.getInstances().put("cloudt-basic", List.of(new DefaultServiceInstance(
                 "cloudt-basic-1", "cloudt-basic", "localhost", port, false)));
+        // With WebFlux on the class path the load balancer reads the reactive discovery settings,
+        // bound to the same instances.
+        reactiveDiscoveryProperties.setInstances(new java.util.HashMap<>(discoveryProperties.getInstances()));
         demoRpcService = new FeignClientBuilder(applicationContext)
                 .forType(DemoRpcService.class, "cloudt-basic").path(DemoRpcService.URI).build();
     }
