@@ -37,6 +37,7 @@ import org.springframework.boot.test.system.CapturedOutput;
 import org.springframework.boot.test.system.OutputCaptureExtension;
 import org.springframework.boot.test.web.client.TestRestTemplate;
 import org.springframework.boot.web.server.LocalServerPort;
+import org.springframework.beans.factory.ObjectProvider;
 import org.springframework.cloud.client.DefaultServiceInstance;
 import org.springframework.cloud.client.discovery.simple.SimpleDiscoveryProperties;
 import org.springframework.cloud.client.discovery.simple.reactive.SimpleReactiveDiscoveryProperties;
@@ -56,9 +57,11 @@ import org.springframework.transaction.support.TransactionTemplate;
  * <p>
  * The demo clears its cache through the static SpringContextHolder, which holds the context started
  * last: the property (the program's own name) gives this class a context of its own, started when
- * the class runs, so that the holder holds the context under test.
+ * the class runs, so that the holder holds the context under test. The load balancer asks the
+ * blocking discovery client, the one whose instances the test points at its own server.
  */
-@SpringBootTest(webEnvironment = SpringBootTest.WebEnvironment.RANDOM_PORT, properties = "spring.application.name=cloudt-system")
+@SpringBootTest(webEnvironment = SpringBootTest.WebEnvironment.RANDOM_PORT, properties = {
+        "spring.application.name=cloudt-system", "spring.cloud.discovery.reactive.enabled=false"})
 @ExtendWith(OutputCaptureExtension.class)
 class DemoTest {
 
@@ -75,7 +78,7 @@ class DemoTest {
     @Autowired
     private SimpleDiscoveryProperties discoveryProperties;
     @Autowired
-    private SimpleReactiveDiscoveryProperties reactiveDiscoveryProperties;
+    private ObjectProvider<SimpleReactiveDiscoveryProperties> reactiveDiscoveryProperties;
     @Autowired
     private CacheDemoRpcService cacheDemoRpcService;
     @Autowired
@@ -97,9 +100,10 @@ class DemoTest {
         // at the system service's port.
         discoveryProperties.getInstances().put("cloudt-basic", List.of(new DefaultServiceInstance(
                 "cloudt-basic-1", "cloudt-basic", "localhost", port, false)));
-        // With WebFlux on the class path the load balancer reads the reactive discovery settings,
-        // bound to the same instances.
-        reactiveDiscoveryProperties.setInstances(new java.util.HashMap<>(discoveryProperties.getInstances()));
+        // Where the reactive discovery client is on, the load balancer reads its settings, bound to
+        // the same instances.
+        reactiveDiscoveryProperties.ifAvailable(
+                reactive -> reactive.setInstances(new java.util.HashMap<>(discoveryProperties.getInstances())));
         demoRpcService = new FeignClientBuilder(applicationContext)
                 .forType(DemoRpcService.class, "cloudt-basic").path(DemoRpcService.URI).build();
     }
