@@ -4,6 +4,7 @@ import com.dradanex.boot.constant.TenantConstant;
 import com.dradanex.cloudt.authorization.api.client.config.support.AuthenticationCache;
 import com.dradanex.cloudt.authorization.api.client.util.JwtUtil;
 import com.dradanex.cloudt.security.entity.GeneralUserDetails;
+import com.dradanex.cloudt.system.dto.SysTenantDTO;
 import com.dradanex.cloudt.system.vo.SysUserDTO;
 import com.nimbusds.jose.jwk.RSAKey;
 
@@ -26,12 +27,21 @@ public final class TestTokens {
     }
 
     public static String signIn(RSAKey rsaKey, AuthenticationCache cache, Long userId, String username) {
+        return signIn(rsaKey, cache, userId, username, null);
+    }
+
+    /**
+     * Signs in a user of the given tenant (none when null).
+     */
+    public static String signIn(RSAKey rsaKey, AuthenticationCache cache, Long userId, String username,
+                                SysTenantDTO tenant) {
         SysUserDTO user = new SysUserDTO();
         user.setId(userId);
         user.setUsername(username);
         user.setEnabled(true);
-        // Every user the service saves belongs to the default tenant.
-        user.setTenantId(TenantConstant.DEFAULT_TENANT_ID);
+        // Every user the service saves belongs to the default tenant, unless one is given.
+        user.setTenantId(tenant == null ? TenantConstant.DEFAULT_TENANT_ID : tenant.getId());
+        user.setSysTenantVO(tenant);
         Instant now = Instant.now();
         JwtClaimsSet claims = JwtClaimsSet.builder()
                 .subject(username).audience(List.of("test-client")).claim("yst_pt", "us")

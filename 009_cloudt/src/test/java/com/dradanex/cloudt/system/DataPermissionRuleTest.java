@@ -85,19 +85,6 @@ class DataPermissionRuleTest {
 
     private final List<String> tokens = new ArrayList<>();
 
-    /**
-     * The tenant whose administrator gives the rules: with the tenant client on, the rule lists
-     * (Bean Searcher) answer a user of a tenant only, with that tenant's rows. The menus and APIs
-     * are platform data, saved and read in the default tenant.
-     */
-    private static final SysTenantDTO TENANT = new SysTenantDTO();
-
-    static {
-        TENANT.setId(30200L);
-        TENANT.setTenantCode("dpr-test-tenant");
-        TENANT.setSysUserId(30201L);
-    }
-
     @AfterEach
     void signOut() {
         tokens.forEach(authenticationCache::removeUserDetail);
@@ -105,7 +92,7 @@ class DataPermissionRuleTest {
 
     @Test
     void ruleOfRuleGroupGivenToRoleIsListedForThatRole() throws Exception {
-        String admin = adminToken();
+        String admin = tenantAdminToken();
         JsonNode group = call(admin, HttpMethod.POST, "/sys/dpr/rule/group/add", Map.of(
                 "dprRuleGroupName", unique("g"), "groupEnable", true, "dprRuleGroupType", "DPR_RULE_GROUP_TYPE_ROW"));
         String ruleName = unique("rule");
@@ -278,11 +265,29 @@ class DataPermissionRuleTest {
 
     private String adminToken() {
         SysUserDTO admin = new SysUserDTO();
-        admin.setId(TENANT.getSysUserId());
+        admin.setId(1L);
+        admin.setUsername("admin");
+        admin.setEnabled(true);
+        admin.setTenantId(TenantConstant.DEFAULT_TENANT_ID);
+        return token(admin);
+    }
+
+    /**
+     * The administrator of a tenant: with the tenant client on, the rule lists (Bean Searcher)
+     * answer a user of a tenant only, with that tenant's rows. The menus and APIs are platform
+     * data, saved and read in the default tenant.
+     */
+    private String tenantAdminToken() {
+        SysTenantDTO tenant = new SysTenantDTO();
+        tenant.setId(30200L);
+        tenant.setTenantCode("dpr-test-tenant");
+        tenant.setSysUserId(30201L);
+        SysUserDTO admin = new SysUserDTO();
+        admin.setId(tenant.getSysUserId());
         admin.setUsername("dpr-test-admin");
         admin.setEnabled(true);
-        admin.setTenantId(TENANT.getId());
-        admin.setSysTenantVO(TENANT);
+        admin.setTenantId(tenant.getId());
+        admin.setSysTenantVO(tenant);
         return token(admin);
     }
 
