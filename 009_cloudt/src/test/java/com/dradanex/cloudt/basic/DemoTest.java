@@ -37,10 +37,8 @@ import org.springframework.boot.test.system.CapturedOutput;
 import org.springframework.boot.test.system.OutputCaptureExtension;
 import org.springframework.boot.test.web.client.TestRestTemplate;
 import org.springframework.boot.web.server.LocalServerPort;
-import org.springframework.beans.factory.ObjectProvider;
 import org.springframework.cloud.client.DefaultServiceInstance;
 import org.springframework.cloud.client.discovery.simple.SimpleDiscoveryProperties;
-import org.springframework.cloud.client.discovery.simple.reactive.SimpleReactiveDiscoveryProperties;
 import org.springframework.cloud.openfeign.FeignClientBuilder;
 import org.springframework.context.ApplicationContext;
 import org.springframework.http.HttpEntity;
@@ -78,8 +76,6 @@ class DemoTest {
     @Autowired
     private SimpleDiscoveryProperties discoveryProperties;
     @Autowired
-    private ObjectProvider<SimpleReactiveDiscoveryProperties> reactiveDiscoveryProperties;
-    @Autowired
     private CacheDemoRpcService cacheDemoRpcService;
     @Autowired
     private SeqRuleRepoProc ruleRepoProc;
@@ -100,10 +96,6 @@ class DemoTest {
         // at the system service's port.
         discoveryProperties.getInstances().put("cloudt-basic", List.of(new DefaultServiceInstance(
                 "cloudt-basic-1", "cloudt-basic", "localhost", port, false)));
-        // Where the reactive discovery client is on, the load balancer reads its settings, bound to
-        // the same instances.
-        reactiveDiscoveryProperties.ifAvailable(
-                reactive -> reactive.setInstances(new java.util.HashMap<>(discoveryProperties.getInstances())));
         demoRpcService = new FeignClientBuilder(applicationContext)
                 .forType(DemoRpcService.class, "cloudt-basic").path(DemoRpcService.URI).build();
     }
