@@ -30,6 +30,7 @@ import java.util.List;
 import java.util.Map;
 import java.util.stream.Collectors;
 
+import com.dradanex.cloudt.system.util.TransactionUtil;
 import org.slf4j.Logger;
 import org.slf4j.LoggerFactory;
 import org.springframework.beans.factory.annotation.Autowired;
@@ -56,8 +57,9 @@ public class WecomEmpSync extends BaseWecomSync implements EmployeeChangedCallba
     @Override
     public void onUpsert(boolean add, SysEmployeeSaveBO saveBO, SysEmployeeDO employeeDO) {
         // Uses the employeeDO passed in without reloading it. The sync check and config check both
-        // run before anything is sent.
-        taskExecutor.execute(() -> {
+        // run before anything is sent, once the save has committed: the check reads the employee's
+        // organisations that the save writes.
+        TransactionUtil.runAfterCommit(() -> taskExecutor.execute(() -> {
             boolean needSync = employeeRepoProc.needSyncOuter(employeeDO.getId());
             if (!needSync) {
                 logger.info("员工无需向企微同步");
@@ -69,7 +71,7 @@ public class WecomEmpSync extends BaseWecomSync implements EmployeeChangedCallba
                 return;
             }
             WecomEmpSync.syncToWeCom(employeeDO, cfg);
-        });
+        }));
     }
 
     @Override
