@@ -42,6 +42,14 @@ public final class TestTokens {
         // Every user the service saves belongs to the default tenant, unless one is given.
         user.setTenantId(tenant == null ? TenantConstant.DEFAULT_TENANT_ID : tenant.getId());
         user.setSysTenantVO(tenant);
+        return signIn(rsaKey, cache, user);
+    }
+
+    /**
+     * Signs in the given user as it is.
+     */
+    public static String signIn(RSAKey rsaKey, AuthenticationCache cache, SysUserDTO user) {
+        String username = user.getUsername();
         Instant now = Instant.now();
         JwtClaimsSet claims = JwtClaimsSet.builder()
                 .subject(username).audience(List.of("test-client")).claim("yst_pt", "us")

@@ -1,10 +1,10 @@
 package com.dradanex.cloudt.system;
 
+import com.dradanex.cloudt.TestTokens;
 import static org.assertj.core.api.Assertions.assertThat;
 
 import com.dradanex.boot.constant.TenantConstant;
 import com.dradanex.cloudt.authorization.api.client.config.support.AuthenticationCache;
-import com.dradanex.cloudt.authorization.api.client.util.JwtUtil;
 import com.dradanex.cloudt.platform.model.entity.SysPlatformApiManageDO;
 import com.dradanex.cloudt.platform.model.entity.SysPlatformMenusApiDO;
 import com.dradanex.cloudt.security.entity.GeneralUserDetails;
@@ -28,8 +28,6 @@ import com.fasterxml.jackson.databind.JsonNode;
 import com.fasterxml.jackson.databind.ObjectMapper;
 import com.nimbusds.jose.jwk.RSAKey;
 
-import java.time.Duration;
-import java.time.Instant;
 import java.time.LocalDateTime;
 import java.util.ArrayList;
 import java.util.List;
@@ -47,10 +45,6 @@ import org.springframework.http.HttpHeaders;
 import org.springframework.http.HttpMethod;
 import org.springframework.http.HttpStatus;
 import org.springframework.http.ResponseEntity;
-import org.springframework.security.oauth2.jose.jws.SignatureAlgorithm;
-import org.springframework.security.oauth2.jwt.JwsHeader;
-import org.springframework.security.oauth2.jwt.JwtClaimsSet;
-import org.springframework.security.oauth2.jwt.JwtEncoderParameters;
 
 /**
  * Data permission rules through the running system service: a rule of a rule group is given to a
@@ -292,18 +286,7 @@ class DataPermissionRuleTest {
     }
 
     private String token(SysUserDTO user) {
-        Instant now = Instant.now();
-        JwtClaimsSet claims = JwtClaimsSet.builder()
-                .subject(user.getUsername())
-                .audience(List.of("test-client"))
-                .claim("yst_pt", "us")
-                .issuedAt(now)
-                .expiresAt(now.plus(Duration.ofMinutes(10)))
-                .build();
-        String token = JwtUtil.buildJwtEncoder(rsaKey)
-                .encode(JwtEncoderParameters.from(JwsHeader.with(SignatureAlgorithm.RS256).build(), claims))
-                .getTokenValue();
-        authenticationCache.setUserDetail(token, new GeneralUserDetails(user), Duration.ofMinutes(10));
+        String token = TestTokens.signIn(rsaKey, authenticationCache, user);
         tokens.add(token);
         return token;
     }

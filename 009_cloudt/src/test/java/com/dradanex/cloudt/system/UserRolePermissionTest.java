@@ -1,12 +1,11 @@
 package com.dradanex.cloudt.system;
 
+import com.dradanex.cloudt.TestTokens;
 import static org.assertj.core.api.Assertions.assertThat;
 
 import com.dradanex.boot.constant.TenantConstant;
 import com.dradanex.cloudt.authorization.api.client.config.support.AuthenticationCache;
-import com.dradanex.cloudt.authorization.api.client.util.JwtUtil;
 import com.dradanex.cloudt.platform.model.entity.SysPlatformApiPermissionDO;
-import com.dradanex.cloudt.security.entity.GeneralUserDetails;
 import com.dradanex.cloudt.system.dto.SysTenantDTO;
 import com.dradanex.cloudt.system.service.model.entity.SysPlatformAppDO;
 import com.dradanex.cloudt.system.service.model.entity.SysPlatformMenusDO;
@@ -20,8 +19,6 @@ import com.fasterxml.jackson.databind.JsonNode;
 import com.fasterxml.jackson.databind.ObjectMapper;
 import com.nimbusds.jose.jwk.RSAKey;
 
-import java.time.Duration;
-import java.time.Instant;
 import java.util.List;
 import java.util.Map;
 import java.util.UUID;
@@ -36,10 +33,6 @@ import org.springframework.http.HttpHeaders;
 import org.springframework.http.HttpMethod;
 import org.springframework.http.HttpStatus;
 import org.springframework.http.ResponseEntity;
-import org.springframework.security.oauth2.jose.jws.SignatureAlgorithm;
-import org.springframework.security.oauth2.jwt.JwsHeader;
-import org.springframework.security.oauth2.jwt.JwtClaimsSet;
-import org.springframework.security.oauth2.jwt.JwtEncoderParameters;
 
 /**
  * Users, roles and menus through the running system service: a user saved on the management
@@ -355,18 +348,7 @@ class UserRolePermissionTest {
     }
 
     private String token(SysUserDTO user) {
-        Instant now = Instant.now();
-        JwtClaimsSet claims = JwtClaimsSet.builder()
-                .subject(user.getUsername())
-                .audience(List.of("test-client"))
-                .claim("yst_pt", "us")
-                .issuedAt(now)
-                .expiresAt(now.plus(Duration.ofMinutes(10)))
-                .build();
-        String token = JwtUtil.buildJwtEncoder(rsaKey)
-                .encode(JwtEncoderParameters.from(JwsHeader.with(SignatureAlgorithm.RS256).build(), claims))
-                .getTokenValue();
-        authenticationCache.setUserDetail(token, new GeneralUserDetails(user), Duration.ofMinutes(10));
+        String token = TestTokens.signIn(rsaKey, authenticationCache, user);
         tokens.add(token);
         return token;
     }

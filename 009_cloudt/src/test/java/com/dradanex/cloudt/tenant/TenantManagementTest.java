@@ -10,8 +10,11 @@ import com.dradanex.cloudt.system.service.repo.UdcRepoProc;
 import com.dradanex.cloudt.system.service.repo.UdcValueRepoProc;
 import com.dradanex.cloudt.security.entity.GeneralUserDetails;
 import com.dradanex.cloudt.system.vo.SysUserDTO;
+import com.dradanex.cloudt.tenant.provider.TenantProvider;
+import com.dradanex.cloudt.tenant.util.TenantRequestUtil;
 import com.fasterxml.jackson.databind.JsonNode;
 import com.fasterxml.jackson.databind.ObjectMapper;
+import com.github.benmanes.caffeine.cache.Cache;
 import com.nimbusds.jose.jwk.RSAKey;
 
 import java.time.Duration;
@@ -37,6 +40,8 @@ import org.springframework.security.oauth2.jose.jws.SignatureAlgorithm;
 import org.springframework.security.oauth2.jwt.JwsHeader;
 import org.springframework.security.oauth2.jwt.JwtClaimsSet;
 import org.springframework.security.oauth2.jwt.JwtEncoderParameters;
+import org.springframework.test.util.AopTestUtils;
+import org.springframework.test.util.ReflectionTestUtils;
 
 /**
  * Tenant management through the running system service with the tenant client on: tenants are
@@ -61,6 +66,9 @@ class TenantManagementTest {
     @Autowired
     private UdcValueRepoProc udcValueRepoProc;
 
+    @Autowired
+    private TenantProvider tenantProvider;
+
     @LocalServerPort
     private int port;
     @Value("${spring.datasource.url}")
@@ -75,6 +83,19 @@ class TenantManagementTest {
     @BeforeEach
     void signInAsSystemAdmin() {
         token = signIn(1L, "admin");
+    }
+
+    /**
+     * A tenant lookup that found no tenants at all (any request of an earlier test class sharing
+     * this service, made before a tenant existed) keeps the tenant client from asking again for
+     * 20 minutes: forget it, so that the tenants made here are looked up.
+     */
+    @BeforeEach
+    void forgetEarlierEmptyTenantLookups() {
+        for (TenantProvider provider : List.of(tenantProvider, TenantRequestUtil.getTenantProvider())) {
+            Object target = AopTestUtils.getUltimateTargetObject(provider);
+            ((Cache<?, ?>) ReflectionTestUtils.getField(target, "flagCache")).invalidateAll();
+        }
     }
 
     private String signIn(long userId, String username) {
