@@ -1,10 +1,9 @@
 package com.dradanex.cloudt.system;
 
+import com.dradanex.cloudt.TestTokens;
 import static org.assertj.core.api.Assertions.assertThat;
 
 import com.dradanex.cloudt.authorization.api.client.config.support.AuthenticationCache;
-import com.dradanex.cloudt.authorization.api.client.util.JwtUtil;
-import com.dradanex.cloudt.security.entity.GeneralUserDetails;
 import com.dradanex.cloudt.system.service.model.entity.SysDataRelationDO;
 import com.dradanex.cloudt.system.service.model.entity.SysOpenApiInfoDO;
 import com.dradanex.cloudt.system.service.model.entity.SysOpenApiResourceDO;
@@ -12,15 +11,12 @@ import com.dradanex.cloudt.system.service.model.entity.SysPlatformAppDO;
 import com.dradanex.cloudt.system.service.repo.AppRepoProc;
 import com.dradanex.cloudt.system.service.repo.OpenApiInfoRepoProc;
 import com.dradanex.cloudt.system.service.repo.OpenApiResourceRepoProc;
-import com.dradanex.cloudt.system.vo.SysUserDTO;
 import com.fasterxml.jackson.databind.JsonNode;
 import com.fasterxml.jackson.databind.ObjectMapper;
 import com.nimbusds.jose.jwk.RSAKey;
 
 import java.io.IOException;
 import java.net.ServerSocket;
-import java.time.Duration;
-import java.time.Instant;
 import java.util.List;
 import java.util.Map;
 
@@ -33,10 +29,6 @@ import org.springframework.boot.test.web.client.TestRestTemplate;
 import org.springframework.http.HttpEntity;
 import org.springframework.http.HttpHeaders;
 import org.springframework.http.HttpMethod;
-import org.springframework.security.oauth2.jose.jws.SignatureAlgorithm;
-import org.springframework.security.oauth2.jwt.JwsHeader;
-import org.springframework.security.oauth2.jwt.JwtClaimsSet;
-import org.springframework.security.oauth2.jwt.JwtEncoderParameters;
 import org.springframework.test.context.DynamicPropertyRegistry;
 import org.springframework.test.context.DynamicPropertySource;
 
@@ -79,18 +71,7 @@ class ApplicationCallsTest {
 
     @BeforeEach
     void signIn() {
-        Instant now = Instant.now();
-        JwtClaimsSet claims = JwtClaimsSet.builder()
-                .subject("uq-test-user").audience(List.of("test-client")).claim("yst_pt", "us")
-                .issuedAt(now).expiresAt(now.plus(Duration.ofMinutes(10))).build();
-        token = JwtUtil.buildJwtEncoder(rsaKey)
-                .encode(JwtEncoderParameters.from(JwsHeader.with(SignatureAlgorithm.RS256).build(), claims))
-                .getTokenValue();
-        SysUserDTO user = new SysUserDTO();
-        user.setId(40031L);
-        user.setUsername("uq-test-user");
-        user.setEnabled(true);
-        authenticationCache.setUserDetail(token, new GeneralUserDetails(user), Duration.ofMinutes(10));
+        token = TestTokens.signIn(rsaKey, authenticationCache, 40031L, "uq-test-user");
         if (appRepoProc.getIdByCode(APP) == null) {
             SysPlatformAppDO app = new SysPlatformAppDO();
             app.setAppCode(APP);

@@ -1,19 +1,15 @@
 package com.dradanex.cloudt.system;
 
+import com.dradanex.cloudt.TestTokens;
 import static org.assertj.core.api.Assertions.assertThat;
 
 import com.dradanex.cloudt.authorization.api.client.config.support.AuthenticationCache;
-import com.dradanex.cloudt.authorization.api.client.util.JwtUtil;
-import com.dradanex.cloudt.security.entity.GeneralUserDetails;
-import com.dradanex.cloudt.system.vo.SysUserDTO;
 import com.fasterxml.jackson.databind.JsonNode;
 import com.fasterxml.jackson.databind.ObjectMapper;
 import com.nimbusds.jose.jwk.RSAKey;
 
 import java.io.ByteArrayInputStream;
 import java.io.ByteArrayOutputStream;
-import java.time.Duration;
-import java.time.Instant;
 import java.util.List;
 import java.util.Map;
 
@@ -33,10 +29,6 @@ import org.springframework.http.HttpHeaders;
 import org.springframework.http.HttpMethod;
 import org.springframework.http.MediaType;
 import org.springframework.jdbc.core.JdbcTemplate;
-import org.springframework.security.oauth2.jose.jws.SignatureAlgorithm;
-import org.springframework.security.oauth2.jwt.JwsHeader;
-import org.springframework.security.oauth2.jwt.JwtClaimsSet;
-import org.springframework.security.oauth2.jwt.JwtEncoderParameters;
 import org.springframework.util.LinkedMultiValueMap;
 import org.springframework.util.MultiValueMap;
 
@@ -65,18 +57,7 @@ class OrgMasterDataTmplTest {
 
     @BeforeEach
     void signIn() {
-        Instant now = Instant.now();
-        JwtClaimsSet claims = JwtClaimsSet.builder()
-                .subject("org-test-user").audience(List.of("test-client")).claim("yst_pt", "us")
-                .issuedAt(now).expiresAt(now.plus(Duration.ofMinutes(10))).build();
-        token = JwtUtil.buildJwtEncoder(rsaKey)
-                .encode(JwtEncoderParameters.from(JwsHeader.with(SignatureAlgorithm.RS256).build(), claims))
-                .getTokenValue();
-        SysUserDTO user = new SysUserDTO();
-        user.setId(40001L);
-        user.setUsername("org-test-user");
-        user.setEnabled(true);
-        authenticationCache.setUserDetail(token, new GeneralUserDetails(user), Duration.ofMinutes(10));
+        token = TestTokens.signIn(rsaKey, authenticationCache, 40001L, "org-test-user");
     }
 
     @AfterEach
@@ -349,18 +330,7 @@ class OrgMasterDataTmplTest {
     }
 
     private void signInAs(Long userId, String username) {
-        Instant now = Instant.now();
-        JwtClaimsSet claims = JwtClaimsSet.builder()
-                .subject(username).audience(List.of("test-client")).claim("yst_pt", "us")
-                .issuedAt(now).expiresAt(now.plus(Duration.ofMinutes(10))).build();
-        token = JwtUtil.buildJwtEncoder(rsaKey)
-                .encode(JwtEncoderParameters.from(JwsHeader.with(SignatureAlgorithm.RS256).build(), claims))
-                .getTokenValue();
-        SysUserDTO user = new SysUserDTO();
-        user.setId(userId);
-        user.setUsername(username);
-        user.setEnabled(true);
-        authenticationCache.setUserDetail(token, new GeneralUserDetails(user), Duration.ofMinutes(10));
+        token = TestTokens.signIn(rsaKey, authenticationCache, userId, username);
     }
 
     private JsonNode upload(String url, byte[] content, String name) throws Exception {

@@ -1,15 +1,13 @@
 package com.dradanex.cloudt.tenant;
 
+import com.dradanex.cloudt.TestTokens;
 import static org.assertj.core.api.Assertions.assertThat;
 
 import com.dradanex.cloudt.authorization.api.client.config.support.AuthenticationCache;
-import com.dradanex.cloudt.authorization.api.client.util.JwtUtil;
 import com.dradanex.cloudt.system.service.model.entity.SysPlatformUdcDO;
 import com.dradanex.cloudt.system.service.model.entity.SysPlatformUdcValueDO;
 import com.dradanex.cloudt.system.service.repo.UdcRepoProc;
 import com.dradanex.cloudt.system.service.repo.UdcValueRepoProc;
-import com.dradanex.cloudt.security.entity.GeneralUserDetails;
-import com.dradanex.cloudt.system.vo.SysUserDTO;
 import com.dradanex.cloudt.tenant.provider.TenantProvider;
 import com.dradanex.cloudt.tenant.util.TenantRequestUtil;
 import com.fasterxml.jackson.databind.JsonNode;
@@ -17,8 +15,6 @@ import com.fasterxml.jackson.databind.ObjectMapper;
 import com.github.benmanes.caffeine.cache.Cache;
 import com.nimbusds.jose.jwk.RSAKey;
 
-import java.time.Duration;
-import java.time.Instant;
 import java.util.List;
 import java.util.Map;
 import java.util.UUID;
@@ -36,10 +32,6 @@ import org.springframework.http.HttpHeaders;
 import org.springframework.http.HttpMethod;
 import org.springframework.http.ResponseEntity;
 import org.springframework.jdbc.core.JdbcTemplate;
-import org.springframework.security.oauth2.jose.jws.SignatureAlgorithm;
-import org.springframework.security.oauth2.jwt.JwsHeader;
-import org.springframework.security.oauth2.jwt.JwtClaimsSet;
-import org.springframework.security.oauth2.jwt.JwtEncoderParameters;
 import org.springframework.test.util.AopTestUtils;
 import org.springframework.test.util.ReflectionTestUtils;
 
@@ -99,22 +91,7 @@ class TenantManagementTest {
     }
 
     private String signIn(long userId, String username) {
-        Instant now = Instant.now();
-        JwtClaimsSet claims = JwtClaimsSet.builder()
-                .subject(username)
-                .audience(List.of("test-client"))
-                .claim("yst_pt", "us")
-                .issuedAt(now)
-                .expiresAt(now.plus(Duration.ofMinutes(10)))
-                .build();
-        String signedIn = JwtUtil.buildJwtEncoder(rsaKey)
-                .encode(JwtEncoderParameters.from(JwsHeader.with(SignatureAlgorithm.RS256).build(), claims))
-                .getTokenValue();
-        SysUserDTO user = new SysUserDTO();
-        user.setId(userId);
-        user.setUsername(username);
-        user.setEnabled(true);
-        authenticationCache.setUserDetail(signedIn, new GeneralUserDetails(user), Duration.ofMinutes(10));
+        String signedIn = TestTokens.signIn(rsaKey, authenticationCache, userId, username);
         return signedIn;
     }
 

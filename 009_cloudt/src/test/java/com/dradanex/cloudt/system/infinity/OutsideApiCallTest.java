@@ -1,12 +1,11 @@
 package com.dradanex.cloudt.system.infinity;
 
+import com.dradanex.cloudt.TestTokens;
 import static org.assertj.core.api.Assertions.assertThat;
 import static org.assertj.core.api.Assertions.assertThatThrownBy;
 
 import com.dradanex.boot.exception.BusinessException;
 import com.dradanex.cloudt.authorization.api.client.config.support.AuthenticationCache;
-import com.dradanex.cloudt.authorization.api.client.util.JwtUtil;
-import com.dradanex.cloudt.security.entity.GeneralUserDetails;
 import com.dradanex.cloudt.common.base.ApiResult;
 import com.dradanex.cloudt.system.common.AuthMethod;
 import com.dradanex.cloudt.system.common.MediaType;
@@ -22,15 +21,11 @@ import com.dradanex.cloudt.system.model.vo.resp.extend.InfinityResult;
 import com.dradanex.cloudt.system.service.InfinityRestClient;
 import com.dradanex.cloudt.system.service.repo.InfinityApiRepo;
 import com.dradanex.cloudt.system.service.repo.InfinityFolderRepo;
-import com.dradanex.cloudt.system.vo.SysUserDTO;
 import com.fasterxml.jackson.databind.JsonNode;
 import com.fasterxml.jackson.databind.ObjectMapper;
 import com.nimbusds.jose.jwk.RSAKey;
 import java.io.File;
 import java.net.Socket;
-import java.time.Duration;
-import java.time.Instant;
-import java.util.List;
 import java.util.Map;
 import org.junit.jupiter.api.AfterAll;
 import org.junit.jupiter.api.AfterEach;
@@ -43,10 +38,6 @@ import org.springframework.boot.test.web.client.TestRestTemplate;
 import org.springframework.http.HttpEntity;
 import org.springframework.http.HttpHeaders;
 import org.springframework.http.HttpMethod;
-import org.springframework.security.oauth2.jose.jws.SignatureAlgorithm;
-import org.springframework.security.oauth2.jwt.JwsHeader;
-import org.springframework.security.oauth2.jwt.JwtClaimsSet;
-import org.springframework.security.oauth2.jwt.JwtEncoderParameters;
 
 /**
  * An outside API saved in the integration platform (platform with its Basic Auth account, folder,
@@ -116,18 +107,7 @@ class OutsideApiCallTest {
 
     @BeforeEach
     void signIn() {
-        Instant now = Instant.now();
-        JwtClaimsSet claims = JwtClaimsSet.builder()
-                .subject("infinity-test-user").audience(List.of("test-client")).claim("yst_pt", "us")
-                .issuedAt(now).expiresAt(now.plus(Duration.ofMinutes(10))).build();
-        token = JwtUtil.buildJwtEncoder(rsaKey)
-                .encode(JwtEncoderParameters.from(JwsHeader.with(SignatureAlgorithm.RS256).build(), claims))
-                .getTokenValue();
-        SysUserDTO user = new SysUserDTO();
-        user.setId(40131L);
-        user.setUsername("infinity-test-user");
-        user.setEnabled(true);
-        authenticationCache.setUserDetail(token, new GeneralUserDetails(user), Duration.ofMinutes(10));
+        token = TestTokens.signIn(rsaKey, authenticationCache, 40131L, "infinity-test-user");
     }
 
     @AfterEach

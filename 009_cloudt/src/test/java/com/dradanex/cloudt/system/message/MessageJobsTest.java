@@ -1,10 +1,10 @@
 package com.dradanex.cloudt.system.message;
 
+import com.dradanex.cloudt.TestTokens;
 import static org.assertj.core.api.Assertions.assertThat;
 
 import com.dradanex.cloudt.authorization.api.client.config.support.AuthenticationCache;
 import com.dradanex.cloudt.authorization.api.client.util.JwtUtil;
-import com.dradanex.cloudt.security.entity.GeneralUserDetails;
 import com.dradanex.cloudt.datadiff.log.request.SysDataModifyLogPageParamVO;
 import com.dradanex.cloudt.datadiff.log.service.SysDataModifyLogService;
 import com.dradanex.cloudt.constant.AccountType;
@@ -29,7 +29,6 @@ import com.dradanex.cloudt.system.service.model.entity.SysUserDO;
 import com.dradanex.cloudt.system.service.repo.UserRepoProc;
 import com.dradanex.cloudt.system.service.NoticeQueryService;
 import com.dradanex.cloudt.system.dto.SysTenantDTO;
-import com.dradanex.cloudt.system.vo.SysUserDTO;
 import com.dradanex.cloudt.tenant.config.support.TenantSession;
 import com.fasterxml.jackson.databind.JsonNode;
 import com.fasterxml.jackson.databind.ObjectMapper;
@@ -38,7 +37,6 @@ import com.nimbusds.jose.jwk.RSAKey;
 import cn.hutool.crypto.asymmetric.KeyType;
 import cn.hutool.crypto.asymmetric.RSA;
 
-import java.time.Duration;
 import java.time.Instant;
 import java.time.LocalDate;
 import java.time.LocalDateTime;
@@ -547,19 +545,7 @@ class MessageJobsTest {
     }
 
     private String signIn(long userId, String username, SysTenantDTO tenant) {
-        Instant now = Instant.now();
-        JwtClaimsSet claims = JwtClaimsSet.builder()
-                .subject(username).audience(List.of("test-client")).claim("yst_pt", "us")
-                .issuedAt(now).expiresAt(now.plus(Duration.ofMinutes(10))).build();
-        String token = JwtUtil.buildJwtEncoder(rsaKey)
-                .encode(JwtEncoderParameters.from(JwsHeader.with(SignatureAlgorithm.RS256).build(), claims))
-                .getTokenValue();
-        SysUserDTO user = new SysUserDTO();
-        user.setId(userId);
-        user.setUsername(username);
-        user.setEnabled(true);
-        user.setSysTenantVO(tenant);
-        authenticationCache.setUserDetail(token, new GeneralUserDetails(user), Duration.ofMinutes(10));
+        String token = TestTokens.signIn(rsaKey, authenticationCache, userId, username, tenant);
         tokens.add(token);
         return token;
     }
