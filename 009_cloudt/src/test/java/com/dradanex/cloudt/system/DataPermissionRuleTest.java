@@ -258,12 +258,7 @@ class DataPermissionRuleTest {
     }
 
     private String adminToken() {
-        SysUserDTO admin = new SysUserDTO();
-        admin.setId(1L);
-        admin.setUsername("admin");
-        admin.setEnabled(true);
-        admin.setTenantId(TenantConstant.DEFAULT_TENANT_ID);
-        return token(admin);
+        return remember(TestTokens.signIn(rsaKey, authenticationCache, 1L, "admin"));
     }
 
     /**
@@ -276,17 +271,14 @@ class DataPermissionRuleTest {
         tenant.setId(30200L);
         tenant.setTenantCode("dpr-test-tenant");
         tenant.setSysUserId(30201L);
-        SysUserDTO admin = new SysUserDTO();
-        admin.setId(tenant.getSysUserId());
-        admin.setUsername("dpr-test-admin");
-        admin.setEnabled(true);
-        admin.setTenantId(tenant.getId());
-        admin.setSysTenantVO(tenant);
-        return token(admin);
+        return remember(TestTokens.signIn(rsaKey, authenticationCache, tenant.getSysUserId(), "dpr-test-admin", tenant));
     }
 
     private String token(SysUserDTO user) {
-        String token = TestTokens.signIn(rsaKey, authenticationCache, user);
+        return remember(TestTokens.signIn(rsaKey, authenticationCache, user));
+    }
+
+    private String remember(String token) {
         tokens.add(token);
         return token;
     }

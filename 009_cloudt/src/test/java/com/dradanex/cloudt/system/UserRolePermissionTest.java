@@ -3,7 +3,6 @@ package com.dradanex.cloudt.system;
 import com.dradanex.cloudt.TestTokens;
 import static org.assertj.core.api.Assertions.assertThat;
 
-import com.dradanex.boot.constant.TenantConstant;
 import com.dradanex.cloudt.authorization.api.client.config.support.AuthenticationCache;
 import com.dradanex.cloudt.platform.model.entity.SysPlatformApiPermissionDO;
 import com.dradanex.cloudt.system.dto.SysTenantDTO;
@@ -320,13 +319,7 @@ class UserRolePermissionTest {
     }
 
     private String adminToken() {
-        SysUserDTO admin = new SysUserDTO();
-        admin.setId(1L);
-        admin.setUsername("admin");
-        admin.setEnabled(true);
-        // Every user the service saves belongs to the default tenant.
-        admin.setTenantId(TenantConstant.DEFAULT_TENANT_ID);
-        return token(admin);
+        return remember(TestTokens.signIn(rsaKey, authenticationCache, 1L, "admin"));
     }
 
     /**
@@ -338,17 +331,14 @@ class UserRolePermissionTest {
         tenant.setId(30100L);
         tenant.setTenantCode("rule-test-tenant");
         tenant.setSysUserId(30101L);
-        SysUserDTO admin = new SysUserDTO();
-        admin.setId(tenant.getSysUserId());
-        admin.setUsername("rule-test-admin");
-        admin.setEnabled(true);
-        admin.setTenantId(tenant.getId());
-        admin.setSysTenantVO(tenant);
-        return token(admin);
+        return remember(TestTokens.signIn(rsaKey, authenticationCache, tenant.getSysUserId(), "rule-test-admin", tenant));
     }
 
     private String token(SysUserDTO user) {
-        String token = TestTokens.signIn(rsaKey, authenticationCache, user);
+        return remember(TestTokens.signIn(rsaKey, authenticationCache, user));
+    }
+
+    private String remember(String token) {
         tokens.add(token);
         return token;
     }
