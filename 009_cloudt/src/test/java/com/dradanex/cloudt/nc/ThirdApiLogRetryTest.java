@@ -170,6 +170,24 @@ class ThirdApiLogRetryTest {
         }
     }
 
+    @Test
+    void callsOfOneBusinessKeyAreListedAsOneAggregate() throws Exception {
+        String key = "AGG-" + System.nanoTime();
+        saveFailedCall("/push/refuse", key, false);
+        long lastId = saveFailedCall("/push/refuse", key, false);
+
+        String token = TestTokens.signIn(rsaKey, authenticationCache, 30134L, "third-log-user4");
+        try {
+            // groups are ordered by their latest request time
+            JsonNode page = post(token, "/mng/thirdLog/pageAgg", Map.of("businessKey", key));
+            assertThat(page.at("/data/total").asLong()).as(page.toString()).isEqualTo(1);
+            assertThat(page.at("/data/records/0/reqTimes").asLong()).isEqualTo(2);
+            assertThat(page.at("/data/records/0/id").asLong()).isEqualTo(lastId);
+        } finally {
+            authenticationCache.removeUserDetail(token);
+        }
+    }
+
     /** A call that got no answer: not sent successfully and no successful response (both unset). */
     private long saveFailedCall(String uri, String key, boolean needRetry) throws Exception {
         Map<String, Object> call = new HashMap<>(Map.of(

@@ -74,7 +74,7 @@ class BusinessObjectDataRelationTest {
         info.setState("FINISHED");
         openApiInfoRepoProc.save(info);
         Map<String, Object> businessObjects = Map.of(boCode, Map.of(
-                "name", "测试对象", "domain", "test",
+                "name", "测试对象", "domain", "test", "entityClassName", "test.TestEntityDO",
                 "businessParamMap", Map.of("userName", Map.of("fieldDescription", "用户名", "fieldJavaType", "String")),
                 "operationMap", Map.of(boCode + ":save", Map.of(
                         "operationDescription", "保存", "operationType", "SAVE", "apiUrl", "/x/save", "apiMethod", "POST",
@@ -135,6 +135,7 @@ class BusinessObjectDataRelationTest {
         // Other services read the object with its fields and operations over RPC.
         JsonNode rpc = get("/rpc/cloudt/system/businessObject/businessObject/detail?businessObjectCode=" + boCode).get("data");
         assertThat(rpc.get("name").asText()).as(rpc.toString()).isEqualTo("改名" + suffix);
+        assertThat(rpc.get("entityClassName").asText()).isEqualTo("test.TestEntityDO");
         assertThat(rpc.get("paramList")).hasSize(1);
         assertThat(rpc.get("operationList").get(0).get("operationCode").asText()).isEqualTo(boCode + ":save");
 

@@ -180,6 +180,13 @@ class OrgMasterDataTmplTest {
         JsonNode employees = post("/rpc/cloudt/system/sysqueryforclockin/employeebyrole/-1", Map.of());
         assertThat(employees.get("success").asBoolean()).as(employees.toString()).isTrue();
         assertThat(employees.get("data")).isEmpty();
+
+        // An organisation saved without its (optional) type is listed for its employee.
+        long orgId = post("/mng/org/save", Map.of("code", "ORG-K-" + suffix, "name", "打卡组织")).get("data").asLong();
+        long employeeId = post("/mng/employee/save", Map.of("code", "EMP-K-" + suffix, "withoutLoginAccount", true,
+                "orgList", List.of(Map.of("orgId", orgId, "def", true)))).get("data").asLong();
+        JsonNode orgs = post("/rpc/cloudt/system/sysqueryforclockin/orgbyemployee", List.of(employeeId));
+        assertThat(orgs.at("/data/" + employeeId + "/0/name").asText()).as(orgs.toString()).isEqualTo("打卡组织");
     }
 
     @Test
@@ -266,7 +273,8 @@ class OrgMasterDataTmplTest {
         jdbcTemplate.update("delete from sys_tmpl where code_ = ?", AREA_TMPL_CODE);
         String province = "9" + (int) (Math.random() * 9) + "0000";
         String city = province.substring(0, 2) + "0100";
-        jdbcTemplate.update("delete from sys_platform_area where area_code in (?, ?)", province, city);
+        String district = province.substring(0, 2) + "0101";
+        jdbcTemplate.update("delete from sys_platform_area where area_code in (?, ?, ?)", province, city, district);
         // Provinces hang under the country, which must exist first.
         JsonNode country = post("/mng/area/save", Map.of("areaCode", "CN", "areaName", "中国", "areaType", "COUNTRY"));
         assertThat(jdbcTemplate.queryForObject("select count(*) from sys_platform_area where area_code = 'CN'", Integer.class))
@@ -307,6 +315,16 @@ class OrgMasterDataTmplTest {
         JsonNode children = get("/rpc/cloudt/system/area/listByParentAreaCode?areaCode=" + province).get("data");
         assertThat(children).hasSize(1);
         assertThat(children.get(0).get("areaCode").asText()).isEqualTo(city);
+
+        // Of a new district, the city again and a bad code only the district is imported; the
+        // errors name the second and third data rows.
+        JsonNode again = upload("/cloudt/core/import/" + AREA_TMPL_CODE + "/data",
+                sheet(List.of(List.of(district, "测试区"), List.of(city, "测试市"), List.of("12", "坏编码"))), "again.xlsx");
+        JsonNode result = again.at("/data/syncResult");
+        assertThat(result.get("numSuccess").asInt()).as(again.toString()).isEqualTo(1);
+        assertThat(result.get("failRecords")).hasSize(2);
+        assertThat(result.at("/failRecords/0").asText()).startsWith("第4行");
+        assertThat(result.at("/failRecords/1").asText()).startsWith("第5行");
     }
 
     private byte[] sheet(List<List<String>> data) throws Exception {

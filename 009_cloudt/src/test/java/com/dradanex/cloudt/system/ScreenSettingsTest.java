@@ -165,16 +165,32 @@ class ScreenSettingsTest {
     @Test
     void unifyQueryRecordIsPagedAndShown() throws Exception {
         String app = "UQ-" + suffix;
+        String bo = "BO-" + suffix;
         long id = System.nanoTime() % 1_000_000_000_000L;
-        // A row of the default tenant (-1), the one a user without a tenant works in.
-        jdbcTemplate.update("insert into sys_unify_query_record (id, user_id, query_time, success, app_code, business_object_code, query_type, delete_flag, tenant_id)"
-                + " values (?, ?, now(), 1, ?, ?, 'BUSINESS_OBJECT', 0, -1)", id, 40011L, app, "BO-" + suffix);
+        long userId = id + 1;
+        // Rows of the default tenant (-1), the one a user without a tenant works in.
+        jdbcTemplate.update("insert into sys_user (id, username, password, last_name, enabled, delete_flag, tenant_id) values (?, ?, 'x', '查询人', 1, 0, -1)",
+                userId, "uq-" + suffix);
+        jdbcTemplate.update("insert into sys_platform_app (id, app_code, app_name, delete_flag, tenant_id) values (?, ?, '查询应用', 0, -1)", id, app);
+        jdbcTemplate.update("insert into sys_business_object (id, code, name, app_code, enabled, delete_flag, tenant_id) values (?, ?, '查询对象', ?, 1, 0, -1)",
+                id, bo, app);
+        jdbcTemplate.update("insert into sys_unify_query_record (id, user_id, query_time, success, app_code, business_object_code, query_type,"
+                + " business_fields, business_params, sql_params, delete_flag, tenant_id)"
+                + " values (?, ?, now(), 1, ?, ?, 'JPQL', 'code,name', '{\"code\":\"A1\"}', '{\"code\":\"A1\"}', 0, -1)", id, userId, app, bo);
 
         JsonNode page = post("/mng/unifyQuery/record/page", Map.of("appCode", app)).get("data");
         assertThat(page.get("total").asLong()).as(page.toString()).isEqualTo(1);
-        assertThat(page.at("/records/0/businessObjectCode").asText()).isEqualTo("BO-" + suffix);
+        assertThat(page.at("/records/0/businessObjectCode").asText()).isEqualTo(bo);
         JsonNode detail = get("/mng/unifyQuery/record/get?id=" + id).get("data");
         assertThat(detail.get("appCode").asText()).as(detail.toString()).isEqualTo(app);
+        assertThat(detail.get("appName").asText()).isEqualTo("查询应用");
+        assertThat(detail.get("businessObjectName").asText()).isEqualTo("查询对象");
+        assertThat(detail.get("username").asText()).isEqualTo("uq-" + suffix);
+        assertThat(detail.get("businessFieldsList")).hasSize(2);
+        assertThat(detail.at("/businessParamsMap/code").asText()).isEqualTo("A1");
+        assertThat(detail.at("/sqlParamsMap/code").asText()).isEqualTo("A1");
+        // An unknown record is refused.
+        assertThat(get("/mng/unifyQuery/record/get?id=" + (id + 2)).get("success").asBoolean()).isFalse();
     }
 
     private JsonNode post(String url, Object body) throws Exception {

@@ -211,7 +211,8 @@ public class SysQueryForClockInRpcServiceImpl implements SysQueryForClockInRpcSe
                 userOrg.setId((Long) o.get("id"));
                 userOrg.setCode(o.get("code").toString());
                 userOrg.setName(o.get("name").toString());
-                userOrg.setOrgType(o.get("type").toString());
+                // the type is optional, so an org saved without one has none here
+                userOrg.setOrgType(o.get("type") == null ? null : o.get("type").toString());
                 return userOrg;
             }).toList();
             employeeOrgs.put(userId, userOrgList);

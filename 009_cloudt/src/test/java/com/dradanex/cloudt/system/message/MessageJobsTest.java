@@ -7,7 +7,6 @@ import com.dradanex.cloudt.authorization.api.client.config.support.Authenticatio
 import com.dradanex.cloudt.authorization.api.client.util.JwtUtil;
 import com.dradanex.cloudt.datadiff.log.request.SysDataModifyLogPageParamVO;
 import com.dradanex.cloudt.datadiff.log.service.SysDataModifyLogService;
-import com.dradanex.cloudt.constant.AccountType;
 import com.dradanex.cloudt.system.config.SystemProperties;
 import com.dradanex.cloudt.system.model.vo.resp.common.CommonPublishedNoticeRespVO;
 import com.dradanex.cloudt.system.modules.message.entity.SysMsgTemplateConfigDO;
@@ -438,6 +437,20 @@ class MessageJobsTest {
     }
 
     @Test
+    void operationConfigIsFoundByItsUrl() throws Exception {
+        String token = signIn(36002L, "log-config");
+        String path = "/mng/oc-" + UUID.randomUUID().toString().substring(0, 8);
+        for (String url : List.of(path + "/save", path + "/delete")) {
+            JsonNode saved = call(HttpMethod.POST, "/operationConfig/save", token, Map.of("triggerTerminal", "PC",
+                    "sysModel", "order", "operationType", "UPDATE", "operationUrl", url, "enabled", 1));
+            assertThat(saved.get("success").asBoolean()).as(saved.toString()).isTrue();
+        }
+        JsonNode found = call(HttpMethod.POST, "/operationConfig/search", token, Map.of("operationUrl", path + "/save"));
+        assertThat(found.at("/data/total").asLong()).as(found.toString()).isEqualTo(1);
+        assertThat(found.at("/data/records/0/operationUrl").asText()).isEqualTo(path + "/save");
+    }
+
+    @Test
     void warningScenesAreAssignedToTheAppThatRunsTheirRules() throws Exception {
         String scene = "scene-" + UUID.randomUUID().toString().substring(0, 8);
         SysWarningRuleDO rule = new SysWarningRuleDO();
@@ -500,18 +513,18 @@ class MessageJobsTest {
     void fineReportViewCarriesTheSignedInUsersTokenForTheReportServer() throws Exception {
         String token = signIn(34001L, "report-reader");
         SystemProperties.FineReport settings = systemProperties.getFineReport();
-        assertThat(call(HttpMethod.GET, "/common/fineReport/view/report?viewlet=sales.cpt", token, null).get("success").asBoolean())
-                .as("no report server configured").isFalse();
         RSA rsa = new RSA();
-        settings.setServerAddr("http://localhost:9041/webroot");
-        settings.setAccountType(AccountType.USERNAME);
+        // the shipped settings: the report server on this machine, the account passed as it is
+        JsonNode plain = call(HttpMethod.GET, "/common/fineReport/view/report?viewlet=sales.cpt&encoded=false", token, null);
+        assertThat(plain.at("/data/url").asText()).as(plain.toString())
+                .isEqualTo("http://localhost:9041/webroot/decision/view/report?viewlet=sales.cpt&fine_username=report-reader");
+        assertThat(call(HttpMethod.GET, "/common/fineReport/ssoToken", token, null).get("success").asBoolean()).isFalse();
+        String serverAddr = settings.getServerAddr();
         try {
-            // without a public key the account is passed as it is
-            JsonNode plain = call(HttpMethod.GET, "/common/fineReport/view/report?viewlet=sales.cpt&encoded=false", token, null);
-            assertThat(plain.at("/data/url").asText()).as(plain.toString())
-                    .isEqualTo("http://localhost:9041/webroot/decision/view/report?viewlet=sales.cpt&fine_username=report-reader");
-            assertThat(call(HttpMethod.GET, "/common/fineReport/ssoToken", token, null).get("success").asBoolean()).isFalse();
-
+            settings.setServerAddr(null);
+            assertThat(call(HttpMethod.GET, "/common/fineReport/view/report?viewlet=sales.cpt", token, null).get("success").asBoolean())
+                    .as("no report server configured").isFalse();
+            settings.setServerAddr(serverAddr);
             settings.setPublicKey(rsa.getPublicKeyBase64());
             JsonNode form = call(HttpMethod.GET, "/common/fineReport/view/report?viewlet=entry.frm&encoded=false", token, null);
             assertThat(form.at("/data/uri").asText()).isEqualTo("/decision/view/form");
@@ -520,7 +533,8 @@ class MessageJobsTest {
             JsonNode sso = call(HttpMethod.GET, "/common/fineReport/ssoToken", token, null);
             assertThat(rsa.decryptStr(sso.get("data").asText(), KeyType.PrivateKey)).isEqualTo("report-reader");
         } finally {
-            systemProperties.setFineReport(new SystemProperties.FineReport());
+            settings.setServerAddr(serverAddr);
+            settings.setPublicKey(null);
         }
     }
 

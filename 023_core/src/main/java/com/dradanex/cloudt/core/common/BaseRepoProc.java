@@ -1354,11 +1354,10 @@ public abstract class BaseRepoProc<T extends Serializable> {
             return null;
         }
 
-        // The target must be a Path, so an ordering on any other expression throws
-        // ClassCastException here. Only the last path element is compared, so an id on a joined
-        // entity is dropped as well.
-        final Path<?> target = (Path<?>) firstOrderSpecifier.getTarget();
-        return "id".equals(target.getMetadata().getElement()) ? null : firstOrderSpecifier;
+        // Only an ordering on a path is checked; any other expression (e.g. an aggregate) is kept.
+        // Only the last path element is compared, so an id on a joined entity is dropped as well.
+        return firstOrderSpecifier.getTarget() instanceof Path<?> target
+                && "id".equals(target.getMetadata().getElement()) ? null : firstOrderSpecifier;
     }
 
     @SuppressWarnings("unchecked")

@@ -58,7 +58,7 @@ public class OperationConfigRepoProc extends BaseRepoProc<SysOperationConfigDO> 
                         QDO.sysModel,
                         queryParam.getSysModel())
                 .andLike(StringUtils.hasText(queryParam.getOperationUrl()),
-                        QDO.operationType,
+                        QDO.operationUrl,
                         queryParam.getOperationUrl())
                 .build();
         JPAQuery<SysOperationConfigDO> jpaQuery = jpaQueryFactory.select(QDO)

@@ -4,6 +4,7 @@ import cn.hutool.core.lang.Assert;
 import cn.hutool.core.text.CharSequenceUtil;
 import cn.hutool.extra.pinyin.PinyinUtil;
 
+import com.dradanex.cloudt.common.base.ApiResult;
 import com.dradanex.cloudt.core.tmpl.DataImport;
 import com.dradanex.cloudt.constant.AreaType;
 import com.dradanex.cloudt.system.provider.imports.param.ImportAreaBO;
@@ -67,7 +68,9 @@ public class AreaImportProvider implements DataImport<ImportAreaBO> {
             // if the save below fails.
             existsCode.add(importAreaBO.getCode());
             try {
-                mngService.save(importAreaBO);
+                // One entry per row keeps the list aligned with dataList; null marks a row that saved.
+                ApiResult<Long> saveResult = mngService.save(importAreaBO);
+                errorMsg.add(saveResult.isSuccess() ? null : saveResult.getMsg());
             } catch (Exception e) {
                 // 导入异常,不抛出
                 errorMsg.add(e.getMessage());

@@ -133,7 +133,7 @@ public class BusinessObjectQueryServiceImpl extends BaseServiceImpl implements B
         dto.setAppCode(t.getAppCode());
         dto.setCode(t.getCode());
         dto.setName(CharSequenceUtil.blankToDefault(t.getCustomName(), t.getName()));
-        dto.setEntityClassName(t.detectName());
+        dto.setEntityClassName(t.getEntityClassName());
         // Lists start empty rather than null. getBusinessObjectDetail fills them, while other
         // callers get empty lists.
         dto.setOperationList(Collections.emptyList());

@@ -2,6 +2,8 @@ package com.dradanex.cloudt.system.service.repo;
 
 import cn.hutool.core.util.ObjectUtil;
 
+import com.blazebit.persistence.PagedList;
+import com.blazebit.persistence.querydsl.BlazeJPAQuery;
 import com.dradanex.cloudt.core.common.BaseRepoProc;
 import com.dradanex.boot.model.entity.BaseModel;
 import com.dradanex.cloudt.common.base.PagingVO;
@@ -223,8 +225,14 @@ public class ThirdApiLogRepoProc extends BaseRepoProc<SysThirdApiLogDO> {
                 .groupBy(QDO.thirdApp, QDO.businessType, QDO.businessKey, QDO.server, QDO.respSuccess);
         final PageRequest pageRequest = queryVO.getPageRequest();
         // Only the page number and size are carried over, so any sort on the incoming request is
-        // dropped. Groups are ordered by their latest request time.
-        final PagingVO<ThirdApiLogAggPageRespVO> pageData = super.queryByPage(jpaQuery, PageRequest.of(pageRequest.getPageNumber(), pageRequest.getPageSize()), QDO.reqTime.max().desc());
+        // dropped. Groups are ordered by their latest request time, then by their largest id: the
+        // base paging's last order on the row id would make every row a group of its own.
+        final PagedList<ThirdApiLogAggPageRespVO> pagedList = new BlazeJPAQuery<ThirdApiLogAggPageRespVO>(
+                entityManager, jpaQuery.getMetadata(), criteriaBuilderFactory)
+                .orderBy(QDO.reqTime.max().desc(), QDO.id.max().desc())
+                .fetchPage((int) pageRequest.getOffset(), pageRequest.getPageSize());
+        final PagingVO<ThirdApiLogAggPageRespVO> pageData = PagingVO.<ThirdApiLogAggPageRespVO>builder()
+                .total(pagedList.getTotalSize()).records(pagedList).build();
         if (pageData.isEmpty()) {
             return pageData;
         }
