@@ -4,6 +4,8 @@ import com.dradanex.cloudt.TestTokens;
 import static org.assertj.core.api.Assertions.assertThat;
 
 import com.dradanex.cloudt.authorization.api.client.config.support.AuthenticationCache;
+import com.dradanex.cloudt.platform.model.params.app.AddAppParam;
+import com.dradanex.cloudt.platform.service.SysPlatformAppService;
 import com.fasterxml.jackson.databind.JsonNode;
 import com.fasterxml.jackson.databind.ObjectMapper;
 import com.nimbusds.jose.jwk.RSAKey;
@@ -40,6 +42,8 @@ class DynamicConfiguratorTest {
     private ObjectMapper objectMapper;
     @Autowired
     private JdbcTemplate jdbcTemplate;
+    @Autowired
+    private SysPlatformAppService appService;
 
     private String token;
 
@@ -73,11 +77,20 @@ class DynamicConfiguratorTest {
         JsonNode detail = call(HttpMethod.GET, MNG + "/detail?id=" + id, null);
         assertThat(detail.get("data").get("deployed").asBoolean()).as(detail.toString()).isTrue();
 
-        // Deploying again alters the existing table: the new field is added as a column.
+        // Deploying again alters the existing table: the changed field's column takes its new
+        // length, default and nullability, and the new field is added as a column.
+        Map<String, Object> title = Map.of("basicKey", "title", "basicName", "标题",
+                "basicType", "STRING", "dbFieldLength", 128, "basicDefaultValue", "无", "dbFieldNullable", false);
+        assertThat(call(HttpMethod.POST, MNG + "/boModel/field/save?boModelId=" + boModelId, List.of(title,
+                Map.of("basicKey", "amount", "basicName", "金额", "basicType", "MONEY"))).get("success").asBoolean()).isTrue();
         addField(boModelId, "note", "说明");
         assertThat(call(HttpMethod.POST, MNG + "/deploy?id=" + id, null).get("success").asBoolean()).isTrue();
         assertThat(waitForColumn(table, "note")).contains("id", "title", "amount", "note");
         assertThat(deployResult(id)).isEqualTo("成功");
+        assertThat(jdbcTemplate.queryForMap("select column_type, is_nullable, column_default from information_schema.columns"
+                + " where table_schema = database() and table_name = ? and column_name = 'title'", table))
+                .containsEntry("column_type", "varchar(128)").containsEntry("is_nullable", "NO")
+                .containsEntry("column_default", "'无'");
 
         // Redeploying drops and creates the table with all fields.
         addField(boModelId, "memo", "备忘");
@@ -241,14 +254,44 @@ class DynamicConfiguratorTest {
                 "approvalType", "workflow", "approvalEngine", "noSuchEngine", "procDefInfo", Map.of("key", key + "x"))), "保存流程失败");
         assertThat(call(HttpMethod.GET, MNG + "/approval/info?id=" + id, null).get("data").get("approvalKey").asText())
                 .isEqualTo(key);
+
+        // The module was never published, so its approval can be deleted.
+        JsonNode deleted = call(HttpMethod.DELETE, MNG + "/approval?id=" + id, null);
+        assertThat(deleted.get("success").asBoolean()).as(deleted.toString()).isTrue();
+        assertThat(call(HttpMethod.GET, MNG + "/approval/info?id=" + id, null).get("data").get("createdApproval").asBoolean())
+                .isFalse();
     }
 
     @Test
-    void publishingWithoutAppCodeIsRefused() throws Exception {
+    void publishedModuleMenuIsInTheMenuTreeUntilRevoked() throws Exception {
         long id = saveModule("pub" + suffix());
         JsonNode refused = call(HttpMethod.POST, MNG + "/publish", Map.of("id", id, "menuCode", "menu" + suffix()));
         assertThat(refused.get("success").asBoolean()).isFalse();
         assertThat(refused.get("msg").asText()).contains("应用编码为空");
+
+        String appCode = "lapp" + suffix();
+        AddAppParam app = new AddAppParam();
+        app.setAppCode(appCode);
+        app.setAppName("低代码测试应用");
+        app.setAppType("APP_TYPE_BUS");
+        app.setAppOrder(1);
+        assertThat(appService.addApp(app).isSuccess()).isTrue();
+        String menuCode = "lmenu" + suffix();
+        JsonNode published = call(HttpMethod.POST, MNG + "/publish",
+                Map.of("id", id, "appCode", appCode, "menuCode", menuCode, "menuName", "低代码菜单"));
+        assertThat(published.get("success").asBoolean()).as(published.toString()).isTrue();
+        assertThat(busMenuCodes()).contains(menuCode);
+        assertThat(call(HttpMethod.GET, MNG + "/detail?id=" + id, null).get("data").get("menuName").asText()).isEqualTo("低代码菜单");
+
+        assertThat(call(HttpMethod.POST, MNG + "/revokePublish?id=" + id, null).get("success").asBoolean()).isTrue();
+        assertThat(busMenuCodes()).doesNotContain(menuCode);
+    }
+
+    private List<String> busMenuCodes() throws Exception {
+        List<String> codes = new ArrayList<>();
+        call(HttpMethod.GET, "/sys/platform/menus/getBusAppMenus", null).get("data").get("sysPlatformMenusVOS")
+                .forEach(m -> codes.add(m.get("menusCode").asText()));
+        return codes;
     }
 
     private long saveModule(String code) throws Exception {

@@ -34,13 +34,9 @@ import org.springframework.http.HttpMethod;
 /**
  * Platform management (apps and menus, numbering rules, external database sources, the SQL runner,
  * areas) through the running system service, called with a bearer JWT whose user is cached in
- * Redis. The SQL runner's own data source is pointed at the service's database.
+ * Redis. The SQL runner's own data source is the service's database, as application.yml sets it.
  */
-@SpringBootTest(webEnvironment = SpringBootTest.WebEnvironment.RANDOM_PORT, properties = {
-        "sqlexecute.datasource.url=${spring.datasource.url}",
-        "sqlexecute.datasource.driver-class-name=com.mysql.cj.jdbc.Driver",
-        "sqlexecute.datasource.username=${spring.datasource.username}",
-        "sqlexecute.datasource.password=${spring.datasource.password}"})
+@SpringBootTest(webEnvironment = SpringBootTest.WebEnvironment.RANDOM_PORT)
 class PlatformManagementTest {
 
     private static final String APP_CODE = "platform-test";
@@ -81,8 +77,9 @@ class PlatformManagementTest {
         String suffix = String.valueOf(System.nanoTime());
         String nnCode = "PNN" + suffix;
         String ruleCode = "PRULE" + suffix;
-        assertThat(call(HttpMethod.POST, "/sys/platform/seq/num/save",
-                Map.of("appCode", APP_CODE, "code", nnCode, "name", "平台测试编号")).get("success").asBoolean()).isTrue();
+        JsonNode nnSaved = call(HttpMethod.POST, "/sys/platform/seq/num/save",
+                Map.of("appCode", APP_CODE, "code", nnCode, "name", "平台测试编号"));
+        assertThat(nnSaved.get("data").asLong()).as(nnSaved.toString()).isPositive();
 
         JsonNode created = call(HttpMethod.POST, "/sys/platform/numbering/rules",
                 Map.of("appCode", APP_CODE, "ruleCode", ruleCode, "ruleName", "平台测试规则"));
@@ -103,6 +100,10 @@ class PlatformManagementTest {
         JsonNode rule = call(HttpMethod.GET, "/sys/platform/numbering/rules/" + ruleId, null).get("data");
         assertThat(rule.get("ruleCode").asText()).isEqualTo(ruleCode);
         assertThat(rule.get("ruleDtlList")).hasSize(3);
+        // A detail with a blank number type is refused and the rule keeps its details.
+        assertThat(call(HttpMethod.POST, "/sys/platform/numbering/ruledtls", List.of(detail(ruleId, 0, " ", "P-", null)))
+                .get("success").asBoolean()).isFalse();
+        assertThat(call(HttpMethod.GET, "/sys/platform/numbering/rules/" + ruleId, null).get("data").get("ruleDtlList")).hasSize(3);
 
         String prefix = "P-" + LocalDate.now().format(DateTimeFormatter.ofPattern("yyyyMMdd"));
         String generateUrl = "/rpc/cloudt/system/seqNum/generate/code/byCode?appCode=" + APP_CODE + "&ruleCode=";
@@ -131,6 +132,15 @@ class PlatformManagementTest {
                 .filter(m -> menuCode.equals(m.get("menusCode").asText())).findFirst().orElseThrow();
         assertThat(menu.get("menusAppCode").asText()).isEqualTo(appCode);
         assertThat(menu.get("nodeType").asText()).isEqualTo("MENUS");
+
+        // An API permission of the menu is listed with its menu and app.
+        assertThat(call(HttpMethod.POST, "/sys/platform/apiPermission/addApiPermission", Map.of("menusCode", menuCode,
+                "permissonPath", "/p/" + suffix, "permissonName", "权限", "permissonCode", "pp" + suffix, "requestType", "GET"))
+                .get("success").asBoolean()).isTrue();
+        JsonNode permission = call(HttpMethod.GET, "/sys/platform/apiPermission/getApiPermission?menusCode=" + menuCode, null)
+                .get("data").get(0);
+        assertThat(permission.get("appCode").asText()).isEqualTo(appCode);
+        assertThat(permission.get("menusCode").asText()).isEqualTo(menuCode);
 
         long menuId = saved.get("data").asLong();
         call(HttpMethod.PUT, "/sys/platform/menus/updateMenusState/" + menuId + "/false", null);
@@ -180,6 +190,8 @@ class PlatformManagementTest {
         assertThat(passed.get("success").asBoolean()).as(passed.toString()).isTrue();
         assertThat(call(HttpMethod.POST, "/api/platform/datasource/testConnectionById/" + wrong.get("data").asLong(), null)
                 .get("success").asBoolean()).isFalse();
+        JsonNode byRpc = call(HttpMethod.POST, "/rpc/cloudt/system/databaseSource/testConnectionById?id=" + right.get("data").asLong(), null);
+        assertThat(byRpc.get("success").asBoolean()).as(byRpc.toString()).isTrue();
         assertThat(call(HttpMethod.GET, "/api/platform/datasource/getByDbsCode?dbsCode=pds" + suffix, null)
                 .get("data").get("dbsName").asText()).isEqualTo("平台测试数据源");
     }

@@ -60,6 +60,8 @@ public class ApiPermissionConvertImpl implements ApiPermissionConvert {
     sysPlatformApiPermissionVO.setSecBuId( sysPlatformApiPermissionDO.getSecBuId() );
     sysPlatformApiPermissionVO.setSecUserId( sysPlatformApiPermissionDO.getSecUserId() );
     sysPlatformApiPermissionVO.setSecOuId( sysPlatformApiPermissionDO.getSecOuId() );
+    sysPlatformApiPermissionVO.setAppCode( sysPlatformApiPermissionDO.getAppCode() );
+    sysPlatformApiPermissionVO.setMenusCode( sysPlatformApiPermissionDO.getMenusCode() );
     sysPlatformApiPermissionVO.setPermissonPath( sysPlatformApiPermissionDO.getPermissonPath() );
     sysPlatformApiPermissionVO.setPermissonName( sysPlatformApiPermissionDO.getPermissonName() );
     sysPlatformApiPermissionVO.setPermissonCode( sysPlatformApiPermissionDO.getPermissonCode() );

@@ -15,6 +15,7 @@ import java.util.List;
 
 import javax.validation.Valid;
 
+import org.springframework.validation.annotation.Validated;
 import org.springframework.web.bind.annotation.DeleteMapping;
 import org.springframework.web.bind.annotation.PostMapping;
 import org.springframework.web.bind.annotation.RequestBody;
@@ -26,6 +27,7 @@ import org.springframework.web.bind.annotation.RestController;
  * rule business object.
  */
 @RestController
+@Validated
 @RequestMapping({"/sys/platform/numbering/ruledtls"})
 @Api(value="发号器-发号器规则明细管理", tags = "发号器-发号器规则明细管理")
 @BusinessObject(businessType = "SysPlatform_NumberRule:平台发号规则", businessDoClass = SysPlatformNumberRuleDO.class)

@@ -96,7 +96,7 @@ import org.springframework.web.bind.annotation.RestController;
     }
 
     @Override
-    public ApiResult<String> testConnectionById(Long dbDataSourceId) {
-        return sysPlatformDatabaseSourceService.testConnectionById(dbDataSourceId);
+    public ApiResult<String> testConnectionById(Long id) {
+        return sysPlatformDatabaseSourceService.testConnectionById(id);
     }
 }

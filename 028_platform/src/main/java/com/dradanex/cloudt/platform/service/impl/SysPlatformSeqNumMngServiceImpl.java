@@ -78,8 +78,7 @@ public class SysPlatformSeqNumMngServiceImpl implements SysPlatformSeqNumMngServ
         }
         nextNumberDO.setVersion(1);
         nextNumberDO.setNnTime(LocalDateTime.now());
-        nextNumberRepo.save(nextNumberDO);
-        return ApiResult.ok(nextNumberDO.getId());
+        return ApiResult.ok(nextNumberRepo.save(nextNumberDO).getId());
     }
 
     @Override

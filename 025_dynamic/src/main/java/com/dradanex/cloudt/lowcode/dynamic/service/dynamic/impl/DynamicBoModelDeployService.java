@@ -25,6 +25,7 @@ import com.google.common.base.Functions;
 
 import java.math.BigDecimal;
 import java.time.LocalDate;
+import java.sql.Types;
 import java.time.LocalDateTime;
 import java.util.ArrayList;
 import java.util.Collections;
@@ -289,8 +290,8 @@ public class DynamicBoModelDeployService {
             // 处理建表或更新
             switch (deployType) {
                 case DEPLOY -> {
-                    // An existing table keeps its primary key. Only column defaults, nullability
-                    // and new columns are applied.
+                    // An existing table keeps its primary key. Column types, lengths, defaults,
+                    // nullability and new columns are applied.
                     if (existsTable) {
                         // 已存在表时只更新字段，无法改变主键
                         executeUpdateTable(dslContext);
@@ -324,38 +325,21 @@ public class DynamicBoModelDeployService {
                 // from the database metadata.
                 if (columnMap.containsKey(columnBO.getBasicKey())) {
                     Column column = columnMap.get(columnBO.getBasicKey());
-                    // 更新默认值
-                    if (!CharSequenceUtil.equals(column.getColumnDef(), columnBO.getBasicDefaultValue())) {
-                        // A blank configured default drops the column default instead of setting
-                        // an empty one.
-                        if (StringUtils.hasText(columnBO.getBasicDefaultValue())){
-                            // Each change is executed as its own ALTER statement, built from the
-                            // same AlterTableStep, so earlier changes stay if a later one fails.
-                            try (AlterTableFinalStep step = alter
-                                    .alterColumn(columnBO.getBasicKey())
-                                    .setDefault(normalizeDefaultValue(columnBO.getBasicType(), columnBO.getBasicDefaultValue()))) {
-                                step.execute();
-                            }
-                        } else {
-                            try (AlterTableFinalStep step = alter
-                                    .alterColumn(columnBO.getBasicKey())
-                                    .dropDefault()) {
-                                step.execute();
-                            }
-                        }
-                    }
-                    // 列是否为空
-                    if (column.isNullable() && Boolean.FALSE.equals(columnBO.getDbFieldNullable())) {
-                        try (AlterTableFinalStep step = alter
-                                .alterColumn(columnBO.getBasicKey())
-                                .setNotNull()) {
+                    DataType<?> dataType = buildDataType(columnBO);
+                    if (isChanged(column, columnBO, dataType)) {
+                        // The column is changed to the model's type, length and nullability; the
+                        // change drops its default, which is then set again from the model. Each
+                        // change is executed as its own ALTER statement, so earlier changes stay
+                        // if a later one fails.
+                        try (AlterTableFinalStep step = alter.alterColumn(columnBO.getBasicKey()).set(dataType)) {
                             step.execute();
                         }
-                    } else if (!column.isNullable() && Boolean.TRUE.equals(columnBO.getDbFieldNullable())) {
-                        try (AlterTableFinalStep step = alter
-                                .alterColumn(columnBO.getBasicKey())
-                                .dropNotNull()) {
-                            step.execute();
+                        Object defaultValue = normalizeDefaultValue(columnBO.getBasicType(), columnBO.getBasicDefaultValue());
+                        if (defaultValue != null) {
+                            try (AlterTableFinalStep step = alter.alterColumn(columnBO.getBasicKey())
+                                    .setDefault(DSL.inline(defaultValue))) {
+                                step.execute();
+                            }
                         }
                     }
                 } else {
@@ -366,6 +350,25 @@ public class DynamicBoModelDeployService {
                     }
                 }
             }
+        }
+
+        private boolean isChanged(Column column, DynamicModelColumnBO columnBO, DataType<?> dataType) {
+            // 默认值、是否为空、类型、长度或精度有变化
+            if (!CharSequenceUtil.equals(column.getColumnDef(), columnBO.getBasicDefaultValue())
+                    || column.isNullable() != dataType.nullable()) {
+                return true;
+            }
+            if (dataType.getSQLType() == Types.BOOLEAN) {
+                return column.getType() != Types.BIT && column.getType() != Types.BOOLEAN && column.getType() != Types.TINYINT;
+            }
+            if (column.getType() != dataType.getSQLType()) {
+                return true;
+            }
+            if (dataType.hasLength()) {
+                return column.getSize() != dataType.length();
+            }
+            return dataType.getSQLType() == Types.DECIMAL
+                    && (column.getSize() != dataType.precision() || !Integer.valueOf(dataType.scale()).equals(column.getDigit()));
         }
 
         private void executeCreateTable(DSLContext dslContext) {

@@ -469,8 +469,8 @@ public class DynamicConfigurationMngServiceImpl extends BaseServiceImpl implemen
 
         // 验证是否允许删除流程
         Boolean published = repoProc.getPublished(id);
-        // Only an explicit false allows deletion; a null published state is refused as well.
-        Assert.isTrue(Boolean.FALSE.equals(published), "功能已发布，不可删除流程");
+        // A module never published (published null) may delete its approval as well.
+        Assert.isTrue(!Boolean.TRUE.equals(published), "功能已发布，不可删除流程");
 
         // 删除工作流
         repoProc.deleteApproval(id);
