@@ -40,7 +40,6 @@ import javax.validation.constraints.NotNull;
 
 import org.jooq.AlterTableAddStep;
 import org.jooq.AlterTableFinalStep;
-import org.jooq.AlterTableStep;
 import org.jooq.CreateTableColumnStep;
 import org.jooq.DSLContext;
 import org.jooq.DataType;
@@ -314,8 +313,8 @@ public class DynamicBoModelDeployService {
         }
 
         private void executeUpdateTable(DSLContext dslContext) {
-            AlterTableStep alter = dslContext.alterTable(tableName);
-            // 添加或修改字段
+            // 添加或修改字段. Each statement starts from a new alterTable step, since a step keeps
+            // what an earlier statement set on it.
             Map<String, Column> columnMap = tableMeta != null && tableMeta.getColumns() != null?
                     tableMeta.getColumns().stream().collect(
                             Collectors.toMap(Column::getName, Functions.identity(), (t1, t2) -> t1)):
@@ -328,15 +327,14 @@ public class DynamicBoModelDeployService {
                     DataType<?> dataType = buildDataType(columnBO);
                     if (isChanged(column, columnBO, dataType)) {
                         // The column is changed to the model's type, length and nullability; the
-                        // change drops its default, which is then set again from the model. Each
-                        // change is executed as its own ALTER statement, so earlier changes stay
-                        // if a later one fails.
-                        try (AlterTableFinalStep step = alter.alterColumn(columnBO.getBasicKey()).set(dataType)) {
+                        // change drops its default, which is then set again from the model.
+                        try (AlterTableFinalStep step = dslContext.alterTable(tableName)
+                                .alterColumn(columnBO.getBasicKey()).set(dataType)) {
                             step.execute();
                         }
                         Object defaultValue = normalizeDefaultValue(columnBO.getBasicType(), columnBO.getBasicDefaultValue());
                         if (defaultValue != null) {
-                            try (AlterTableFinalStep step = alter.alterColumn(columnBO.getBasicKey())
+                            try (AlterTableFinalStep step = dslContext.alterTable(tableName).alterColumn(columnBO.getBasicKey())
                                     .setDefault(DSL.inline(defaultValue))) {
                                 step.execute();
                             }
@@ -344,7 +342,7 @@ public class DynamicBoModelDeployService {
                     }
                 } else {
                     // 添加列
-                    try (AlterTableAddStep step = alter
+                    try (AlterTableAddStep step = dslContext.alterTable(tableName)
                             .addColumn(columnBO.getBasicKey(), buildDataType(columnBO))) {
                         step.execute();
                     }
