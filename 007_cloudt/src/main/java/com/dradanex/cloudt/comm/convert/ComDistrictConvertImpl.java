@@ -3,7 +3,7 @@ package com.dradanex.cloudt.comm.convert;
 import com.dradanex.cloudt.comm.entity.ComDistrictDO;
 import com.dradanex.cloudt.comm.vo.resp.ComDistrictComboVO;
 import com.dradanex.cloudt.comm.vo.resp.ComDistrictRespVO;
-import com.dradanex.cloudt.comm.vo.save.ComDistrictSaveVO;
+import com.dradanex.cloudt.revision.vo.save.ComDistrictSaveVO;
 
 /**
  * Every method returns null for null input. Fields are matched by name except where the interface

@@ -41,6 +41,8 @@ public enum SysDprValueType implements DprValueType {
 
     DPR_SYS_INTERNALLY_EMP_GROUP("DPR_SYS_INTERNALLY_EMP_GROUP", "本人-所在员工组", "本人所在员工组的员工所创建的数据", 12, true),
 
+    DPR_EMDG_HIERARCHY_FULL("DPR_EMDG_HIERARCHY_FULL", "本人-员工所在组织及上级组织", "本人所在组织及其上级组织所创建的数据", 13, true),
+
     /**
      * Any rule value that starts with the dynamic prefix is resolved under this code, so a single
      * resolver handles every dynamic variant.

@@ -18,6 +18,8 @@ import com.dradanex.cloudt.system.model.vo.sbean.SysDprRoleApiDataRuleListQueryB
 import com.dradanex.cloudt.system.service.RoleAppApiDataPermissionService;
 import com.dradanex.cloudt.system.service.model.entity.SysDpcrApiFieldsDO;
 import com.dradanex.cloudt.system.service.model.entity.SysDprRoleApiRowRuleDO;
+import com.dradanex.cloudt.system.service.repo.ApiManageRepoProc;
+import com.dradanex.cloudt.system.service.repo.AppRepoProc;
 import com.dradanex.cloudt.system.service.repo.SysDpcrApiFieldsRepo;
 import com.dradanex.cloudt.system.service.repo.SysDprRoleApiRowRuleRepo;
 
@@ -37,13 +39,18 @@ public class RoleAppApiDataPermissionServiceImpl implements RoleAppApiDataPermis
     private final SysDprRoleApiRowRuleRepo sysDprRoleApiRowRuleRepo;
     private final SysDpcrApiFieldsRepo sysDpcrApiFieldsRepo;
     private final BeanSearcher beanSearcher;
+    private final AppRepoProc appRepoProc;
+    private final ApiManageRepoProc apiManageRepoProc;
 
     public RoleAppApiDataPermissionServiceImpl(SysDprRoleApiRowRuleRepo sysDprRoleApiRowRuleRepo,
                                                SysDpcrApiFieldsRepo sysDpcrApiFieldsRepo,
-                                               BeanSearcher beanSearcher) {
+                                               BeanSearcher beanSearcher, AppRepoProc appRepoProc,
+                                               ApiManageRepoProc apiManageRepoProc) {
         this.sysDprRoleApiRowRuleRepo = sysDprRoleApiRowRuleRepo;
         this.sysDpcrApiFieldsRepo = sysDpcrApiFieldsRepo;
         this.beanSearcher = beanSearcher;
+        this.appRepoProc = appRepoProc;
+        this.apiManageRepoProc = apiManageRepoProc;
     }
 
     /**
@@ -56,11 +63,17 @@ public class RoleAppApiDataPermissionServiceImpl implements RoleAppApiDataPermis
     @Override
     @Transactional(rollbackFor = {Exception.class})
     public ApiResult<Long> sysDprRoleApiDataRuleListAdd(SysDprRoleApiDataRuleListAddVo vo) {
+        // The rule and field tables key the app and the API by code; the request names them by id.
+        String appCode = appRepoProc.getCode(vo.getAppId());
+        String apiCode = apiManageRepoProc.getCode(vo.getApiId());
+        if (appCode == null || apiCode == null) {
+            return ApiResult.fail("应用或接口不存在");
+        }
         // 一，先删除
-        sysDprRoleApiRowRuleRepo.deleteByRoleIdAndAppIdAndMenuCodeAndApiId(vo.getRoleId(), vo.getAppId(), vo.getMenuCode(), vo.getApiId());
+        sysDprRoleApiRowRuleRepo.deleteByRoleIdAndAppCodeAndMenuCodeAndApiCode(vo.getRoleId(), appCode, vo.getMenuCode(), apiCode);
         // Both tables are cleared by the same four keys before anything is written, so repeating a
         // call with the same input leaves one set of rows rather than duplicates.
-        sysDpcrApiFieldsRepo.deleteByRoleIdAndAppIdAndMenuCodeAndApiId(vo.getRoleId(), vo.getAppId(), vo.getMenuCode(), vo.getApiId());
+        sysDpcrApiFieldsRepo.deleteByRoleIdAndAppCodeAndMenuCodeAndApiCode(vo.getRoleId(), appCode, vo.getMenuCode(), apiCode);
         // 二，再添加行规则
         // 1，第一个规则是系统内置规则,其他则是自定义规则
         List<SysDprRoleApiDataRuleAddVo> ruleList = vo.getDataRuleList();
@@ -68,11 +81,11 @@ public class RoleAppApiDataPermissionServiceImpl implements RoleAppApiDataPermis
         // order.
         List<SysDprRoleApiRowRuleDO> SysDprRoleApiRowRuleList = new ArrayList<>();
         // 把第一个元素当成系统内置
-        SysDprRoleApiRowRuleDO sysDprRoleApiRowRuleDO = dprSysEnumToRowRuleDo(vo);
+        SysDprRoleApiRowRuleDO sysDprRoleApiRowRuleDO = dprSysEnumToRowRuleDo(vo, appCode, apiCode);
         SysDprRoleApiRowRuleList.add(sysDprRoleApiRowRuleDO);
         // 把规则转换成 规则表对象来梳理
         for (SysDprRoleApiDataRuleAddVo ruleVo : ruleList) {
-            sysDprRoleApiRowRuleDO = dprValueTypeCustomToRowRuleDo(vo, ruleVo);
+            sysDprRoleApiRowRuleDO = dprValueTypeCustomToRowRuleDo(vo, ruleVo, appCode, apiCode);
             SysDprRoleApiRowRuleList.add(sysDprRoleApiRowRuleDO);
         }
         sysDprRoleApiRowRuleRepo.saveAll(SysDprRoleApiRowRuleList);
@@ -86,9 +99,9 @@ public class RoleAppApiDataPermissionServiceImpl implements RoleAppApiDataPermis
             List<SysDpcrApiFieldsDO> filedDoList = filedList.stream().map(addVo -> {
                 SysDpcrApiFieldsDO sysDpcrApiFieldsDO = new SysDpcrApiFieldsDO();
                 sysDpcrApiFieldsDO.setRoleId(addVo.getRoleId());
-                sysDpcrApiFieldsDO.setAppId(addVo.getAppId());
+                sysDpcrApiFieldsDO.setAppCode(addVo.getAppId() == null ? null : appRepoProc.getCode(addVo.getAppId()));
                 sysDpcrApiFieldsDO.setMenuCode(addVo.getMenuCode());
-                sysDpcrApiFieldsDO.setApiId(addVo.getApiId());
+                sysDpcrApiFieldsDO.setApiCode(addVo.getApiId() == null ? null : apiManageRepoProc.getCode(addVo.getApiId()));
                 sysDpcrApiFieldsDO.setFieldName(addVo.getFieldName());
                 sysDpcrApiFieldsDO.setFieldRemark(addVo.getFieldRemark());
                 sysDpcrApiFieldsDO.setFieldApiVisible(addVo.getFieldApiVisible());
@@ -108,12 +121,13 @@ public class RoleAppApiDataPermissionServiceImpl implements RoleAppApiDataPermis
      * Builds one custom row rule. The four keys and the built-in type come from the outer request,
      * and the rule details come from the item.
      */
-    private SysDprRoleApiRowRuleDO dprValueTypeCustomToRowRuleDo(SysDprRoleApiDataRuleListAddVo vo, SysDprRoleApiDataRuleAddVo ruleVo) {
+    private SysDprRoleApiRowRuleDO dprValueTypeCustomToRowRuleDo(SysDprRoleApiDataRuleListAddVo vo, SysDprRoleApiDataRuleAddVo ruleVo,
+                                                                 String appCode, String apiCode) {
         SysDprRoleApiRowRuleDO sysDprRoleApiRowRuleDO = new SysDprRoleApiRowRuleDO();
         sysDprRoleApiRowRuleDO.setRoleId(vo.getRoleId());
-        sysDprRoleApiRowRuleDO.setAppId(vo.getAppId());
+        sysDprRoleApiRowRuleDO.setAppCode(appCode);
         sysDprRoleApiRowRuleDO.setMenuCode(vo.getMenuCode());
-        sysDprRoleApiRowRuleDO.setApiId(vo.getApiId());
+        sysDprRoleApiRowRuleDO.setApiCode(apiCode);
         sysDprRoleApiRowRuleDO.setRoleRuleValue(ruleVo.getRoleRuleValue());
         sysDprRoleApiRowRuleDO.setRoleRuleValueType(ruleVo.getRoleRuleValueType());
         sysDprRoleApiRowRuleDO.setRuleOrder(ruleVo.getRuleOrder());
@@ -132,9 +146,6 @@ public class RoleAppApiDataPermissionServiceImpl implements RoleAppApiDataPermis
         sysDprRoleApiRowRuleDO.setDprRuleValueDeclare(ruleVo.getDprRuleValueDeclare());
         sysDprRoleApiRowRuleDO.setDprSysInternally(vo.getDprSysInternallyEnum().name());
         sysDprRoleApiRowRuleDO.setDprSysInternallyName(vo.getDprSysInternallyEnum().getValueDescription());
-        sysDprRoleApiRowRuleDO.setDprRoleCustomApp(ruleVo.getDprRoleCustomApp());
-        sysDprRoleApiRowRuleDO.setDprRoleCustomAppName(ruleVo.getDprRoleCustomAppName());
-        sysDprRoleApiRowRuleDO.setDprRuleGroupRuleOrder(ruleVo.getDprRuleGroupRuleOrder());
         sysDprRoleApiRowRuleDO.setDeleteFlag(0);
         return sysDprRoleApiRowRuleDO;
     }
@@ -143,12 +154,12 @@ public class RoleAppApiDataPermissionServiceImpl implements RoleAppApiDataPermis
      * Builds the built-in row. Only the keys, the fixed AND relation, the system value type and
      * the built-in type are set, and the field, condition and value stay empty.
      */
-    private SysDprRoleApiRowRuleDO dprSysEnumToRowRuleDo(SysDprRoleApiDataRuleListAddVo vo) {
+    private SysDprRoleApiRowRuleDO dprSysEnumToRowRuleDo(SysDprRoleApiDataRuleListAddVo vo, String appCode, String apiCode) {
         SysDprRoleApiRowRuleDO sysDprRoleApiRowRuleDO = new SysDprRoleApiRowRuleDO();
         sysDprRoleApiRowRuleDO.setRoleId(vo.getRoleId());
-        sysDprRoleApiRowRuleDO.setAppId(vo.getAppId());
+        sysDprRoleApiRowRuleDO.setAppCode(appCode);
         sysDprRoleApiRowRuleDO.setMenuCode(vo.getMenuCode());
-        sysDprRoleApiRowRuleDO.setApiId(vo.getApiId());
+        sysDprRoleApiRowRuleDO.setApiCode(apiCode);
         sysDprRoleApiRowRuleDO.setRuleOrder(0);
         sysDprRoleApiRowRuleDO.setDprRuleRelation(DprRuleRelationEnum.DPR_RULE_RELATION_AND.name());
         sysDprRoleApiRowRuleDO.setDprRuleRelationName(DprRuleRelationEnum.DPR_RULE_RELATION_AND.getValueDescription());
@@ -156,7 +167,6 @@ public class RoleAppApiDataPermissionServiceImpl implements RoleAppApiDataPermis
         sysDprRoleApiRowRuleDO.setDprRuleValueTypeName(DprRuleValueTypeEnum.DPR_RULE_VALUE_TYPE_SYS.getValueDescription());
         sysDprRoleApiRowRuleDO.setDprSysInternally(vo.getDprSysInternallyEnum().name());
         sysDprRoleApiRowRuleDO.setDprSysInternallyName(vo.getDprSysInternallyEnum().getValueDescription());
-        sysDprRoleApiRowRuleDO.setDprRuleGroupRuleOrder(0F);
         sysDprRoleApiRowRuleDO.setDeleteFlag(0);
         return sysDprRoleApiRowRuleDO;
     }

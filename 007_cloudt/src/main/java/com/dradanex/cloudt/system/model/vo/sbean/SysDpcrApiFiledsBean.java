@@ -1,16 +1,20 @@
 package com.dradanex.cloudt.system.model.vo.sbean;
 
+import cn.zhxu.bs.bean.DbField;
 import cn.zhxu.bs.bean.SearchBean;
 
 import io.swagger.annotations.ApiModelProperty;
 import lombok.Data;
 
 /**
- * Every field auto-maps to a column of alias rarg, so a new field needs a matching column; the
- * where clause keeps rows with delete_flag other than 0 out of all searches.
+ * Fields without DbField auto-map to a column of alias rarg; the app and API ids come from the
+ * app and API rows whose codes the field row holds. The where clause keeps rows with delete_flag
+ * other than 0 out of all searches.
  */
 @SearchBean(
-        tables = "sys_dpcr_api_fields rarg",
+        tables = "sys_dpcr_api_fields rarg" +
+                " inner join sys_platform_app app on rarg.app_code=app.app_code" +
+                " inner join sys_platform_api_manage api on rarg.api_code=api.api_code",
         autoMapTo = "rarg",
         where = "rarg.delete_flag = 0")
 @Data
@@ -20,10 +24,12 @@ public class SysDpcrApiFiledsBean {
     @ApiModelProperty(name = "角色id", notes = "")
     private Long roleId;
     @ApiModelProperty(name = "appid", notes = "")
+    @DbField(value = "app.id")
     private Long appId;
     @ApiModelProperty(name = "菜单编码", notes = "")
     private String menuCode;
     @ApiModelProperty(name = "apiId", notes = "")
+    @DbField(value = "api.id")
     private Long apiId;
     @ApiModelProperty(name = "字段名称", notes = "")
     private String fieldName;

@@ -5,7 +5,7 @@ import com.dradanex.boot.datasecurity.common.extension.DprValueType;
 import com.dradanex.cloudt.core.dpr.content.DprRuleFieldTypeEnum;
 import com.dradanex.cloudt.security.entity.GeneralUserDetails;
 import com.dradanex.cloudt.system.dto.SysDprRoleApiDataRuleListQueryDTO;
-import com.dradanex.cloudt.system.dto.SysOrgBasicDTO;
+import com.dradanex.cloudt.system.provider.dto.SysOrgBasicDTO;
 import com.dradanex.cloudt.system.modules.dpr.SysDprValueType;
 import com.dradanex.cloudt.system.service.manager.EmployeeOrgManager;
 
