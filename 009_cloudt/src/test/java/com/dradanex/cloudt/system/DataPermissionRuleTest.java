@@ -30,6 +30,7 @@ import com.nimbusds.jose.jwk.RSAKey;
 
 import java.time.LocalDateTime;
 import java.util.ArrayList;
+import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 import java.util.UUID;
@@ -126,6 +127,44 @@ class DataPermissionRuleTest {
         JsonNode other = call(admin, HttpMethod.GET, "/mng/permission/data/roleMenuApi" + query + otherRoleId, null);
         assertThat(other.at("/data/customRuleList")).isEmpty();
         assertThat(other.at("/data/range").isNull()).isTrue();
+    }
+
+    @Test
+    void rowRulesAndFieldsOfRoleAppMenuApiAreReplacedAndReadBackByIds() throws Exception {
+        String admin = adminToken();
+        String appCode = unique("app");
+        String menuCode = unique("menu");
+        String apiCode = unique("api");
+        saveMenuWithApi(appCode, menuCode, apiCode);
+        long apiId = apiManageRepoProc.getIdByCode(apiCode);
+        Map<String, Object> keys = Map.of("roleId", createRole(admin, unique("r")),
+                "appId", appRepoProc.getIdByCode(appCode), "menuCode", menuCode, "apiId", apiId);
+        String url = "/mng/role/app/api/data/permission/";
+        for (String value : List.of("6", "7")) {
+            Map<String, Object> body = new HashMap<>(keys);
+            body.put("dprSysInternallyEnum", "DPR_SYS_INTERNALLY_EMPLOYEE");
+            body.put("dataRuleList", List.of(Map.of("dprRuleName", "amount", "dprRuleField", "amount",
+                    "dprRuleCondition", "Equal", "dprRuleValue", value, "ruleOrder", 1)));
+            Map<String, Object> field = new HashMap<>(keys);
+            field.put("fieldName", "price");
+            field.put("fieldApiVisible", false);
+            body.put("fieldList", List.of(field));
+            JsonNode saved = call(admin, HttpMethod.POST, url + "sysDprRoleApiDataRuleListAdd", body);
+            assertThat(saved.get("success").asBoolean()).as(saved.toString()).isTrue();
+        }
+        // the second save replaced the first: the built-in range, then the custom rule
+        JsonNode listed = call(admin, HttpMethod.POST, url + "dprRoleApiDataRuleListQuery", keys);
+        assertThat(listed.at("/data/dataRuleList").size()).as(listed.toString()).isEqualTo(2);
+        assertThat(listed.at("/data/dataRuleList/0/dprSysInternally").asText()).isEqualTo("DPR_SYS_INTERNALLY_EMPLOYEE");
+        assertThat(listed.at("/data/dataRuleList/1/dprRuleValue").asText()).isEqualTo("7");
+        assertThat(listed.at("/data/fieldList").findValuesAsText("fieldName")).containsExactly("price");
+        assertThat(listed.at("/data/fieldList/0/apiId").asLong()).isEqualTo(apiId);
+
+        Map<String, Object> unknownApp = new HashMap<>(keys);
+        unknownApp.put("appId", -1L);
+        unknownApp.put("dprSysInternallyEnum", "DPR_SYS_INTERNALLY_EMPLOYEE");
+        unknownApp.put("dataRuleList", List.of());
+        assertThat(call(admin, HttpMethod.POST, url + "sysDprRoleApiDataRuleListAdd", unknownApp).get("success").asBoolean()).isFalse();
     }
 
     @Test

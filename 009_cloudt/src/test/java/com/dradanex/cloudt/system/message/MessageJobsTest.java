@@ -37,6 +37,9 @@ import com.nimbusds.jose.jwk.RSAKey;
 import cn.hutool.crypto.asymmetric.KeyType;
 import cn.hutool.crypto.asymmetric.RSA;
 
+import com.sun.net.httpserver.HttpServer;
+import java.net.InetSocketAddress;
+import java.nio.charset.StandardCharsets;
 import java.time.Instant;
 import java.time.LocalDate;
 import java.time.LocalDateTime;
@@ -521,6 +524,40 @@ class MessageJobsTest {
             assertThat(rsa.decryptStr(sso.get("data").asText(), KeyType.PrivateKey)).isEqualTo("report-reader");
         } finally {
             systemProperties.setFineReport(new SystemProperties.FineReport());
+        }
+    }
+
+    @Test
+    void fineReportExportIsFetchedFromTheReportServerAndStoredAsAFile() throws Exception {
+        String token = signIn(34002L, "report-exporter");
+        List<String> queries = new ArrayList<>();
+        // the report server: the report answers its export, any other viewlet is not found
+        HttpServer reportServer = HttpServer.create(new InetSocketAddress("localhost", 0), 0);
+        reportServer.createContext("/webroot/decision/view/report", exchange -> {
+            String query = exchange.getRequestURI().getQuery();
+            queries.add(query);
+            byte[] pdf = "%PDF-1.4 sales".getBytes(StandardCharsets.UTF_8);
+            exchange.sendResponseHeaders(query.contains("viewlet=sales.cpt") ? 200 : 404, pdf.length);
+            exchange.getResponseBody().write(pdf);
+            exchange.close();
+        });
+        reportServer.start();
+        SystemProperties.FineReport settings = systemProperties.getFineReport();
+        settings.setServerAddr("http://localhost:" + reportServer.getAddress().getPort() + "/webroot");
+        settings.setAccountType(AccountType.USERNAME);
+        try {
+            JsonNode exported = call(HttpMethod.POST, "/rpc/cloudt/system/fineReport/export", token,
+                    Map.of("viewlet", "sales.cpt", "format", "pdf", "params", Map.of("region", "east")));
+            assertThat(exported.at("/data/fileCode").asText()).as(exported.toString()).isNotBlank();
+            assertThat(exported.at("/data/originalName").asText()).isEqualTo("sales.pdf");
+            assertThat(queries.get(0)).contains("viewlet=sales.cpt", "fine_username=report-exporter", "format=pdf", "region=east");
+
+            JsonNode missing = call(HttpMethod.POST, "/rpc/cloudt/system/fineReport/export", token,
+                    Map.of("viewlet", "missing.cpt", "format", "excel"));
+            assertThat(missing.get("success").asBoolean()).as(missing.toString()).isFalse();
+        } finally {
+            systemProperties.setFineReport(new SystemProperties.FineReport());
+            reportServer.stop(0);
         }
     }
 

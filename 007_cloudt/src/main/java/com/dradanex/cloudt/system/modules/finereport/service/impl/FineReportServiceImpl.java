@@ -4,16 +4,23 @@ import cn.hutool.core.lang.Assert;
 import cn.hutool.core.text.CharSequenceUtil;
 import cn.hutool.crypto.asymmetric.KeyType;
 import cn.hutool.crypto.asymmetric.RSA;
+import cn.hutool.core.io.file.FileNameUtil;
+import cn.hutool.http.HttpRequest;
+import cn.hutool.http.HttpResponse;
 
 import com.dradanex.cloudt.authorization.core.SecurityContextUtil;
+import com.dradanex.boot.common.param.FileInfoVO;
 import com.dradanex.boot.exception.BusinessException;
 import com.dradanex.cloudt.common.base.ApiResult;
 import com.dradanex.cloudt.constant.AccountType;
 import com.dradanex.cloudt.security.entity.GeneralUserDetails;
 import com.dradanex.cloudt.system.config.SystemProperties;
 import com.dradanex.cloudt.system.modules.finereport.common.FineReportConstants;
+import com.dradanex.cloudt.system.modules.finereport.model.FineReportExportVO;
 import com.dradanex.cloudt.system.modules.finereport.model.ViewReportParamRespVO;
 import com.dradanex.cloudt.system.modules.finereport.service.FineReportService;
+import com.el.coordinator.boot.fsm.model.vo.FileObjRespVO;
+import com.el.coordinator.boot.fsm.service.FileService;
 
 import java.net.URLEncoder;
 import java.nio.charset.StandardCharsets;
@@ -34,6 +41,8 @@ public class FineReportServiceImpl implements FineReportService {
     private static final Logger log = LoggerFactory.getLogger(FineReportServiceImpl.class);
     @Autowired
     private SystemProperties systemProperties;
+    @Autowired
+    private FileService<String> fileService;
 
     @Override
     public ApiResult<String> getSsoToken() {
@@ -90,6 +99,67 @@ public class FineReportServiceImpl implements FineReportService {
         log.info("请求报表：{}", respVO.getServerAddr() + respVO.getUri());
 
         return ApiResult.ok(respVO);
+    }
+
+    @Override
+    public ApiResult<FileInfoVO> exportFile(FineReportExportVO exportVO) {
+        if (exportVO == null || CharSequenceUtil.isBlank(exportVO.getViewlet())) {
+            return ApiResult.fail("报表模板为空");
+        }
+        ApiResult<ViewReportParamRespVO> view = viewReport(exportVO.getViewlet(), true);
+        if (!view.isSuccess()) {
+            return ApiResult.fail(view.getMsg());
+        }
+        // the viewer URL (server, viewlet, token) with the report server's export parameters
+        String format = CharSequenceUtil.blankToDefault(exportVO.getFormat(), "pdf");
+        UriComponentsBuilder uri = UriComponentsBuilder.fromUriString(view.getData().getServerAddr())
+            .path(view.getData().getUri()).queryParams(view.getData().getUriParams()).queryParam("format", format);
+        if (StringUtils.hasText(exportVO.getExtype())) {
+            uri.queryParam("extype", exportVO.getExtype());
+        }
+        if (exportVO.getParams() != null) {
+            exportVO.getParams().forEach((name, value) -> uri.queryParam(URLEncoder.encode(name, StandardCharsets.UTF_8),
+                URLEncoder.encode(value == null ? "" : String.valueOf(value), StandardCharsets.UTF_8)));
+        }
+        byte[] content;
+        try (HttpResponse response = HttpRequest.get(uri.build().toString()).execute()) {
+            if (!response.isOk()) {
+                return ApiResult.fail("报表导出失败：" + response.getStatus());
+            }
+            content = response.bodyBytes();
+        }
+        log.info("导出报表：{}", exportVO.getViewlet());
+
+        String fileName = CharSequenceUtil.blankToDefault(exportVO.getExportFileName(), FileNameUtil.mainName(exportVO.getViewlet()));
+        if (CharSequenceUtil.isBlank(FileNameUtil.extName(fileName))) {
+            fileName = fileName + "." + extension(format, exportVO.getExtype());
+        }
+        ApiResult<FileObjRespVO<String>> uploaded = fileService.upload(content, fileName);
+        if (!uploaded.isSuccess() || uploaded.getData() == null) {
+            return ApiResult.fail("报表文件保存失败：" + uploaded.getMsg());
+        }
+        FileInfoVO fileInfo = new FileInfoVO();
+        fileInfo.setFileCode(uploaded.getData().getFileCode());
+        fileInfo.setOriginalName(uploaded.getData().getOriginalName());
+        fileInfo.setUploadTime(uploaded.getData().getUploadTime());
+        return ApiResult.ok(fileInfo);
+    }
+
+    /**
+     * The file suffix of an export format: excel and word exports are Office files, an image export
+     * takes its type from extype (PNG unless given).
+     */
+    private static String extension(String format, String extype) {
+        switch (format.toLowerCase()) {
+            case "excel":
+                return "xlsx";
+            case "word":
+                return "doc";
+            case "image":
+                return CharSequenceUtil.blankToDefault(extype, "png").toLowerCase();
+            default:
+                return format.toLowerCase();
+        }
     }
 
     /**
