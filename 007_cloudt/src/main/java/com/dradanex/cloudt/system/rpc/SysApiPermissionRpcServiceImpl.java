@@ -5,8 +5,8 @@ import com.dradanex.cloudt.system.provider.SysApiPermissionRpcService;
 import com.dradanex.cloudt.system.provider.dto.SysApiPermissionMetadataDTO;
 import com.dradanex.cloudt.system.provider.param.ApiPermissionQueryDTO;
 import com.dradanex.cloudt.system.service.PermissionQueryService;
+import com.dradanex.cloudt.system.service.repo.ApiRepoProc;
 
-import java.util.Collections;
 import java.util.List;
 
 import org.springframework.beans.factory.annotation.Autowired;
@@ -23,6 +23,8 @@ public class SysApiPermissionRpcServiceImpl implements SysApiPermissionRpcServic
 
     @Autowired
     private PermissionQueryService apiPermissionQueryService;
+    @Autowired
+    private ApiRepoProc apiRepoProc;
 
     /**
      * 查询系统应用的系统权限信息（包含路由信息）
@@ -39,16 +41,14 @@ public class SysApiPermissionRpcServiceImpl implements SysApiPermissionRpcServic
     }
 
     /**
-     * 查询系统应用的系统权限信息，当前始终返回空列表
+     * 查询系统应用的系统权限信息，包含全部应用
      *
      * @param queryDTO 查询参数
      * @return 权限信息
      */
     @Override
     public ApiResult<List<SysApiPermissionMetadataDTO>> queryPermissionMetadata(ApiPermissionQueryDTO queryDTO) {
-        // Always answers with success and an empty list, whatever queryDTO holds, so callers
-        // cannot tell this apart from "no permissions found".
-        return ApiResult.ok(Collections.emptyList());
+        return ApiResult.ok(apiRepoProc.queryPermissionMetadata(null));
     }
 
 }

@@ -1,25 +1,34 @@
 package com.dradanex.cloudt.system.rpc;
 
 import com.dradanex.cloudt.common.base.ApiResult;
+import com.dradanex.cloudt.system.model.entity.SysFlowRoleDO;
 import com.dradanex.cloudt.system.provider.SysFlowRoleService;
 import com.dradanex.cloudt.system.provider.dto.SysFlowRoleDTO;
 import com.dradanex.cloudt.system.provider.dto.SysUserFlowRoleDTO;
+import com.dradanex.cloudt.system.service.repo.FlowRoleRepoProc;
+import com.dradanex.cloudt.system.service.repo.UserFlowRoleRepoProc;
 
-import java.util.Collections;
 import java.util.List;
+import java.util.stream.Collectors;
 
 import lombok.extern.slf4j.Slf4j;
+import org.springframework.beans.factory.annotation.Autowired;
 import org.springframework.http.MediaType;
 import org.springframework.web.bind.annotation.RequestMapping;
 import org.springframework.web.bind.annotation.RestController;
 
 /**
- * <p>说明：SysFlowRoleRpcService实现类，当前各方法均返回空结果
+ * <p>说明：SysFlowRoleRpcService实现类
  */
 @RestController
 @RequestMapping(value = "/rpc/cloudt/system/flowRole" ,produces = MediaType.APPLICATION_JSON_VALUE)
 @Slf4j
 public class SysFlowRoleRpcServiceImpl implements SysFlowRoleService {
+
+    @Autowired
+    private FlowRoleRepoProc flowRoleRepoProc;
+    @Autowired
+    private UserFlowRoleRepoProc userFlowRoleRepoProc;
 
     /**
      * 系统角色id查询角色信息
@@ -29,9 +38,7 @@ public class SysFlowRoleRpcServiceImpl implements SysFlowRoleService {
      */
     @Override
     public ApiResult<SysFlowRoleDTO> get(Long id) {
-        // Succeeds with null data, so callers must null-check the payload instead of relying on
-        // the success flag.
-        return ApiResult.ok(null);
+        return ApiResult.ok(toDto(flowRoleRepoProc.get(id)));
     }
 
     /**
@@ -42,8 +49,7 @@ public class SysFlowRoleRpcServiceImpl implements SysFlowRoleService {
      */
     @Override
     public ApiResult<List<SysFlowRoleDTO>> get(List<Long> ids) {
-        // Succeeds with an empty list for any ids, including null or empty input.
-        return ApiResult.ok(Collections.emptyList());
+        return ApiResult.ok(flowRoleRepoProc.get(ids).stream().map(this::toDto).collect(Collectors.toList()));
     }
 
     /**
@@ -54,9 +60,7 @@ public class SysFlowRoleRpcServiceImpl implements SysFlowRoleService {
      */
     @Override
     public ApiResult<SysFlowRoleDTO> getByCode(String code) {
-        // Succeeds with null data for any code, so a missing role and an unknown code look the
-        // same.
-        return ApiResult.ok(null);
+        return ApiResult.ok(flowRoleRepoProc.listByCodes(List.of(code)).stream().findFirst().map(this::toDto).orElse(null));
     }
 
     /**
@@ -67,8 +71,7 @@ public class SysFlowRoleRpcServiceImpl implements SysFlowRoleService {
      */
     @Override
     public ApiResult<List<SysFlowRoleDTO>> getByCode(List<String> codes) {
-        // Succeeds with an empty list for any codes.
-        return ApiResult.ok(Collections.emptyList());
+        return ApiResult.ok(flowRoleRepoProc.listByCodes(codes).stream().map(this::toDto).collect(Collectors.toList()));
     }
 
     /**
@@ -79,8 +82,7 @@ public class SysFlowRoleRpcServiceImpl implements SysFlowRoleService {
      */
     @Override
     public ApiResult<List<SysFlowRoleDTO>> getByUserId(Long userId) {
-        // Succeeds with an empty list for any user id.
-        return ApiResult.ok(Collections.emptyList());
+        return ApiResult.ok(userFlowRoleRepoProc.listRolesOfUser(userId).stream().map(this::toDto).collect(Collectors.toList()));
     }
 
     /**
@@ -91,7 +93,18 @@ public class SysFlowRoleRpcServiceImpl implements SysFlowRoleService {
      */
     @Override
     public ApiResult<List<SysUserFlowRoleDTO>> getByUserId(List<Long> userIds) {
-        // Succeeds with an empty list for any user ids.
-        return ApiResult.ok(Collections.emptyList());
+        return ApiResult.ok(userFlowRoleRepoProc.listByUserIds(userIds));
+    }
+
+    private SysFlowRoleDTO toDto(SysFlowRoleDO role) {
+        if (role == null) {
+            return null;
+        }
+        SysFlowRoleDTO dto = new SysFlowRoleDTO();
+        dto.setId(role.getId());
+        dto.setCode(role.getCode());
+        dto.setName(role.getName());
+        dto.setEnabled(role.getEnabled());
+        return dto;
     }
 }

@@ -1,17 +1,26 @@
 package com.dradanex.cloudt.system.rpc;
 
+import com.dradanex.boot.exception.BusinessException;
 import com.dradanex.cloudt.common.base.PagingVO;
+import com.dradanex.cloudt.system.model.vo.query.role.RolePageQueryVO;
 import com.dradanex.cloudt.system.param.SysRoleQueryParam;
 import com.dradanex.cloudt.system.provider.SysRoleRpcService;
 import com.dradanex.cloudt.system.provider.dto.SysRoleRpcDTO;
 import com.dradanex.cloudt.system.provider.param.SysRoleRpcDtoParam;
+import com.dradanex.cloudt.system.service.RoleMngService;
+import com.dradanex.cloudt.system.service.common.constant.MenuTreeNodeType;
+import com.dradanex.cloudt.system.service.model.entity.SysRoleDO;
+import com.dradanex.cloudt.system.service.repo.RolePermissionRepoProc;
+import com.dradanex.cloudt.system.service.repo.RoleRepoProc;
 import com.dradanex.cloudt.system.vo.SysRoleVO;
 
-import java.util.Collections;
 import java.util.List;
 import java.util.Set;
+import java.util.stream.Collectors;
 
+import org.springframework.beans.factory.annotation.Autowired;
 import org.springframework.http.MediaType;
+import org.springframework.util.CollectionUtils;
 import org.springframework.web.bind.annotation.RequestMapping;
 import org.springframework.web.bind.annotation.RestController;
 
@@ -22,44 +31,76 @@ import org.springframework.web.bind.annotation.RestController;
 @RequestMapping(value = "/rpc/cloudt/system/role" ,produces = MediaType.APPLICATION_JSON_VALUE)
 public class SysRoleRpcServiceImpl implements SysRoleRpcService {
 
-    /**
-     * Always returns an empty list; these methods return plain values, not ApiResult, so there is
-     * no failure flag.
-     */
+    @Autowired
+    private RoleRepoProc roleRepoProc;
+    @Autowired
+    private RolePermissionRepoProc rolePermissionRepoProc;
+    @Autowired
+    private RoleMngService roleMngService;
+
     @Override
     public List<SysRoleRpcDTO> findRoleRpcDtoByParam(SysRoleRpcDtoParam param) {
-        return Collections.emptyList();
+        List<SysRoleDO> roles = CollectionUtils.isEmpty(param.getRoleIds()) ? roleRepoProc.all() : roleRepoProc.get(param.getRoleIds());
+        return roles.stream()
+                .filter(r -> CollectionUtils.isEmpty(param.getRoleCodes()) || param.getRoleCodes().contains(r.getCode()))
+                .filter(r -> param.getEnabled() == null || param.getEnabled().equals(r.getEnabled()))
+                .map(r -> {
+                    SysRoleRpcDTO dto = new SysRoleRpcDTO();
+                    dto.setId(r.getId());
+                    dto.setCode(r.getCode());
+                    dto.setName(r.getName());
+                    dto.setEnabled(r.getEnabled());
+                    return dto;
+                }).collect(Collectors.toList());
     }
 
     @Override
     public List<String> listMenusById(Long id) {
-        return Collections.emptyList();
+        return rolePermissionRepoProc.getCodeByRole(id, null, List.of(MenuTreeNodeType.MENU.getValue()));
     }
 
     @Override
     public List<String> listActionsById(Long id) {
-        return Collections.emptyList();
+        return rolePermissionRepoProc.getCodeByRole(id, null, List.of(MenuTreeNodeType.ACTION.getValue()));
     }
 
     @Override
     public PagingVO<SysRoleVO> search(SysRoleQueryParam param) {
-        // An empty page built with default fields, regardless of param.
-        return PagingVO.builder().build();
+        RolePageQueryVO query = new RolePageQueryVO();
+        query.setCode(param.getCode());
+        query.setName(param.getName());
+        query.setCurrent(param.getCurrent());
+        query.setSize(param.getSize());
+        PagingVO<SysRoleDO> page = roleRepoProc.pageMng(null, query);
+        return PagingVO.<SysRoleVO>builder().total(page.getTotal())
+                .records(page.getRecords().stream().map(this::toVo).collect(Collectors.toList())).build();
     }
 
     @Override
     public Set<SysRoleVO> listByRoleIds(List<Long> roleIds) {
-        return Collections.emptySet();
+        return roleRepoProc.get(roleIds).stream().map(this::toVo).collect(Collectors.toSet());
     }
 
     @Override
     public List<SysRoleVO> listAll() {
-        return Collections.emptyList();
+        return roleRepoProc.all().stream().map(this::toVo).collect(Collectors.toList());
     }
 
     @Override
     public Boolean switchRoleStatus(Long id) {
-        // Returns false for any id, so false here does not mean that a switch failed.
-        return false;
+        if (roleRepoProc.getEnabled(id) == null) {
+            throw new BusinessException("角色不存在");
+        }
+        roleMngService.updateEnabled(id);
+        return roleRepoProc.getEnabled(id);
+    }
+
+    private SysRoleVO toVo(SysRoleDO role) {
+        SysRoleVO vo = new SysRoleVO();
+        vo.setId(role.getId());
+        vo.setCode(role.getCode());
+        vo.setName(role.getName());
+        vo.setEnabled(role.getEnabled());
+        return vo;
     }
 }

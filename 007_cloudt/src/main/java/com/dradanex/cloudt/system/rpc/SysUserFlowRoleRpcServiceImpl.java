@@ -2,12 +2,15 @@ package com.dradanex.cloudt.system.rpc;
 
 import com.dradanex.cloudt.system.param.SysUserIdFlowRoleRpcParam;
 import com.dradanex.cloudt.system.service.SysUserFlowRoleRpcService;
+import com.dradanex.cloudt.system.service.repo.UserFlowRoleRepoProc;
 
 import java.util.Collections;
 import java.util.List;
 
 import lombok.extern.slf4j.Slf4j;
+import org.springframework.beans.factory.annotation.Autowired;
 import org.springframework.http.MediaType;
+import org.springframework.util.CollectionUtils;
 import org.springframework.web.bind.annotation.RequestMapping;
 import org.springframework.web.bind.annotation.RestController;
 
@@ -18,11 +21,15 @@ import org.springframework.web.bind.annotation.RestController;
 @RequestMapping(value = "/rpc/cloudt/system/userFlowRole" ,produces = MediaType.APPLICATION_JSON_VALUE)
 @Slf4j
 public class SysUserFlowRoleRpcServiceImpl implements SysUserFlowRoleRpcService {
-    /**
-     * Always returns an empty list for any param, so no user ids are ever resolved here.
-     */
+
+    @Autowired
+    private UserFlowRoleRepoProc userFlowRoleRepoProc;
+
     @Override
     public List<Long> findUserIdsByFlowRoles(SysUserIdFlowRoleRpcParam param) {
-        return Collections.emptyList();
+        if (param == null || CollectionUtils.isEmpty(param.getFlowRoleCodes())) {
+            return Collections.emptyList();
+        }
+        return userFlowRoleRepoProc.findUserIds(param.getFlowRoleCodes(), param.getOuIds());
     }
 }

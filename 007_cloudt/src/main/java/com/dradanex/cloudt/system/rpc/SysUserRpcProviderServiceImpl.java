@@ -14,7 +14,6 @@ import com.dradanex.cloudt.system.vo.SysRoleVO;
 import com.dradanex.cloudt.system.vo.SysUserDTO;
 import com.dradanex.cloudt.system.vo.SysUserVO;
 
-import java.util.Collections;
 import java.util.List;
 import java.util.Set;
 
@@ -93,25 +92,19 @@ public class SysUserRpcProviderServiceImpl implements SysUserService {
         return sysUserService.current();
     }
 
-    /**
-     * Always returns an empty list; no menu lookup is done for the current user.
-     */
     @Override
     public List<SysPermissionVO> currentMenu() {
-        return Collections.emptyList();
+        return sysUserService.currentMenu();
     }
 
     @Override
     public Set<SysPermissionVO> currentActions() {
-        return Collections.emptySet();
+        return sysUserService.currentActions();
     }
 
-    /**
-     * menuId is not used; the result is always an empty set.
-     */
     @Override
     public Set<SysPermissionVO> currentMenuActions(Long menuId) {
-        return Collections.emptySet();
+        return sysUserService.currentMenuActions(menuId);
     }
 
     @Override

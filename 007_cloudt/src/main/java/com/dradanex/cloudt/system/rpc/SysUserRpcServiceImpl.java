@@ -23,7 +23,6 @@ import com.dradanex.cloudt.system.vo.SysRoleVO;
 import com.dradanex.cloudt.system.vo.SysUserDTO;
 import com.dradanex.cloudt.system.vo.SysUserVO;
 
-import java.util.Collections;
 import java.util.List;
 import java.util.Set;
 
@@ -98,17 +97,17 @@ public class SysUserRpcServiceImpl implements SysUserRpcService {
 
     @Override
     public List<SysPermissionVO> currentMenu() {
-        return Collections.emptyList();
+        return sysUserService.currentMenu();
     }
 
     @Override
     public Set<SysPermissionVO> currentActions() {
-        return Collections.emptySet();
+        return sysUserService.currentActions();
     }
 
     @Override
     public Set<SysPermissionVO> currentMenuActions(Long menuId) {
-        return Collections.emptySet();
+        return sysUserService.currentMenuActions(menuId);
     }
 
     @Override

@@ -1869,9 +1869,7 @@ public abstract class BaseRepoProc<T extends Serializable> {
         }
 
         public <T> PredicateBuilder andIn(boolean flag, @NotNull SimpleExpression<T> field, @NotNull Supplier<SubQueryExpression<T>> supplier) {
-            // The supplier is invoked before flag is checked, so the subquery is built even when
-            // no condition is added.
-            return andIn(flag, field, supplier.get());
+            return flag ? andIn(true, field, supplier.get()) : this;
         }
 
         /////// nin /////////////////

@@ -35,6 +35,7 @@ import com.dradanex.cloudt.system.service.model.entity.SysUserTypeDO;
 import com.dradanex.cloudt.system.service.repo.RoleRepoProc;
 import com.dradanex.cloudt.system.service.repo.SysUserTerminalRepo;
 import com.dradanex.cloudt.system.service.repo.SysUserTerminalRepoProc;
+import com.dradanex.cloudt.system.service.model.entity.SysTenantUserDO;
 import com.dradanex.cloudt.system.service.repo.TenantUserRepoProc;
 import com.dradanex.cloudt.system.service.repo.UserRepoProc;
 import com.dradanex.cloudt.system.service.repo.UserRoleRepoProc;
@@ -120,6 +121,11 @@ public class UserMngManager {
         // 获取要保存的员工对象
         final SysUserDO userDO = (id == null) ? checkForInsert(saveBO) : checkForUpdate(saveBO, false);
         userRepoProc.save(userDO);//先保存员工，用于生成id
+        // 租户内新建的用户绑定到该租户，如同租户创建时绑定其管理员
+        if (id == null && tenantId != TenantConstant.DEFAULT_TENANT_ID) {
+            tenantUserRepoProc.save(new SysTenantUserDO().setSysUserId(userDO.getId()).setSysTenantId(tenantId)
+                    .setBindTime(LocalDateTime.now()).setEnabled(true));
+        }
 
         // 维护用户类型
         saveUserTypes(saveBO, userDO.getId(), tenantId);

@@ -8,6 +8,7 @@ import com.dradanex.cloudt.system.param.SysUserQueryParam;
 import com.dradanex.cloudt.system.param.SysUserUpdateParam;
 import com.dradanex.cloudt.system.provider.dto.SysUserRpcDTO;
 import com.dradanex.cloudt.system.provider.param.SysUserRpcDtoParam;
+import com.dradanex.cloudt.system.vo.SysPermissionVO;
 import com.dradanex.cloudt.system.vo.SysRoleVO;
 import com.dradanex.cloudt.system.vo.SysUserDTO;
 import com.dradanex.cloudt.system.vo.SysUserDetailsVO;
@@ -59,4 +60,10 @@ public interface ISysUserService {
     List<SysUserRpcDTO> findUserRpcDtoByParam(SysUserRpcDtoParam param);
 
     void deleteBatch(List<Long> idList);
+
+    List<SysPermissionVO> currentMenu();
+
+    Set<SysPermissionVO> currentActions();
+
+    Set<SysPermissionVO> currentMenuActions(Long menuId);
 }

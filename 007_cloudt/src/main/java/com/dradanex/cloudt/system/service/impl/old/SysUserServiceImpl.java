@@ -41,7 +41,16 @@ import com.dradanex.cloudt.system.service.dto.SysSettingDTO;
 import com.dradanex.cloudt.system.service.manager.EmployeeOrgManager;
 import com.dradanex.cloudt.system.service.manager.OuQueryManager;
 import com.dradanex.cloudt.system.service.manager.PermissionQueryManager;
+import com.dradanex.cloudt.system.model.entity.SysUserFlowRoleDO;
+import com.dradanex.cloudt.system.service.PermissionMngService;
 import com.dradanex.cloudt.system.service.model.entity.SysUserDO;
+import com.dradanex.cloudt.system.service.model.entity.SysUserOuterappDO;
+import com.dradanex.cloudt.system.service.repo.MenuRepoProc;
+import com.dradanex.cloudt.system.service.repo.SysUserOuterappRepoProc;
+import com.dradanex.cloudt.system.service.repo.UserFlowRoleRepoProc;
+import com.dradanex.cloudt.system.service.common.constant.MenuTreeNodeType;
+import com.dradanex.cloudt.system.model.vo.resp.index.UserMenuRespVO;
+import com.dradanex.cloudt.system.vo.SysPermissionVO;
 import com.dradanex.cloudt.system.service.old.ISysUserService;
 import com.dradanex.cloudt.system.service.repo.EmployeeRepoProc;
 import com.dradanex.cloudt.system.service.repo.OrgRepoProc;
@@ -59,6 +68,7 @@ import com.dradanex.coord.messenger.sender.provider.MsgCarrierDubboService;
 import com.dradanex.coord.messenger.sender.provider.param.GeneralDubboCarrier;
 
 import java.security.SecureRandom;
+import java.time.LocalDateTime;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.HashMap;
@@ -91,6 +101,10 @@ public class SysUserServiceImpl implements ISysUserService {
 
     private static final String RANDOM_PWD_CHARS = "abcdefghijklmnopqrstuvwxyz0123456789";
     private static final SecureRandom SECURE_RANDOM = new SecureRandom();
+    /**
+     * 微信openid在用户外部应用记录中的应用标识
+     */
+    private static final String WECHAT_OUTER_APP_ID = "wechat";
 
     @Autowired
     private SysUserCompanyRepoProc userCompanyRepoProc;
@@ -145,6 +159,18 @@ public class SysUserServiceImpl implements ISysUserService {
 
     @Autowired
     private SystemProperties systemProperties;
+
+    @Autowired
+    private SysUserOuterappRepoProc userOuterappRepoProc;
+
+    @Autowired
+    private UserFlowRoleRepoProc userFlowRoleRepoProc;
+
+    @Autowired
+    private PermissionMngService permissionMngService;
+
+    @Autowired
+    private MenuRepoProc menuRepoProc;
 
 
     @Override
@@ -251,7 +277,11 @@ public class SysUserServiceImpl implements ISysUserService {
 
     @Override
     public SysUserDTO getUserByWechatOpenid(String wechatOpenid) {
-        return null;
+        if (StringUtils.isBlank(wechatOpenid)) {
+            return null;
+        }
+        Long userId = userOuterappRepoProc.getUserIdByOpenIdAndOuterAppId(wechatOpenid, WECHAT_OUTER_APP_ID);
+        return userId == null ? null : getUserById(userId);
     }
 
     private SysUserDTO queryUserDtoOne(Supplier<List<SysUserDO>> usersSupplier,
@@ -436,6 +466,14 @@ public class SysUserServiceImpl implements ISysUserService {
         sysUser.setPassword(passwordEncoder.encode(rawPassword));
         SysUserDO newUser = sysUserRepo.save(sysUser);
         Long id = newUser.getId();
+        if (CollUtil.isNotEmpty(userNewParam.getRoleIds())) {
+            permissionMngService.saveUserRoles(id, userNewParam.getRoleIds());
+        }
+        if (CollUtil.isNotEmpty(userNewParam.getFlowRoleIds())) {
+            userFlowRoleRepoProc.save(userNewParam.getFlowRoleIds().stream().distinct()
+                    .map(roleId -> new SysUserFlowRoleDO().setUserId(id).setRoleId(roleId))
+                    .collect(Collectors.toList()));
+        }
 
         SysTenantDTO tenantDTO = null;
         if (userNewParam.getTenantId() != null) {
@@ -451,7 +489,7 @@ public class SysUserServiceImpl implements ISysUserService {
             saveOrUpdateUserTerminal(id, userNewParam);
 
             //保存或更新用户归属公司
-            saveOrUpdateUserCompany(newUser);
+            saveOrUpdateUserCompany(id, userNewParam);
             return null;
         }, tenantDTO);
 
@@ -535,7 +573,15 @@ public class SysUserServiceImpl implements ISysUserService {
 
     }
 
-    private void saveOrUpdateUserCompany(final SysUserDO user) {
+    private void saveOrUpdateUserCompany(final Long userId, final SysUserNewParam userNewParam) {
+        if (userNewParam.getOuId() == null) {
+            return;
+        }
+        SysUserCompanyDO userCompany = ObjectUtil.defaultIfNull(userCompanyRepoProc.queryByUserId(userId),
+                new SysUserCompanyDO().setSysUserId(userId));
+        userCompany.setOuId(userNewParam.getOuId()).setOuCode(userNewParam.getOuCode())
+                .setOuName(userNewParam.getOuName()).setBindTime(LocalDateTime.now());
+        userCompanyRepoProc.save(userCompany);
     }
 
     @Override
@@ -568,8 +614,6 @@ public class SysUserServiceImpl implements ISysUserService {
             if (CollUtil.isNotEmpty(userUpdateParam.getTerminals())) {
                 userTerminalService.save(sysUserDO.getId(), userUpdateParam.getTerminals());
             }
-
-            this.saveOrUpdateUserCompany(sysUserDO);
             return null;
         });
 
@@ -597,7 +641,21 @@ public class SysUserServiceImpl implements ISysUserService {
     @Override
     @Transactional(rollbackFor = Exception.class)
     public ApiResult<String> updateUserWechatOpenid(String userName, String openid) {
-        return ApiResult.fail();
+        if (StringUtils.isBlank(openid)) {
+            return ApiResult.fail("openid为空");
+        }
+        Long userId = getUserIdByUsername(userName);
+        if (userId == null) {
+            return ApiResult.fail("用户不存在");
+        }
+        userOuterappRepoProc.deleteByAppIdAndUserId(userId, WECHAT_OUTER_APP_ID);
+        SysUserOuterappDO outerapp = new SysUserOuterappDO();
+        outerapp.setUserId(userId);
+        outerapp.setOuterAppId(WECHAT_OUTER_APP_ID);
+        outerapp.setOpenId(openid);
+        outerapp.setBindTime(LocalDateTime.now());
+        userOuterappRepoProc.save(outerapp);
+        return ApiResult.ok(openid);
     }
 
     @Override
@@ -610,11 +668,52 @@ public class SysUserServiceImpl implements ISysUserService {
 
     @Override
     public Set<SysRoleVO> listRolesByUsername(String username) {
-        Optional<SysUserDO> user = sysUserRepo.findByUsername(username);
-        if (user.isEmpty()) {
+        SysUserDTO user = getUserByUsername(username);
+        if (user == null || user.getRoles() == null) {
             return Collections.emptySet();
         }
-        return Collections.emptySet();
+        return user.getRoles().stream().map(r -> {
+            SysRoleVO role = new SysRoleVO();
+            role.setId(r.getId());
+            role.setCode(r.getCode());
+            role.setName(r.getName());
+            role.setEnabled(true);
+            return role;
+        }).collect(Collectors.toSet());
+    }
+
+    @Override
+    public List<SysPermissionVO> currentMenu() {
+        return permissionQueryManager.queryUserMenus(false, false).stream()
+                .map(m -> toPermission(m, 0)).collect(Collectors.toList());
+    }
+
+    @Override
+    public Set<SysPermissionVO> currentActions() {
+        return permissionQueryManager.queryAllUserAction().stream()
+                .map(m -> toPermission(m, 1)).collect(Collectors.toSet());
+    }
+
+    @Override
+    public Set<SysPermissionVO> currentMenuActions(Long menuId) {
+        var menu = tenantDataIsolateProvider.byDefaultDirectly(() -> menuRepoProc.getOptional(menuId).orElse(null));
+        if (menu == null) {
+            return Collections.emptySet();
+        }
+        return permissionQueryManager.queryUserActionByMenu(menu.getMenusCode()).stream()
+                .map(m -> toPermission(m, 1)).collect(Collectors.toSet());
+    }
+
+    private SysPermissionVO toPermission(UserMenuRespVO menu, int permType) {
+        SysPermissionVO permission = new SysPermissionVO();
+        permission.setCode(menu.getMenuCode());
+        permission.setName(menu.getMenuName());
+        permission.setPermType(MenuTreeNodeType.ACTION.getValue().equals(menu.getNodeType()) ? 1 : permType);
+        permission.setPattern(menu.getRoute());
+        permission.setIsHidden(menu.getDisplay() == null ? null : !menu.getDisplay());
+        permission.setIcon(menu.getMenusIcon());
+        permission.setSortNo(menu.getSortNo());
+        return permission;
     }
 
     @Override
