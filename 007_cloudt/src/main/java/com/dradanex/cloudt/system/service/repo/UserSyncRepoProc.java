@@ -13,6 +13,8 @@ import com.dradanex.cloudt.system.service.model.entity.QSysTenantUserDO;
 import com.dradanex.cloudt.system.service.model.entity.QSysUserDO;
 import com.dradanex.cloudt.system.service.model.entity.QSysUserSyncDO;
 import com.dradanex.cloudt.system.service.model.entity.SysUserSyncDO;
+import com.blazebit.persistence.PagedList;
+import com.blazebit.persistence.querydsl.BlazeJPAQuery;
 import com.querydsl.core.Tuple;
 import com.querydsl.core.types.Expression;
 import com.querydsl.core.types.Predicate;
@@ -20,11 +22,13 @@ import com.querydsl.core.types.dsl.StringExpression;
 import com.querydsl.jpa.impl.JPAQuery;
 
 import java.time.LocalDateTime;
+import java.util.stream.Collectors;
 
 import javax.validation.constraints.NotBlank;
 import javax.validation.constraints.NotNull;
 
 import org.springframework.beans.factory.annotation.Autowired;
+import org.springframework.data.domain.PageRequest;
 import org.springframework.stereotype.Repository;
 import org.springframework.util.StringUtils;
 
@@ -116,8 +120,13 @@ public class UserSyncRepoProc extends BaseRepoProc<SysUserSyncDO> {
 
         jpaQuery.where(predicate);
 
-        // Pages are ordered by user creation time, oldest first.
-        return super.queryByPage(jpaQuery, queryVO.getPageRequest(), QDO_USER.createTime.asc(), t -> {
+        // Pages are ordered by user creation time, oldest first; the user ID, the query's root,
+        // keeps the order unique as paging needs.
+        PageRequest request = queryVO.getPageRequest();
+        PagedList<Tuple> pagedList = new BlazeJPAQuery<Tuple>(entityManager, jpaQuery.getMetadata(), criteriaBuilderFactory)
+                .orderBy(QDO_USER.createTime.asc(), QDO_USER.id.asc())
+                .fetchPage((int) request.getOffset(), request.getPageSize());
+        return new PagingVO<>(pagedList.getTotalSize(), pagedList.stream().map(t -> {
             UserSyncRecordDetailRespVO respVO = new UserSyncRecordDetailRespVO();
 
             respVO.setId(t.get(QDO_USER.id));
@@ -139,7 +148,7 @@ public class UserSyncRepoProc extends BaseRepoProc<SysUserSyncDO> {
             respVO.setFailReason(t.get(QDO.failReason));
 
             return respVO;
-        });
+        }).collect(Collectors.toList()));
     }
 
     public String getOuterUserCodeByUserId(long userId, @NotBlank String outerSysCode) {

@@ -54,4 +54,11 @@ public class SysUserOuterappRepoProc extends BaseRepoProc<SysUserOuterappDO> {
         // Takes userId first, then outerAppId, the reverse of the order in the method name.
         super.delete(QDO.userId.eq(userId).and(QDO.outerAppId.eq(outerAppId)));
     }
+
+    /**
+     * 删除 openId 和 outerAppId 对应的数据
+     */
+    public void deleteByOpenIdAndAppId(@NotBlank String openId, @NotBlank String outerAppId) {
+        super.delete(QDO.openId.eq(openId).and(QDO.outerAppId.eq(outerAppId)));
+    }
 }

@@ -649,6 +649,8 @@ public class SysUserServiceImpl implements ISysUserService {
             return ApiResult.fail("用户不存在");
         }
         userOuterappRepoProc.deleteByAppIdAndUserId(userId, WECHAT_OUTER_APP_ID);
+        // 一个微信用户只对应一个账号
+        userOuterappRepoProc.deleteByOpenIdAndAppId(openid, WECHAT_OUTER_APP_ID);
         SysUserOuterappDO outerapp = new SysUserOuterappDO();
         outerapp.setUserId(userId);
         outerapp.setOuterAppId(WECHAT_OUTER_APP_ID);
