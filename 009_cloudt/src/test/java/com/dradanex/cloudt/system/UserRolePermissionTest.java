@@ -6,11 +6,13 @@ import static org.assertj.core.api.Assertions.assertThat;
 import com.dradanex.cloudt.authorization.api.client.config.support.AuthenticationCache;
 import com.dradanex.cloudt.platform.model.entity.SysPlatformApiPermissionDO;
 import com.dradanex.cloudt.system.dto.SysTenantDTO;
+import com.dradanex.cloudt.system.model.entity.SysFlowRoleDO;
 import com.dradanex.cloudt.system.service.model.entity.SysPlatformAppDO;
 import com.dradanex.cloudt.system.service.model.entity.SysPlatformMenusDO;
 import com.dradanex.cloudt.system.service.model.entity.SysThirdPartyAccountDO;
 import com.dradanex.cloudt.system.service.repo.ApiRepoProc;
 import com.dradanex.cloudt.system.service.repo.AppRepoProc;
+import com.dradanex.cloudt.system.service.repo.FlowRoleRepoProc;
 import com.dradanex.cloudt.system.service.repo.MenuRepoProc;
 import com.dradanex.cloudt.system.service.repo.ThirdPartyAccountRepoProc;
 import com.dradanex.cloudt.system.vo.SysUserDTO;
@@ -57,6 +59,8 @@ class UserRolePermissionTest {
     private ApiRepoProc apiRepoProc;
     @Autowired
     private ThirdPartyAccountRepoProc thirdPartyAccountRepoProc;
+    @Autowired
+    private FlowRoleRepoProc flowRoleRepoProc;
 
     private final List<String> tokens = new java.util.ArrayList<>();
 
@@ -81,6 +85,8 @@ class UserRolePermissionTest {
         assertThat(user.at("/data/id").asLong()).isEqualTo(userId);
         assertThat(user.at("/data/roles").findValuesAsText("code")).containsExactly(roleCode);
         assertThat(user.at("/data/roleCodes").toString()).contains(roleCode);
+        assertThat(call(null, HttpMethod.GET, "/rpc/cloudt/system/user/listRolesByUsername?username=" + username, null)
+                .findValuesAsText("code")).containsExactly(roleCode);
     }
 
     @Test
@@ -118,6 +124,8 @@ class UserRolePermissionTest {
         call(admin, HttpMethod.PUT, "/mng/permission/user/" + userId + "/role", List.of(roleId));
         JsonNode after = call(tokenOf(username), HttpMethod.GET, "/mng/index/user/menus?cacheable=false", null);
         assertThat(after.get("data").findValuesAsText("menuCode")).contains(appCode, menuCode);
+        assertThat(call(tokenOf(username), HttpMethod.GET, "/rpc/cloudt/system/user/currentMenu", null)
+                .findValuesAsText("code")).contains(appCode, menuCode);
 
         String favorToken = tokenOf(username);
         JsonNode favor = call(favorToken, HttpMethod.POST, "/mng/menuFavor/save", Map.of("menuCode", menuCode, "sortNo", 1));
@@ -210,7 +218,8 @@ class UserRolePermissionTest {
     @Test
     void failedUserSyncIsRecordedForTheUser() throws Exception {
         String admin = adminToken();
-        long userId = createUser(admin, unique("s"));
+        String username = unique("s");
+        long userId = createUser(admin, username);
         String account = unique("jde");
         // No JDE server address is set, so the sync fails and the failure is kept.
         JsonNode synced = call(admin, HttpMethod.POST, "/mng/userSync/jde/syncUser",
@@ -222,6 +231,8 @@ class UserRolePermissionTest {
         assertThat(records.at("/data/0/sync").asBoolean()).isFalse();
         assertThat(records.at("/data/0/failReason").asText()).contains("服务端地址未配置");
         assertThat(records.at("/data/0/syncData/uluser").asText()).isEqualTo(account);
+        JsonNode page = call(admin, HttpMethod.POST, "/mng/userSync/page", Map.of("username", username));
+        assertThat(page.at("/data/records").findValuesAsText("username")).as(page.toString()).containsExactly(username);
     }
 
     @Test
@@ -247,10 +258,16 @@ class UserRolePermissionTest {
     }
 
     @Test
-    void apiPermissionsOfAnAppComeBackThroughRpc() throws Exception {
+    void apiPermissionsOfAnAppComeBackThroughRpcWithTheRolesOfTheirMenu() throws Exception {
+        String admin = adminToken();
         String appCode = unique("app");
+        String menuCode = unique("menu");
+        savePlatformMenu(appCode, menuCode);
+        String roleCode = unique("r");
+        grantMenus(admin, createRole(admin, roleCode), appCode, Map.of("code", menuCode, "nodeType", "MENU"));
         SysPlatformApiPermissionDO api = new SysPlatformApiPermissionDO();
         api.setAppCode(appCode);
+        api.setMenusCode(menuCode);
         api.setPermissonCode(unique("api"));
         api.setPermissonPath("/test/" + appCode);
         api.setRequestType("GET");
@@ -260,6 +277,7 @@ class UserRolePermissionTest {
                 "/rpc/cloudt/system/api_permission/permission/metadata?appCode=" + appCode + "&tenantCode=", null);
         assertThat(metadata.get("data").findValuesAsText("uri")).containsExactly("/test/" + appCode);
         assertThat(metadata.at("/data/0/permissionCode").asText()).isEqualTo(api.getPermissonCode());
+        assertThat(metadata.at("/data/0/roleCodes").toString()).isEqualTo("[\"" + roleCode + "\"]");
     }
 
     @Test
@@ -278,23 +296,97 @@ class UserRolePermissionTest {
                 .get("data").isNull()).isTrue();
     }
 
-    private void savePlatformMenu(String appCode, String menuCode) {
+    @Test
+    void roleRpcAnswersTheMenusAndActionsOfARole() throws Exception {
+        String admin = adminToken();
+        String appCode = unique("app");
+        savePlatformMenu(appCode, "m1" + appCode, "m2" + appCode);
+        String roleCode = unique("r");
+        long roleId = createRole(admin, roleCode);
+        grantMenus(admin, roleId, appCode, Map.of("code", "m1" + appCode, "nodeType", "MENU"),
+                Map.of("code", "m2" + appCode, "nodeType", "MENU"), Map.of("code", "a1" + appCode, "nodeType", "ACTION"));
+
+        JsonNode menus = call(null, HttpMethod.GET, "/rpc/cloudt/system/role/listMenusById?id=" + roleId, null);
+        assertThat(menus.toString()).contains("m1" + appCode, "m2" + appCode).doesNotContain("a1" + appCode);
+        assertThat(call(null, HttpMethod.GET, "/rpc/cloudt/system/role/listActionsById?id=" + roleId, null).toString())
+                .isEqualTo("[\"a1" + appCode + "\"]");
+        assertThat(call(null, HttpMethod.POST, "/rpc/cloudt/system/role/findRoleRpcDtoByParam", Map.of("roleCodes", List.of(roleCode)))
+                .findValuesAsText("id")).containsExactly(String.valueOf(roleId));
+        assertThat(call(admin, HttpMethod.GET, "/rpc/cloudt/system/role/switchRoleStatus?id=" + roleId, null).asBoolean()).isFalse();
+        assertThat(call(admin, HttpMethod.GET, "/rpc/cloudt/system/role/switchRoleStatus?id=-1", null)
+                .get("success").asBoolean()).isFalse();
+        JsonNode tree = call(admin, HttpMethod.GET, "/mng/menu/tree/default", null);
+        assertThat(tree.get("data").findValuesAsText("menuCode")).as(tree.toString()).contains(appCode, "m1" + appCode);
+    }
+
+    @Test
+    void userCreatedThroughRpcKeepsItsRolesFlowRolesAndWechatOpenid() throws Exception {
+        String admin = adminToken();
+        String roleCode = unique("r");
+        long roleId = createRole(admin, roleCode);
+        SysFlowRoleDO flowRole = flowRoleRepoProc.save(new SysFlowRoleDO().setCode(unique("f")).setName("Approver").setEnabled(true));
+        SysFlowRoleDO otherFlowRole = flowRoleRepoProc.save(new SysFlowRoleDO().setCode(unique("f")).setName("Other").setEnabled(true));
+        String username = unique("c");
+        long userId = call(admin, HttpMethod.POST, "/rpc/cloudt/system/user/createWithPwd?password=Secret-123", Map.of(
+                "username", username, "lastName", username, "enabled", true, "mobile", "137" + (10000000 + (System.nanoTime() % 89999999)),
+                "roleIds", List.of(roleId), "flowRoleIds", List.of(flowRole.getId()), "ouId", 4242)).asLong();
+
+        assertThat(call(null, HttpMethod.GET, "/rpc/cloudt/system/user/listRolesByUsername?username=" + username, null)
+                .findValuesAsText("code")).containsExactly(roleCode);
+        String found = "/rpc/cloudt/system/userFlowRole/findUserIdsByFlowRoles";
+        assertThat(call(null, HttpMethod.POST, found, Map.of("flowRoleCodes", List.of(flowRole.getCode()), "ouIds", List.of(4242))).toString())
+                .isEqualTo("[\"" + userId + "\"]");
+        assertThat(call(null, HttpMethod.POST, found, Map.of("flowRoleCodes", List.of(otherFlowRole.getCode()))).toString()).isEqualTo("[]");
+        assertThat(call(null, HttpMethod.GET, "/rpc/cloudt/system/flowRole/getByUserId?userId=" + userId, null)
+                .get("data").findValuesAsText("code")).containsExactly(flowRole.getCode());
+
+        String openid = unique("wx");
+        assertThat(call(null, HttpMethod.GET, "/rpc/cloudt/system/user/updateUserWechatOpenid?userName=" + username + "&openid=" + openid, null)
+                .get("success").asBoolean()).isTrue();
+        assertThat(call(null, HttpMethod.GET, "/rpc/cloudt/system/user/getUserByWechatOpenid?wechatOpenid=" + openid, null)
+                .at("/data/username").asText()).isEqualTo(username);
+        assertThat(call(null, HttpMethod.GET, "/rpc/cloudt/system/user/updateUserWechatOpenid?userName=" + unique("no") + "&openid=" + openid, null)
+                .get("success").asBoolean()).isFalse();
+        JsonNode queried = call(null, HttpMethod.POST, "/rpc/cloudt/system/v3/user/query", Map.of("usernames", List.of(username)));
+        assertThat(queried.get("data").findValuesAsText("username")).as(queried.toString()).containsExactly(username);
+    }
+
+    @Test
+    void userSavedByTenantAdministratorIsListedOnItsPages() throws Exception {
+        String admin = tenantAdminToken();
+        String username = unique("t");
+        long userId = createUser(admin, username);
+
+        JsonNode page = call(admin, HttpMethod.POST, "/mng/user/page", Map.of("username", username));
+        assertThat(page.at("/data/records").findValuesAsText("username")).as(page.toString()).containsExactly(username);
+        assertThat(call(admin, HttpMethod.GET, "/mng/user/get/" + userId, null).at("/data/username").asText()).isEqualTo(username);
+    }
+
+    private void grantMenus(String token, long roleId, String appCode, Map<?, ?>... permissions) throws Exception {
+        JsonNode granted = call(token, HttpMethod.POST, "/mng/permission/role/" + roleId + "/menu",
+                List.of(Map.of("appCode", appCode, "permissionList", List.of(permissions))));
+        assertThat(granted.get("success").asBoolean()).as(granted.toString()).isTrue();
+    }
+
+    private void savePlatformMenu(String appCode, String... menuCodes) {
         SysPlatformAppDO app = new SysPlatformAppDO();
         app.setAppCode(appCode);
         app.setAppName("Test app");
         app.setAppState(true);
         app.setAppOrder(1);
         appRepoProc.save(app);
-        SysPlatformMenusDO menu = new SysPlatformMenusDO();
-        menu.setMenusAppCode(appCode);
-        menu.setMenusCode(menuCode);
-        menu.setMenusName("Test menu");
-        menu.setMenusType("MENUS_TYPE_BUS");
-        menu.setNodeType("MENUS");
-        menu.setMenusOrder(1);
-        menu.setMenusState(true);
-        menu.setDisplay(true);
-        menuRepoProc.save(menu);
+        for (String menuCode : menuCodes) {
+            SysPlatformMenusDO menu = new SysPlatformMenusDO();
+            menu.setMenusAppCode(appCode);
+            menu.setMenusCode(menuCode);
+            menu.setMenusName("Test menu");
+            menu.setMenusType("MENUS_TYPE_BUS");
+            menu.setNodeType("MENUS");
+            menu.setMenusOrder(1);
+            menu.setMenusState(true);
+            menu.setDisplay(true);
+            menuRepoProc.save(menu);
+        }
     }
 
     private long createUser(String token, String username) throws Exception {
