@@ -301,6 +301,26 @@ class AuthorizationServerTest {
         assertThat(redisUtils.get("cloudt:verify_code:cloudt_auth_login:" + mobile)).isEqualTo(code);
     }
 
+    @Test
+    void wechatMiniProgramCodeSignsInTheUserBoundToItsOpenid() throws Exception {
+        String username = "wx-" + UUID.randomUUID().toString().substring(0, 8);
+        createUser(username, "Passw0rd!", null);
+        JsonNode bound = call(HttpMethod.GET, SYSTEM_URL + "/rpc/cloudt/system/user/updateUserWechatOpenid?userName="
+                + username + "&openid=wx-openid-1", null, null);
+        assertThat(bound.get("success").asBoolean()).as(bound.toString()).isTrue();
+
+        MultiValueMap<String, String> form = new LinkedMultiValueMap<>();
+        form.add("login_type", "wx_minapp");
+        form.add("wx_appid", "wx-test-app");
+        form.add("wx_code", "wx-code-1");
+        JsonNode signedIn = postForm("/oauth/login", null, null, form);
+        String token = signedIn.at("/data/access_token").asText();
+        assertThat(token).as(signedIn.toString()).isNotEmpty();
+        tokens.add(token);
+        assertThat(call(HttpMethod.GET, "/oauth/login/currentUser", token, null).at("/data/user/username").asText())
+                .isEqualTo(username);
+    }
+
     /**
      * A token from the server's own generator, with the user cached under it as a sign-in does.
      */
