@@ -15,4 +15,11 @@ public interface AuthenticationCache {
     GeneralUserDetails getUserDetail(@NonNull String token);
 
     void removeUserDetail(@NonNull String token);
+
+    /**
+     * Gives the cached user of the token a new lifetime, without writing it again.
+     *
+     * @return false when no user is cached under the token
+     */
+    boolean renewUserDetail(@NonNull String token, @NonNull Duration expiresIn);
 }

@@ -62,6 +62,16 @@ public class RedisAuthenticationCache implements AuthenticationCache {
         }
     }
 
+    @Override
+    public boolean renewUserDetail(@NonNull String key, @NonNull Duration duration) {
+        try {
+            return redisHelper.execute((redisUtils) ->
+                    Boolean.TRUE.equals(redisUtils.getRedisTemplate().expire(buildCacheKey(key), duration)));
+        } catch (Exception e) {
+            throw new BusinessException("续期用户详细信息失败", e);
+        }
+    }
+
     private String buildCacheKey(String key) {
         return "cloudt:current_user:" + key;
     }

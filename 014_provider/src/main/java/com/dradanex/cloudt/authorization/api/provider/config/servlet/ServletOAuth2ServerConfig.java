@@ -26,6 +26,8 @@ import com.dradanex.cloudt.authorization.api.provider.oauth2.task.AutoClearExpir
 import com.dradanex.cloudt.authorization.api.provider.security.configurer.LoginFilterSecurityConfigurer;
 import com.dradanex.cloudt.authorization.api.provider.security.configurer.support.LoginFilterCustomizer;
 import com.dradanex.cloudt.authorization.api.provider.security.generator.token.TokenGenerator;
+import com.dradanex.cloudt.authorization.api.provider.security.grant.client_user.ClientUserAuthenticationProvider;
+import com.dradanex.cloudt.authorization.api.provider.security.grant.client_user.ClientUserGrantAuthenticationProvider;
 import com.dradanex.cloudt.authorization.api.provider.security.impl.RedisOAuth2AuthorizationCodeRequestCache;
 import com.dradanex.cloudt.authorization.sdk.resolver.UniqueRequestResolver;
 import com.dradanex.cloudt.authorization.sdk.resolver.impl.DefaultUniquestResolver;
@@ -52,6 +54,7 @@ import org.springframework.context.annotation.Bean;
 import org.springframework.context.annotation.Import;
 import org.springframework.core.Ordered;
 import org.springframework.core.annotation.Order;
+import org.springframework.security.config.annotation.ObjectPostProcessor;
 import org.springframework.security.config.annotation.web.builders.HttpSecurity;
 import org.springframework.security.config.annotation.web.configurers.CsrfConfigurer;
 import org.springframework.security.config.annotation.web.configurers.ExceptionHandlingConfigurer;
@@ -107,7 +110,10 @@ public class ServletOAuth2ServerConfig extends AbstractServletSecurityConfig {
     public SecurityFilterChain authorizationServerSecurityFilterChain(final HttpSecurity http,
                                                                       OAuth2AuthorizationCodeRequestCache requestCache,
                                                                       AuthorizationServerSettings serverSettings,
-                                                                      final RegisteredClientRepository registeredClientRepository) throws Exception {
+                                                                      final RegisteredClientRepository registeredClientRepository,
+                                                                      OAuth2AuthorizationService authorizationService,
+                                                                      TokenGenerator tokenGenerator,
+                                                                      ObjectPostProcessor<Object> objectPostProcessor) throws Exception {
 
         // This is the shared request cache from the base class. It is separate from the
         // Redis-backed OAuth2AuthorizationCodeRequestCache passed in, and the handlers receive
@@ -131,6 +137,14 @@ public class ServletOAuth2ServerConfig extends AbstractServletSecurityConfig {
 
         // 配置: 错误重定向处理
         OAuth2AuthorizationErrorResponseHandler errorResponseHandler = new OAuth2AuthorizationErrorResponseHandler();
+        // Tokens for a user sign the user in as the sign-in does (the login callbacks cache the user).
+        OAuth2AccessTokenResponseHandler accessTokenResponseHandler = new OAuth2AccessTokenResponseHandler();
+        accessTokenResponseHandler.setAuthorizationService(authorizationService);
+        accessTokenResponseHandler.setAuthenticationCallable(DelegateAuthenticationCallable.getInstance());
+        // grant_type=client_user: the user is checked by the sign-in's provider, set up as the sign-in sets it up
+        ClientUserGrantAuthenticationProvider clientUserGrantProvider = new ClientUserGrantAuthenticationProvider(
+                objectPostProcessor.postProcess(new ClientUserAuthenticationProvider()), tokenGenerator, authorizationService);
+
         OAuth2AuthorizationServerConfigurer authorizationServerConfigurer = new OAuth2AuthorizationServerConfigurer();
         // This chain matches only the authorization server's own endpoints, and it runs at highest
         // precedence so they are handled here before defaultSecurityFilterChain sees them.
@@ -145,8 +159,10 @@ public class ServletOAuth2ServerConfig extends AbstractServletSecurityConfig {
                         .errorResponseHandler(authenticationFailHandler)
                 )
                 .tokenEndpoint(config -> config
+                        .accessTokenRequestConverter(ClientUserGrantAuthenticationProvider.requestConverter())
+                        .authenticationProvider(clientUserGrantProvider)
                         .errorResponseHandler(authenticationFailHandler)
-                        .accessTokenResponseHandler(new OAuth2AccessTokenResponseHandler()))
+                        .accessTokenResponseHandler(accessTokenResponseHandler))
                 .oidc(config -> config
                         .userInfoEndpoint(uiConfig -> uiConfig.userInfoMapper(oidcUserInfoMapper()))
                 );

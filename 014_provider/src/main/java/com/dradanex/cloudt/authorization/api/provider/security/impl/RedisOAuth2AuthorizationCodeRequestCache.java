@@ -14,6 +14,12 @@ public class RedisOAuth2AuthorizationCodeRequestCache implements OAuth2Authoriza
 
     private static final String KEY_PREFIX = "yst_authorization:OAUTH2_CODE_REQUEST:";
 
+    /**
+     * For callers that give no timeout (the entry points pass null): as long as the entry point
+     * that gives one keeps an authorize request.
+     */
+    private static final Duration DEFAULT_TIMEOUT = Duration.ofMinutes(5L);
+
     private final RedisHelper redisHelper;
 
     public RedisOAuth2AuthorizationCodeRequestCache(RedisHelper redisHelper) {
@@ -22,7 +28,8 @@ public class RedisOAuth2AuthorizationCodeRequestCache implements OAuth2Authoriza
 
     @Override
     public void setAuthenticationToken(String requestKey, OAuth2AuthorizationCodeRequestAuthenticationToken authenticationToken, Duration timeout) {
-        redisHelper.execute(redisUtils -> redisUtils.set(KEY_PREFIX + requestKey, authenticationToken, timeout.getSeconds()));
+        redisHelper.execute(redisUtils -> redisUtils.set(KEY_PREFIX + requestKey, authenticationToken,
+                (timeout == null ? DEFAULT_TIMEOUT : timeout).getSeconds()));
     }
 
     @Override

@@ -4,7 +4,6 @@ import com.dradanex.cloudt.authorization.api.client.config.AuthorizationProperti
 import com.dradanex.cloudt.authorization.api.client.config.security.resolver.BearerTokenResolver;
 import com.dradanex.cloudt.authorization.api.client.config.security.resolver.impl.DefaultBearerTokenResolver;
 import com.dradanex.cloudt.authorization.api.client.config.support.AuthenticationCache;
-import com.dradanex.cloudt.security.entity.GeneralUserDetails;
 import com.github.benmanes.caffeine.cache.Cache;
 import com.github.benmanes.caffeine.cache.Caffeine;
 
@@ -69,14 +68,14 @@ public class AccessTokenRenewalFilter extends OncePerRequestFilter {
         // runAsync without an executor uses the common ForkJoinPool; the request does not wait,
         // and errors in the task do not reach it.
         CompletableFuture.runAsync(() -> {
-            GeneralUserDetails userDetail = authenticationCache.getUserDetail(token);
-            // Unknown tokens are not marked, so they are checked again on the next request.
-            if (userDetail == null) {
+            // Only the lifetime of the entry that is there is extended: an entry removed by a
+            // sign-out meanwhile stays removed. Unknown tokens are not marked, so they are checked
+            // again on the next request.
+            if (!authenticationCache.renewUserDetail(token, properties.getTokenRenewal())) {
                 return;
             }
-            authenticationCache.setUserDetail(token, userDetail, properties.getTokenRenewal());
 
-            // Marked only after the detail was rewritten with tokenRenewal as its new lifetime.
+            // Marked only after the detail got tokenRenewal as its new lifetime.
             tokenCache.put(token, "true");
         });
     }

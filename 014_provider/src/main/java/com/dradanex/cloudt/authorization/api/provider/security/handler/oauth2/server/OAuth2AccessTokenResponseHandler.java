@@ -1,9 +1,12 @@
 package com.dradanex.cloudt.authorization.api.provider.security.handler.oauth2.server;
 
+import com.dradanex.cloudt.authorization.api.client.config.support.AuthenticationCallable;
 import com.dradanex.cloudt.authorization.sdk.model.OAuthToken;
+import com.dradanex.cloudt.security.entity.GeneralUserDetails;
 import com.dradanex.cloudt.common.base.ApiResult;
 
 import java.io.IOException;
+import java.security.Principal;
 import java.time.Instant;
 import java.time.temporal.ChronoUnit;
 import java.util.Collections;
@@ -18,6 +21,9 @@ import org.springframework.security.core.Authentication;
 import org.springframework.security.oauth2.core.OAuth2AccessToken;
 import org.springframework.security.oauth2.core.OAuth2RefreshToken;
 import org.springframework.security.oauth2.core.endpoint.OAuth2AccessTokenResponse;
+import org.springframework.security.oauth2.server.authorization.OAuth2Authorization;
+import org.springframework.security.oauth2.server.authorization.OAuth2AuthorizationService;
+import org.springframework.security.oauth2.server.authorization.OAuth2TokenType;
 import org.springframework.security.oauth2.server.authorization.authentication.OAuth2AccessTokenAuthenticationToken;
 import org.springframework.security.web.authentication.AuthenticationSuccessHandler;
 import org.springframework.util.CollectionUtils;
@@ -29,10 +35,14 @@ import org.springframework.util.StringUtils;
  */
 public class OAuth2AccessTokenResponseHandler extends AbstractOAuth2ServerHandler implements AuthenticationSuccessHandler {
 
+    private OAuth2AuthorizationService authorizationService;
+    private AuthenticationCallable authenticationCallable;
+
     @Override
     public void onAuthenticationSuccess(HttpServletRequest request, HttpServletResponse response, Authentication authentication) throws IOException, ServletException {
         OAuth2AccessTokenAuthenticationToken accessTokenAuthentication = (OAuth2AccessTokenAuthenticationToken) authentication;
         OAuth2AccessToken accessToken = accessTokenAuthentication.getAccessToken();
+        this.onUserLogin(request, response, accessToken);
         OAuth2RefreshToken refreshToken = accessTokenAuthentication.getRefreshToken();
         Map<String, Object> additionalParameters = accessTokenAuthentication.getAdditionalParameters();
 
@@ -54,6 +64,30 @@ public class OAuth2AccessTokenResponseHandler extends AbstractOAuth2ServerHandle
 
         //转换为OAuthToken后输出
         writeResponse(response, ApiResult.ok(toOAuthToken(builder.build())));
+    }
+
+    /**
+     * A token issued for a user (authorization code, refresh, client user) signs the user in as
+     * the sign-in does: the login callbacks cache the user under the token, where the resource
+     * servers read it. Tokens of a client alone have no user and are left as they are.
+     */
+    private void onUserLogin(HttpServletRequest request, HttpServletResponse response, OAuth2AccessToken accessToken) throws IOException, ServletException {
+        if (authorizationService == null || authenticationCallable == null) {
+            return;
+        }
+        OAuth2Authorization authorization = authorizationService.findByToken(accessToken.getTokenValue(), OAuth2TokenType.ACCESS_TOKEN);
+        Object user = authorization == null ? null : authorization.getAttribute(Principal.class.getName());
+        if (user instanceof Authentication && ((Authentication) user).getPrincipal() instanceof GeneralUserDetails) {
+            authenticationCallable.onLogin(request, response, accessToken.getTokenValue(), (Authentication) user);
+        }
+    }
+
+    public void setAuthorizationService(OAuth2AuthorizationService authorizationService) {
+        this.authorizationService = authorizationService;
+    }
+
+    public void setAuthenticationCallable(AuthenticationCallable authenticationCallable) {
+        this.authenticationCallable = authenticationCallable;
     }
 
     private static OAuthToken toOAuthToken(OAuth2AccessTokenResponse oAuth2AccessTokenResponse) {

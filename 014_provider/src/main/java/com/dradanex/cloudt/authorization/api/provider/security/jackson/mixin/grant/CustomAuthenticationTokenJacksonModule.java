@@ -10,7 +10,13 @@ import com.dradanex.cloudt.authorization.api.provider.security.grant.password.Us
 import com.dradanex.cloudt.authorization.api.provider.security.grant.wechat_minapp.WechatMinAppAuthenticationToken;
 import com.dradanex.cloudt.authorization.api.provider.security.grant.wechat_minapp.WechatOpenidAuthenticationToken;
 import com.dradanex.cloudt.authorization.api.provider.security.grant.wechat_phone.WechatPhoneAuthenticationToken;
+import com.dradanex.cloudt.common.base.param.IdCodeNameParam;
 import com.dradanex.cloudt.security.entity.GeneralUserDetails;
+import com.dradanex.cloudt.system.dto.SysTenantDTO;
+import com.dradanex.cloudt.system.dto.SysUnderlingDTO;
+import com.dradanex.cloudt.system.dto.SysUserType;
+import com.dradanex.cloudt.system.provider.dto.SysOrgBasicDTO;
+import com.dradanex.cloudt.system.vo.SysUserDTO;
 import com.fasterxml.jackson.annotation.JsonAutoDetect;
 import com.fasterxml.jackson.annotation.JsonIgnoreProperties;
 import com.fasterxml.jackson.annotation.JsonTypeInfo;
@@ -37,7 +43,10 @@ public class CustomAuthenticationTokenJacksonModule extends SimpleModule {
                 EmailCodeAuthenticationToken.class, MobilePasswordAuthenticationToken.class,
                 MobileSmsAuthenticationToken.class, UsernamePasswordAuthenticationToken.class,
                 WechatMinAppAuthenticationToken.class, WechatOpenidAuthenticationToken.class,
-                WechatPhoneAuthenticationToken.class};
+                WechatPhoneAuthenticationToken.class,
+                // the signed-in user that GeneralUserDetails holds, and the types it holds
+                SysUserDTO.class, IdCodeNameParam.class, SysTenantDTO.class, SysOrgBasicDTO.class,
+                SysUnderlingDTO.class, SysUserType.class};
         for (Class<?> type : types) {
             context.setMixInAnnotations(type, FieldMixin.class);
         }
