@@ -247,7 +247,7 @@ public abstract class AbstractCustomAuthenticationProvider<T extends AbstractCus
         try {
             // Every token type must declare an (Object, Object, Collection) constructor. Any
             // reflection failure is rethrown as AuthenticationServiceException.
-            Constructor<T> constructor = authenticationTokenType.getDeclaredConstructor(Object.class, Object.class, Collection.class);
+            Constructor<T> constructor = getAuthenticationTokenType().getDeclaredConstructor(Object.class, Object.class, Collection.class);
             result = constructor.newInstance(principalToReturn, authentication.getCredentials(), authorities);
         } catch (Exception e) {
             throw new AuthenticationServiceException("创建Authentication Success Token失败", e);

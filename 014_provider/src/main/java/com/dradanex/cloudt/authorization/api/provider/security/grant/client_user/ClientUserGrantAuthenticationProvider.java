@@ -10,10 +10,12 @@ import java.util.Map;
 
 import org.springframework.security.authentication.AuthenticationProvider;
 import org.springframework.security.core.Authentication;
+import org.springframework.security.core.AuthenticationException;
 import org.springframework.security.core.context.SecurityContextHolder;
 import org.springframework.security.oauth2.core.AuthorizationGrantType;
 import org.springframework.security.oauth2.core.OAuth2AccessToken;
 import org.springframework.security.oauth2.core.OAuth2AuthenticationException;
+import org.springframework.security.oauth2.core.OAuth2Error;
 import org.springframework.security.oauth2.core.OAuth2ErrorCodes;
 import org.springframework.security.oauth2.core.endpoint.OAuth2ParameterNames;
 import org.springframework.security.oauth2.server.authorization.OAuth2Authorization;
@@ -62,7 +64,13 @@ public class ClientUserGrantAuthenticationProvider implements AuthenticationProv
             throw new OAuth2AuthenticationException(OAuth2ErrorCodes.INVALID_CLIENT);
         }
         OAuth2ClientAuthenticationToken client = (OAuth2ClientAuthenticationToken) grant.getPrincipal();
-        Authentication user = userAuthenticationProvider.authenticate(grant.user);
+        Authentication user;
+        try {
+            user = userAuthenticationProvider.authenticate(grant.user);
+        } catch (AuthenticationException e) {
+            // answered by the token endpoint's error handler, as a refused grant
+            throw new OAuth2AuthenticationException(new OAuth2Error(OAuth2ErrorCodes.INVALID_GRANT, e.getMessage(), null), e);
+        }
 
         OAuthToken token = tokenGenerator.generate(user);
         Instant issuedAt = Instant.now();
