@@ -2,8 +2,13 @@ package com.dradanex.cloudt.authorization;
 
 import static org.assertj.core.api.Assertions.assertThat;
 
+import com.dradanex.cloudt.authorization.api.client.client.config.OAuthClientProperties;
+import com.dradanex.cloudt.authorization.api.client.client.service.AuthServerRequestHolder;
 import com.dradanex.cloudt.authorization.api.client.config.support.AuthenticationCache;
 import com.dradanex.cloudt.authorization.api.provider.security.generator.token.TokenGenerator;
+import com.dradanex.cloudt.authorization.sdk.model.OAuthToken;
+import com.dradanex.cloudt.common.base.ApiResult;
+import com.dradanex.cloudt.common.constant.Terminal;
 import com.dradanex.cloudt.common.util.RedisUtils;
 import com.dradanex.cloudt.security.entity.GeneralUserDetails;
 import com.dradanex.cloudt.system.vo.SysUserDTO;
@@ -13,14 +18,18 @@ import com.nimbusds.jose.JWSObject;
 
 import java.io.File;
 import java.net.Socket;
+import java.nio.charset.StandardCharsets;
+import java.security.MessageDigest;
 import java.time.Duration;
 import java.util.ArrayList;
+import java.util.Base64;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 import java.util.Set;
 import java.util.UUID;
 
+import org.apache.http.impl.client.HttpClients;
 import org.junit.jupiter.api.AfterAll;
 import org.junit.jupiter.api.AfterEach;
 import org.junit.jupiter.api.BeforeAll;
@@ -32,10 +41,12 @@ import org.springframework.http.HttpEntity;
 import org.springframework.http.HttpHeaders;
 import org.springframework.http.HttpMethod;
 import org.springframework.http.MediaType;
+import org.springframework.http.ResponseEntity;
 import org.springframework.http.client.HttpComponentsClientHttpRequestFactory;
 import org.springframework.security.authentication.UsernamePasswordAuthenticationToken;
 import org.springframework.util.LinkedMultiValueMap;
 import org.springframework.util.MultiValueMap;
+import org.springframework.web.util.UriComponentsBuilder;
 
 /**
  * The authorization server on its port 9011 beside the system service on 9010: the system service
@@ -204,9 +215,6 @@ class AuthorizationServerTest {
         assertThat(current.at("/data/user/username").asText()).as(current.toString()).isEqualTo("auth-server-user");
         assertThat(current.at("/data/user/password").asText()).isEmpty();
 
-        // Each request renews the token's cached user in the background (AccessTokenRenewalFilter);
-        // let those writes land before signing out, or one of them can put the user back after it.
-        Thread.sleep(1000);
         JsonNode logout = call(HttpMethod.GET, "/oauth/login/logout", token, null);
         assertThat(logout.get("data").asText()).as(logout.toString()).isEqualTo("auth-server-user");
 
@@ -232,6 +240,103 @@ class AuthorizationServerTest {
 
         JsonNode refused = postForm("/oauth2/token", clientId, "wrong", form);
         assertThat(refused.at("/data/access_token").isMissingNode()).as(refused.toString()).isTrue();
+    }
+
+    @Test
+    void savedClientGetsAUserTokenThroughTheAuthorizationCodeFlow() throws Exception {
+        String username = "code-" + UUID.randomUUID().toString().substring(0, 8);
+        createUser(username, "Passw0rd!", null);
+        String clientId = saveClient(signIn(41004L, "auth-code-admin"));
+        String verifier = UUID.randomUUID() + "-" + UUID.randomUUID();
+        String challenge = Base64.getUrlEncoder().withoutPadding().encodeToString(
+                MessageDigest.getInstance("SHA-256").digest(verifier.getBytes(StandardCharsets.US_ASCII)));
+        String authorize = "/oauth2/authorize?response_type=code&client_id=" + clientId
+                + "&redirect_uri=http://localhost/cb&scope=openid&state=s1&code_challenge=" + challenge + "&code_challenge_method=S256";
+
+        // not signed in: asked to sign in, the request kept under the X-OAuth2-Urq it is given
+        ResponseEntity<String> asked = getWithoutRedirect(authorize, null);
+        assertThat(asked.getStatusCodeValue()).as(asked.getBody()).isEqualTo(401);
+        String urq = asked.getHeaders().getFirst("X-OAuth2-Urq");
+
+        HttpHeaders headers = new HttpHeaders();
+        headers.set("X-OAuth2-Urq", urq);
+        headers.set("X-Auth-Redirect", "false");
+        headers.setContentType(MediaType.APPLICATION_FORM_URLENCODED);
+        JsonNode resumed = objectMapper.readTree(rest.exchange("/oauth/login", HttpMethod.POST,
+                new HttpEntity<>(passwordForm(username, "Passw0rd!"), headers), String.class).getBody());
+        ResponseEntity<String> redirected = getWithoutRedirect(resumed.get("data").asText(), urq);
+        String code = UriComponentsBuilder.fromUri(redirected.getHeaders().getLocation()).build().getQueryParams().getFirst("code");
+        assertThat(code).as(resumed + " " + redirected.getHeaders()).isNotEmpty();
+
+        MultiValueMap<String, String> form = new LinkedMultiValueMap<>();
+        form.add("grant_type", "authorization_code");
+        form.add("code", code);
+        form.add("redirect_uri", "http://localhost/cb");
+        form.add("code_verifier", verifier);
+        JsonNode issued = postForm("/oauth2/token", clientId, "s3cret", form);
+        String token = issued.at("/data/access_token").asText();
+        assertThat(token).as(issued.toString()).isNotEmpty();
+        tokens.add(token);
+        assertThat(call(HttpMethod.POST, SYSTEM_PROTECTED, token, Map.of()).get("success").asBoolean()).isTrue();
+    }
+
+    @Test
+    void clientUserTokenIsIssuedToASavedClientForItsUser() throws Exception {
+        String username = "client-user-" + UUID.randomUUID().toString().substring(0, 8);
+        createUser(username, "Passw0rd!", null);
+        OAuthClientProperties client = new OAuthClientProperties();
+        client.setClientId(saveClient(signIn(41005L, "client-user-admin")));
+        client.setClientSecret("s3cret");
+
+        ApiResult<OAuthToken> issued = new AuthServerRequestHolder(client, "http://localhost:9011", objectMapper)
+                .getAccessToken(username, Terminal.BACKEND).block();
+        String token = issued.getData().getAccessToken();
+        tokens.add(token);
+        assertThat(call(HttpMethod.GET, "/oauth/login/currentUser", token, null).at("/data/user/username").asText())
+                .isEqualTo(username);
+        assertThat(call(HttpMethod.POST, SYSTEM_PROTECTED, token, Map.of()).get("success").asBoolean()).isTrue();
+
+        client.setClientSecret("wrong");
+        assertThat(new AuthServerRequestHolder(client, "http://localhost:9011", objectMapper)
+                .getAccessToken(username, Terminal.BACKEND).block().isSuccess()).isFalse();
+    }
+
+    @Test
+    void signOutEndsEveryTokenInBothPrograms() throws Exception {
+        List<String> signedOut = new ArrayList<>();
+        for (int i = 0; i < 8; i++) {
+            String username = "sign-out-" + UUID.randomUUID().toString().substring(0, 8);
+            createUser(username, "Passw0rd!", null);
+            String token = postForm("/oauth/login", null, null, passwordForm(username, "Passw0rd!")).at("/data/access_token").asText();
+            tokens.add(token);
+            assertThat(call(HttpMethod.POST, SYSTEM_PROTECTED, token, Map.of()).get("success").asBoolean()).isTrue();
+            assertThat(call(HttpMethod.GET, "/oauth/login/logout", token, null).get("data").asText()).isEqualTo(username);
+            signedOut.add(token);
+        }
+        // a renewal these requests started in the background lands within this time
+        Thread.sleep(1000);
+        for (String token : signedOut) {
+            assertThat(call(HttpMethod.GET, "/oauth/login/currentUser", token, null).get("code").asInt()).isEqualTo(401);
+            assertThat(call(HttpMethod.POST, SYSTEM_PROTECTED, token, Map.of()).get("code").asInt()).isEqualTo(401);
+        }
+    }
+
+    private String saveClient(String adminToken) throws Exception {
+        String clientId = "client-" + UUID.randomUUID();
+        JsonNode saved = call(HttpMethod.POST, "/mng/oauth2/client/save", adminToken, Map.of(
+                "clientId", clientId, "clientSecret", "s3cret", "callbackUris", Set.of("http://localhost/cb")));
+        assertThat(saved.get("success").asBoolean()).as(saved.toString()).isTrue();
+        return clientId;
+    }
+
+    private ResponseEntity<String> getWithoutRedirect(String url, String urq) {
+        rest.getRestTemplate().setRequestFactory(
+                new HttpComponentsClientHttpRequestFactory(HttpClients.custom().disableRedirectHandling().build()));
+        HttpHeaders headers = new HttpHeaders();
+        if (urq != null) {
+            headers.set("X-OAuth2-Urq", urq);
+        }
+        return rest.exchange(url, HttpMethod.GET, new HttpEntity<>(headers), String.class);
     }
 
     @Test

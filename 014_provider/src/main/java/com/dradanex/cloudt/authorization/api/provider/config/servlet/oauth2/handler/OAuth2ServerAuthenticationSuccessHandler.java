@@ -95,10 +95,11 @@ public class OAuth2ServerAuthenticationSuccessHandler extends AbstractOAuth2Serv
         // The result is also kept as request attribute "cloudtLoginResult".
         OAuthToken oAuthToken = this.generateToken(authentication);
         ApiResult<OAuthToken> apiResult = ApiResult.ok(oAuthToken);
-        this.writeResponse(response, apiResult);
         request.setAttribute("cloudtLoginResult", apiResult);
-        // authenticationCallable has no default and must be set before use.
+        // authenticationCallable has no default and must be set before use. It runs before the
+        // reply is sent, so the user is cached under the token before the caller can use it.
         authenticationCallable.onLogin(request, response, (oAuthToken == null ? null : oAuthToken.getAccessToken()), authentication);
+        this.writeResponse(response, apiResult);
     }
 
     /**
