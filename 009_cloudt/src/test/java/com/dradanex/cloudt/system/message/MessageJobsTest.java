@@ -5,6 +5,7 @@ import static org.assertj.core.api.Assertions.assertThat;
 
 import com.dradanex.cloudt.authorization.api.client.config.support.AuthenticationCache;
 import com.dradanex.cloudt.authorization.api.client.util.JwtUtil;
+import com.dradanex.cloudt.constant.AccountType;
 import com.dradanex.cloudt.datadiff.log.request.SysDataModifyLogPageParamVO;
 import com.dradanex.cloudt.datadiff.log.service.SysDataModifyLogService;
 import com.dradanex.cloudt.system.config.SystemProperties;
@@ -557,6 +558,7 @@ class MessageJobsTest {
         });
         reportServer.start();
         SystemProperties.FineReport settings = systemProperties.getFineReport();
+        String serverAddr = settings.getServerAddr();
         settings.setServerAddr("http://localhost:" + reportServer.getAddress().getPort() + "/webroot");
         settings.setAccountType(AccountType.USERNAME);
         try {
@@ -570,7 +572,7 @@ class MessageJobsTest {
                     Map.of("viewlet", "missing.cpt", "format", "excel"));
             assertThat(missing.get("success").asBoolean()).as(missing.toString()).isFalse();
         } finally {
-            systemProperties.setFineReport(new SystemProperties.FineReport());
+            settings.setServerAddr(serverAddr);
             reportServer.stop(0);
         }
     }
