@@ -1,9 +1,11 @@
 package com.dradanex.cloudt.tenant;
 
+import com.dradanex.boot.constant.TenantConstant;
 import com.dradanex.cloudt.TestTokens;
 import static org.assertj.core.api.Assertions.assertThat;
 
 import com.dradanex.cloudt.authorization.api.client.config.support.AuthenticationCache;
+import com.dradanex.cloudt.system.dto.SysTenantDTO;
 import com.dradanex.cloudt.system.service.model.entity.SysPlatformUdcDO;
 import com.dradanex.cloudt.system.service.model.entity.SysPlatformUdcValueDO;
 import com.dradanex.cloudt.system.service.repo.UdcRepoProc;
@@ -38,7 +40,7 @@ import org.springframework.test.util.ReflectionTestUtils;
 /**
  * Tenant management through the running system service with the tenant client on: tenants are
  * created, found, refused and disabled; a tenant's data source is tested; a tenant's rows stay
- * its own; the platform's base data is copied into a tenant.
+ * its own, also when edited; the platform's base data is copied into a tenant.
  */
 @SpringBootTest(webEnvironment = SpringBootTest.WebEnvironment.RANDOM_PORT)
 class TenantManagementTest {
@@ -168,6 +170,11 @@ class TenantManagementTest {
                 "dsUsername", datasourceUsername, "dsPassword", datasourcePassword + "-wrong");
         JsonNode refused = call(HttpMethod.POST, "/sys/tenantDs/test/connection", wrongPassword, null);
         assertThat(refused.get("success").asBoolean()).isFalse();
+
+        // Saved without a driver, the source got the default one, which connects too.
+        JsonNode savedOne = call(HttpMethod.POST, "/sys/tenantDs/test/connection",
+                Map.of("sysTenantId", id, "appCode", "default", "useDef", true), null);
+        assertThat(savedOne.get("success").asBoolean()).as(savedOne.toString()).isTrue();
     }
 
     @Test
@@ -183,6 +190,61 @@ class TenantManagementTest {
                 .findValuesAsText("username")).contains(username);
         assertThat(call(HttpMethod.GET, "/test/tenant/demo/queryAll", null, tenantB).get("data")
                 .findValuesAsText("username")).doesNotContain(username);
+    }
+
+    @Test
+    void tenantAdministratorSearchesOnlyItsTenantsEmployees() throws Exception {
+        long tenantA = createTenant(uniqueCode());
+        long tenantB = createTenant(uniqueCode());
+        String code = uniqueCode();
+        for (long tenant : new long[]{tenantA, tenantB, TenantConstant.DEFAULT_TENANT_ID}) {
+            long id = System.nanoTime();
+            jdbcTemplate.update("insert into sys_employee (id, code, last_name, user_id, root_org_id, enabled, served, tenant_id, delete_flag)"
+                    + " values (?, ?, ?, ?, 1, 1, 1, ?, 0)", id, code + tenant, "员工", id + 1, tenant);
+        }
+
+        signInAsAdministratorOf(tenantA);
+        JsonNode page = call(HttpMethod.POST, "/mng/employee/searcher/paramPage",
+                Map.of("current", 1, "size", 10, "code", code, "served", true), null);
+        assertThat(page.at("/data/dataList").findValuesAsText("code")).as(page.toString()).containsExactly(code + tenantA);
+    }
+
+    @Test
+    void editedBankStaysInItsTenant() throws Exception {
+        long tenantA = createTenant(uniqueCode());
+        signInAsAdministratorOf(tenantA);
+        String bankCode = uniqueCode();
+        long id = call(HttpMethod.POST, "/mng/bank/saveBank", Map.of("bankCode", bankCode, "bankName", "银行"), null)
+                .get("data").asLong();
+
+        JsonNode renamed = call(HttpMethod.POST, "/mng/bank/saveBank",
+                Map.of("id", id, "bankCode", bankCode, "bankName", "改名银行"), null);
+        assertThat(renamed.get("success").asBoolean()).as(renamed.toString()).isTrue();
+        assertThat(jdbcTemplate.queryForObject("select tenant_id from sys_bank where id = ?", Long.class, id)).isEqualTo(tenantA);
+        assertThat(call(HttpMethod.GET, "/rpc/cloudt/system/bank/getByCode?bankCode=" + bankCode, null, null)
+                .at("/data/bankName").asText()).isEqualTo("改名银行");
+        assertThat(call(HttpMethod.POST, "/mng/bank/saveBank", Map.of("bankCode", bankCode, "bankName", "另一银行"), null)
+                .get("success").asBoolean()).isFalse();
+    }
+
+    @Test
+    void demoHandlersAnswerFromTheTenantsData() throws Exception {
+        String codeA = uniqueCode();
+        String codeB = uniqueCode();
+        long tenantA = createTenant(codeA);
+        long tenantB = createTenant(codeB);
+        String userA = uniqueCode();
+        call(HttpMethod.POST, "/test/tenant/demo/save", Map.of("username", userA, "type", "x"), tenantA);
+        call(HttpMethod.POST, "/test/tenant/demo/save", Map.of("username", uniqueCode(), "type", "y"), tenantB);
+        call(HttpMethod.POST, "/test/tenant/demo/save", Map.of("username", uniqueCode(), "type", "y"), tenantB);
+
+        assertThat(call(HttpMethod.GET, "/test/tenant/demo/rpc/allTenant", null, null).at("/data/data")
+                .findValuesAsText("tenantCode")).contains(codeA, codeB);
+        assertThat(call(HttpMethod.GET, "/test/tenant/demo/groupBy", null, tenantB)).hasToString("{\"y\":2}");
+        assertThat(call(HttpMethod.GET, "/test/tenant/demo/exp", null, tenantA).get("data")
+                .findValuesAsText("username")).containsExactly(userA);
+        assertThat(call(HttpMethod.GET, "/test/tenant/demo/exp?name=testInter1", null, tenantB)
+                .get("tenantCode").asText()).isEqualTo(codeB);
     }
 
     @Test
@@ -226,6 +288,17 @@ class TenantManagementTest {
         JsonNode created = call(HttpMethod.POST, "/sys/sysTenant/createOne", createBody(code), null);
         assertThat(created.get("success").asBoolean()).as(created.toString()).isTrue();
         return created.get("data").asLong();
+    }
+
+    /**
+     * Signs in the administrator account that creating the tenant made, as a user of that tenant.
+     */
+    private void signInAsAdministratorOf(long tenantId) {
+        SysTenantDTO tenant = tenantProvider.getById(tenantId).get();
+        String username = tenant.getTenantCode() + "_admin";
+        Long userId = jdbcTemplate.queryForObject("select id from sys_user where username = ?", Long.class, username);
+        authenticationCache.removeUserDetail(token);
+        token = TestTokens.signIn(rsaKey, authenticationCache, userId, username, tenant);
     }
 
     private static Map<String, Object> createBody(String code) {

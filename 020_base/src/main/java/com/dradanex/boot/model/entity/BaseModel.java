@@ -55,7 +55,7 @@ public abstract class BaseModel implements Serializable {
     private Long id;
 
     @Comment("租户ID")
-    @Column
+    @Column(updatable = false)
     @ApiModelProperty("租户ID")
     private Long tenantId;
 

@@ -5,7 +5,7 @@ import com.dradanex.boot.common.param.ComSearchParam;
 import com.dradanex.cloudt.tenant.provider.TenantProvider;
 import com.dradanex.cloudt.common.base.ApiResult;
 import com.dradanex.cloudt.system.dto.SysTenantDTO;
-import com.dradanex.cloudt.system.provider.TenantRpcProvider;
+import com.dradanex.cloudt.tenant.rpc.TenantRpcProvider;
 import com.dradanex.cloudt.tenant.model.vo.TestDemoVO;
 import com.dradanex.cloudt.tenant.model.vo.params.TestDemoSaveVO;
 import com.dradanex.cloudt.tenant.service.TestDemoService;

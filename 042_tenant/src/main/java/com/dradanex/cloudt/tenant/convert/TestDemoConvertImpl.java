@@ -16,6 +16,7 @@ public class TestDemoConvertImpl implements TestDemoConvert {
         }
         demoDO.setId(saveVO.getId());
         demoDO.setUsername(saveVO.getUsername());
+        demoDO.setType(saveVO.getType());
         demoDO.setAge(saveVO.getAge());
         return demoDO;
     }

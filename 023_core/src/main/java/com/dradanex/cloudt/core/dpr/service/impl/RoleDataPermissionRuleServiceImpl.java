@@ -125,11 +125,10 @@ public class RoleDataPermissionRuleServiceImpl implements RoleDataPermissionRule
         StringBuilder tenantGroupExpr  = new StringBuilder(buildTenantGroupExpr(mapBuilder,map));
 
         //规则权限表达式
-        StringBuilder ruleGroupExpr = new StringBuilder();
+        StringBuilder ruleGroupExpr = tenantGroupExpr;
         //直接过滤出来与当前API对应-行数据权限
         List<SysDprRoleApiDataRuleListQueryDTO> rowFilter = filterRowRules(fields,sysDprRoleApiRowColumnRuleDTO);
-        // With no matching row rule, no expression is written into the builder, so the tenant
-        // expression is applied only when at least one row rule matches.
+        // With no matching row rule, the expression is the tenant group alone.
         if (!rowFilter.isEmpty()){
             //组合规则权限表达式
             StringBuilder ruleAuthBuilder = ruleAuthBuilder(mapBuilder,rowFilter);
@@ -259,6 +258,7 @@ public class RoleDataPermissionRuleServiceImpl implements RoleDataPermissionRule
         MapBuilder mapBuilder = MapUtils.builder(map);
         //组合租户的表达式
         StringBuilder tenantGroupExpr  = new StringBuilder(buildTenantGroupExpr(mapBuilder,map));
+        mapBuilder.groupExpr(tenantGroupExpr.toString());
         return mapBuilder;
     }
 

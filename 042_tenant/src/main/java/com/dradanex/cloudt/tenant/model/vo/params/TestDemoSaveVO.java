@@ -16,5 +16,7 @@ public class TestDemoSaveVO implements Serializable {
 
     private String username;
 
+    private String type;
+
     private Integer age;
 }
