@@ -240,7 +240,9 @@ class TenantManagementTest {
 
         assertThat(call(HttpMethod.GET, "/test/tenant/demo/rpc/allTenant", null, null).at("/data/data")
                 .findValuesAsText("tenantCode")).contains(codeA, codeB);
-        assertThat(call(HttpMethod.GET, "/test/tenant/demo/groupBy", null, tenantB)).hasToString("{\"y\":2}");
+        JsonNode groups = call(HttpMethod.GET, "/test/tenant/demo/groupBy", null, tenantB);
+        assertThat(groups.size()).as(groups.toString()).isEqualTo(1);
+        assertThat(groups.get("y").asLong()).isEqualTo(2L);
         assertThat(call(HttpMethod.GET, "/test/tenant/demo/exp", null, tenantA).get("data")
                 .findValuesAsText("username")).containsExactly(userA);
         assertThat(call(HttpMethod.GET, "/test/tenant/demo/exp?name=testInter1", null, tenantB)

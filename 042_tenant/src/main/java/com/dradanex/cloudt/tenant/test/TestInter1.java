@@ -7,7 +7,7 @@ import org.springframework.stereotype.Component;
 /**
  * {@link TestInter} under the name testInter1: the tenant of the current request.
  */
-@Component
+@Component("testInter1")
 public class TestInter1 implements TestInter {
 
     @Override

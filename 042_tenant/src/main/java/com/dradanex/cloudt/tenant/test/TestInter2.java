@@ -8,7 +8,7 @@ import org.springframework.stereotype.Component;
  * {@link TestInter} under the name testInter2 (the debug handler's default): the demo rows of the
  * current tenant.
  */
-@Component
+@Component("testInter2")
 public class TestInter2 implements TestInter {
 
     private final TestDemoService demoService;

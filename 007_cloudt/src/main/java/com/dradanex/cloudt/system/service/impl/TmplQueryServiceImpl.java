@@ -5,6 +5,8 @@ import cn.hutool.core.text.CharSequenceUtil;
 import com.dradanex.boot.common.param.FileByteVO;
 import com.dradanex.cloudt.common.base.ApiResult;
 import com.dradanex.cloudt.common.base.PagingVO;
+import com.dradanex.cloudt.core.annotation.TenantTransaction;
+import com.dradanex.cloudt.core.annotation.common.TenantIsolateType;
 import com.dradanex.cloudt.system.convert.TmplConvert;
 import com.dradanex.cloudt.system.dto.SysTmplDTO;
 import com.dradanex.cloudt.system.model.vo.query.extend.TmplQueryParam;
@@ -21,8 +23,9 @@ import org.springframework.stereotype.Service;
 import org.springframework.web.servlet.mvc.method.annotation.StreamingResponseBody;
 
 /**
- * 模版数据查询服务实现：只查询启用的模版，模版信息按编码缓存
+ * 模版数据查询服务实现：只查询启用的模版，模版信息按编码缓存。模版存于默认租户（同 TmplMngServiceImpl）
  */
+@TenantTransaction(isolateType = TenantIsolateType.DEFAULT)
 @Service
 public class TmplQueryServiceImpl extends TmplBaseServiceImpl implements TmplQueryService {
 
