@@ -1,6 +1,6 @@
 package com.dradanex.cloudt.system.config;
 
-import com.dradanex.boot.support.AbstractEnvironmentPostProcessor;
+import com.dradanex.cloudt.context.base.AbstractEnvironmentPostProcessor;
 
 import java.util.HashMap;
 import java.util.Map;

@@ -2,8 +2,8 @@ package com.dradanex.cloudt.system.util;
 
 import cn.hutool.extra.spring.SpringUtil;
 
-import com.dradanex.boot.context.TenantSession;
-import com.dradanex.boot.tenant.client.support.impl.DefaultTenantProvider;
+import com.dradanex.cloudt.tenant.config.support.TenantSession;
+import com.dradanex.cloudt.tenant.config.support.DefaultTenantProvider;
 import com.dradanex.cloudt.common.common.CloudtOptional;
 import com.dradanex.cloudt.system.dto.SysTenantDTO;
 

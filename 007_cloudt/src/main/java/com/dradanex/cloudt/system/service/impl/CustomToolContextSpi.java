@@ -1,7 +1,7 @@
 package com.dradanex.cloudt.system.service.impl;
 
 import com.dradanex.boot.util.DatetimeUtil;
-import com.dradanex.cloudt.system.service.ToolContextSpi;
+import com.dradanex.cloudt.system.infinity.etl.transform.spi.ToolContextSpi;
 
 import java.time.LocalDateTime;
 

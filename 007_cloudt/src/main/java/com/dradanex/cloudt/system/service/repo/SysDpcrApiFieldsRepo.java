@@ -11,7 +11,7 @@ public interface SysDpcrApiFieldsRepo extends JpaRepository<SysDpcrApiFieldsDO, 
     /**
      * Rows go only when role, app, menu code and API all match.
      */
-    void deleteByRoleIdAndAppIdAndMenuCodeAndApiId(Long roleId, Long appId, String menuCode, Long apiId);
+    void deleteByRoleIdAndAppCodeAndMenuCodeAndApiCode(Long roleId, String appCode, String menuCode, String apiCode);
     /**
      * Loads field rows for a batch of role ids.
      */

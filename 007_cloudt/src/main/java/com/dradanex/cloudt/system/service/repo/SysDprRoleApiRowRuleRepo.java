@@ -11,6 +11,6 @@ public interface SysDprRoleApiRowRuleRepo extends JpaRepository<SysDprRoleApiRow
     /**
      * Find and delete share the same four-part key. Parameters bind by position, not by name.
      */
-    List<SysDprRoleApiRowRuleDO> findByRoleIdAndAppIdAndMenuCodeAndApiId(Long roleIdId, Long appId, String menuCode, Long apIid);
-    void deleteByRoleIdAndAppIdAndMenuCodeAndApiId(Long roleIdId, Long appId, String menuCode, Long apIid);
+    List<SysDprRoleApiRowRuleDO> findByRoleIdAndAppCodeAndMenuCodeAndApiCode(Long roleIdId, String appCode, String menuCode, String apiCode);
+    void deleteByRoleIdAndAppCodeAndMenuCodeAndApiCode(Long roleIdId, String appCode, String menuCode, String apiCode);
 }
