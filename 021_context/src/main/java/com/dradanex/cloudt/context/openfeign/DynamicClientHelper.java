@@ -97,6 +97,25 @@ public class DynamicClientHelper {
     }
 
     /**
+     * 构建指向服务某一实例地址的Feign客户端（不缓存）
+     *
+     * @param serviceName 服务名称
+     * @param clientType 客户端接口类
+     * @param contextPath 服务上下文路径，可选参数
+     * @param url 实例地址
+     * @param <T> 客户端类型泛型
+     * @return 创建的客户端实例
+     */
+    public static <T> T buildClient(@NonNull String serviceName, @NonNull Class<T> clientType, String contextPath, @NonNull String url) {
+        FeignClientBuilder.Builder<T> builder = new FeignClientBuilder(SpringContextHolder.getApplicationContext())
+                .forType(clientType, serviceName).url(url);
+        if (StringUtils.hasText(contextPath)) {
+            builder.path(contextPath);
+        }
+        return builder.build();
+    }
+
+    /**
      * 查找在线的服务
      *
      * @param serviceNames 服务名称

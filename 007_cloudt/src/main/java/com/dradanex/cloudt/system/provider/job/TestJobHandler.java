@@ -2,8 +2,8 @@ package com.dradanex.cloudt.system.provider.job;
 
 import com.dradanex.cloudt.core.tenant.support.TenantClientProvider;
 import com.xxl.job.core.biz.model.ReturnT;
+import com.xxl.job.core.context.XxlJobHelper;
 import com.xxl.job.core.handler.annotation.XxlJob;
-import com.xxl.job.core.log.XxlJobLogger;
 
 import java.util.concurrent.TimeUnit;
 
@@ -28,10 +28,10 @@ public class TestJobHandler {
         // MDC.get returns null for keys not set on this thread, so the log may show null:null.
         String ip = MDC.get("ip");
         String port = MDC.get("port");
-        XxlJobLogger.log(JobConstant.TEST_HANDLER+"执行"+ip+":"+port);
+        XxlJobHelper.log(JobConstant.TEST_HANDLER+"执行"+ip+":"+port);
         // Blocks the executor thread for five seconds.
         TimeUnit.SECONDS.sleep(5L);
-        XxlJobLogger.log("执行结果:执行"+ip+":"+port);
+        XxlJobHelper.log("执行结果:执行"+ip+":"+port);
         log.info("租户：{}",tenantClientProvider.getSessionTenant());
         return ReturnT.SUCCESS;
     }

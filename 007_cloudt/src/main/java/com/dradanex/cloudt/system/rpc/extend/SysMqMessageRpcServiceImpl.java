@@ -1,6 +1,6 @@
 package com.dradanex.cloudt.system.rpc.extend;
 
-import com.dradanex.boot.mq.config.CloudtMqAutoConfiguration;
+import com.dradanex.boot.mq.MessageQueueAutoConfiguration;
 import com.dradanex.cloudt.common.base.ApiResult;
 import com.dradanex.cloudt.system.provider.dto.SysMqConsumeResultDTO;
 import com.dradanex.cloudt.system.provider.dto.SysMqMessageStorageDTO;
@@ -21,7 +21,7 @@ import static org.springframework.http.MediaType.APPLICATION_JSON_VALUE;
  **/
 @RestController
 @RequestMapping(value = "/rpc/cloudt/system/mq", produces = APPLICATION_JSON_VALUE)
-@ConditionalOnClass(CloudtMqAutoConfiguration.class)
+@ConditionalOnClass(MessageQueueAutoConfiguration.class)
 public class SysMqMessageRpcServiceImpl implements SysMqMessageRpcService {
 
     private SysMqMessageMngService mngService;

@@ -6,7 +6,7 @@ import cn.hutool.core.util.ObjectUtil;
 import com.dradanex.cloudt.core.common.BaseServiceImpl;
 import com.dradanex.boot.mq.common.MessageRetryService;
 import com.dradanex.boot.mq.common.model.RetryMessageDTO;
-import com.dradanex.boot.mq.config.CloudtMqAutoConfiguration;
+import com.dradanex.boot.mq.MessageQueueAutoConfiguration;
 import com.dradanex.cloudt.common.base.ApiResult;
 import com.dradanex.cloudt.core.annotation.TenantOrgTransaction;
 import com.dradanex.cloudt.core.annotation.TenantTransaction;
@@ -45,7 +45,7 @@ import org.springframework.util.StringUtils;
 @Service
 @TenantTransaction(isolateType = TenantIsolateType.DEFAULT)
 @TenantOrgTransaction(useTenantOrg = false)
-@ConditionalOnClass({CloudtMqAutoConfiguration.class})
+@ConditionalOnClass({MessageQueueAutoConfiguration.class})
 public class SysMqMessageMngServiceImpl extends BaseServiceImpl implements SysMqMessageMngService {
 
     private static final Logger log = LoggerFactory.getLogger(SysMqMessageMngServiceImpl.class);

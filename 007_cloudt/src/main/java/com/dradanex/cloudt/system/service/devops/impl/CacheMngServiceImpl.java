@@ -9,7 +9,7 @@ import com.dradanex.boot.core.support.common.CacheableServiceClient;
 import com.dradanex.boot.core.support.common.param.CacheMethodInfo;
 import com.dradanex.boot.core.support.common.param.CacheServiceInfo;
 import com.dradanex.boot.exception.BusinessException;
-import com.dradanex.boot.openfeign.common.DynamicClientHelper;
+import com.dradanex.cloudt.context.openfeign.DynamicClientHelper;
 import com.dradanex.cloudt.core.app.PlatformAppProvider;
 import com.dradanex.cloudt.core.isolate.Isolatable;
 import com.dradanex.cloudt.common.base.ApiResult;
@@ -102,7 +102,7 @@ public class CacheMngServiceImpl implements CacheMngService {
         try {
             if (StringUtils.hasText(tenantCode)) {
                 Object[] finalParams = params;
-                return isolatable.apply(() ->client.queryCacheDataByCacheMethod(cacheServiceKey, method, finalParams), tenantCode);
+                return (ApiResult<Object>) isolatable.apply(() ->client.queryCacheDataByCacheMethod(cacheServiceKey, method, finalParams), tenantCode);
             } else {
                 return client.queryCacheDataByCacheMethod(cacheServiceKey, method, params);
             }
@@ -121,7 +121,7 @@ public class CacheMngServiceImpl implements CacheMngService {
 
         try {
             if (StringUtils.hasText(tenantCode)) {
-                return isolatable.apply(() ->client.cacheItems(cacheServiceKey), tenantCode);
+                return (ApiResult<List<String>>) isolatable.apply(() ->client.cacheItems(cacheServiceKey), tenantCode);
             } else {
                 return client.cacheItems(cacheServiceKey);
             }
@@ -140,7 +140,7 @@ public class CacheMngServiceImpl implements CacheMngService {
 
         try {
             if (StringUtils.hasText(tenantCode)) {
-                return isolatable.apply(() -> client.cacheItemValue(cacheServiceKey, cacheItem), tenantCode);
+                return (ApiResult<Object>) isolatable.apply(() -> client.cacheItemValue(cacheServiceKey, cacheItem), tenantCode);
             } else {
                 return client.cacheItemValue(cacheServiceKey, cacheItem);
             }
@@ -158,7 +158,7 @@ public class CacheMngServiceImpl implements CacheMngService {
 
         try {
             if (StringUtils.hasText(tenantCode)) {
-                return isolatable.apply(() -> client.cacheItemValues(cacheServiceKey), tenantCode);
+                return (ApiResult<Map<String, Object>>) isolatable.apply(() -> client.cacheItemValues(cacheServiceKey), tenantCode);
             } else {
                 return client.cacheItemValues(cacheServiceKey);
             }

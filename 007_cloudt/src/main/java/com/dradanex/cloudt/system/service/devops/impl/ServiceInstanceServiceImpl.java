@@ -5,7 +5,7 @@ import cn.hutool.core.text.CharSequenceUtil;
 
 import com.dradanex.boot.core.support.common.ServiceInstanceClient;
 import com.dradanex.boot.exception.BusinessException;
-import com.dradanex.boot.openfeign.common.DynamicClientHelper;
+import com.dradanex.cloudt.context.openfeign.DynamicClientHelper;
 import com.dradanex.cloudt.common.base.ApiResult;
 import com.dradanex.cloudt.system.convert.ServiceInstanceConvert;
 import com.dradanex.cloudt.system.model.vo.resp.devops.ServiceInstanceClassInfoRespVO;
