@@ -32,7 +32,7 @@ import org.springframework.test.util.ReflectionTestUtils;
 @SpringBootTest(webEnvironment = SpringBootTest.WebEnvironment.RANDOM_PORT)
 class DevOpsServiceInstanceTest {
 
-    private static final String TAX_RATE_CACHE = "com.dradanex.cloudt.system.cacheable.impl.SysCacheTaxRateRpcServiceImpl";
+    private static final String CURRENCY_CACHE = "com.dradanex.cloudt.system.cacheable.impl.SysCacheCurrencyRpcServiceImpl";
 
     @Autowired
     private TestRestTemplate rest;
@@ -93,20 +93,20 @@ class DevOpsServiceInstanceTest {
         // simple discovery); here the id names this instance
         Map<String, List<DefaultServiceInstance>> instances = ReflectionTestUtils.invokeMethod(discovery, "getInstances");
         instances.put("devops-self", List.of(new DefaultServiceInstance("devops-self-1", "devops-self", "localhost", port, false)));
-        String taxRate = "?serviceId=devops-self&cacheServiceKey=" + TAX_RATE_CACHE;
+        String currency = "?serviceId=devops-self&cacheServiceKey=" + CURRENCY_CACHE;
 
         JsonNode services = get("/devops/cache/cacheServices?serviceId=devops-self");
-        assertThat(services.path("data").findValuesAsText("key")).contains(TAX_RATE_CACHE);
-        JsonNode methods = get("/devops/cache/cacheMethods" + taxRate);
-        assertThat(methods.path("data").findValuesAsText("methodName")).contains("获取税率列表");
+        assertThat(services.path("data").findValuesAsText("key")).contains(CURRENCY_CACHE);
+        JsonNode methods = get("/devops/cache/cacheMethods" + currency);
+        assertThat(methods.path("data").findValuesAsText("methodName")).contains("获取货币列表");
 
         JsonNode data = exchange("/devops/cache/queryCacheDataByCacheMethod", HttpMethod.POST, Map.of("serviceId", "devops-self",
-                "cacheServiceKey", TAX_RATE_CACHE, "method", "getAll", "params", List.of()));
+                "cacheServiceKey", CURRENCY_CACHE, "method", "currencyList", "params", List.of()));
         assertThat(data.path("success").asBoolean()).isTrue();
-        assertThat(get("/devops/cache/items" + taxRate).path("data").toString()).contains("getAll[]");
+        assertThat(get("/devops/cache/items" + currency).path("data").toString()).contains("currencyList[]");
 
-        assertThat(exchange("/devops/cache/clear" + taxRate, HttpMethod.DELETE, null).path("data").asBoolean()).isTrue();
-        assertThat(get("/devops/cache/items" + taxRate).path("data").size()).isZero();
+        assertThat(exchange("/devops/cache/clear" + currency, HttpMethod.DELETE, null).path("data").asBoolean()).isTrue();
+        assertThat(get("/devops/cache/items" + currency).path("data").size()).isZero();
 
         JsonNode unknown = get("/devops/cache/cacheMethods?serviceId=devops-self&cacheServiceKey=noSuchCache");
         assertThat(unknown.path("success").asBoolean()).isFalse();
