@@ -4,6 +4,7 @@ import static org.assertj.core.api.Assertions.assertThat;
 
 import com.dradanex.cloudt.TestTokens;
 import com.dradanex.cloudt.authorization.api.client.config.support.AuthenticationCache;
+import com.dradanex.cloudt.context.SpringContextHolder;
 import com.fasterxml.jackson.databind.JsonNode;
 import com.fasterxml.jackson.databind.ObjectMapper;
 import com.nimbusds.jose.jwk.RSAKey;
@@ -20,6 +21,7 @@ import org.springframework.boot.test.web.client.TestRestTemplate;
 import org.springframework.boot.test.web.server.LocalServerPort;
 import org.springframework.cloud.client.DefaultServiceInstance;
 import org.springframework.cloud.client.discovery.simple.reactive.SimpleReactiveDiscoveryProperties;
+import org.springframework.context.ApplicationContext;
 import org.springframework.http.HttpEntity;
 import org.springframework.http.HttpHeaders;
 import org.springframework.http.HttpMethod;
@@ -44,6 +46,8 @@ class DevOpsServiceInstanceTest {
     private ObjectMapper objectMapper;
     @Autowired
     private SimpleReactiveDiscoveryProperties discovery;
+    @Autowired
+    private ApplicationContext applicationContext;
     @LocalServerPort
     private int port;
 
@@ -90,7 +94,10 @@ class DevOpsServiceInstanceTest {
     @Test
     void cacheScreenListsServicesAndMethodsFillsAndClearsItems() throws Exception {
         // the service is reached by its id through discovery (the load balancer reads the reactive
-        // simple discovery); here the id names this instance
+        // simple discovery); here the id names this instance. The client is built on the static
+        // SpringContextHolder's context, the one started last in this JVM (other test classes start
+        // their own), so it is pointed at this test's context, whose discovery holds the id.
+        ReflectionTestUtils.invokeMethod(SpringContextHolder.class, "setApplicationContext", applicationContext);
         Map<String, List<DefaultServiceInstance>> instances = ReflectionTestUtils.invokeMethod(discovery, "getInstances");
         instances.put("devops-self", List.of(new DefaultServiceInstance("devops-self-1", "devops-self", "localhost", port, false)));
         String currency = "?serviceId=devops-self&cacheServiceKey=" + CURRENCY_CACHE;

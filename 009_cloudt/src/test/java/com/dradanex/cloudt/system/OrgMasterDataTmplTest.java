@@ -274,7 +274,13 @@ class OrgMasterDataTmplTest {
         String province = "9" + (int) (Math.random() * 9) + "0000";
         String city = province.substring(0, 2) + "0100";
         String district = province.substring(0, 2) + "0101";
-        jdbcTemplate.update("delete from sys_platform_area where area_code in (?, ?, ?)", province, city, district);
+        // Rows an earlier run left under these codes go through the delete URL, child first: a plain
+        // SQL delete would leave the country's tree positions counting them.
+        for (String code : List.of(district, city, province)) {
+            for (Long id : jdbcTemplate.queryForList("select id from sys_platform_area where area_code = ?", Long.class, code)) {
+                assertThat(exchange("/mng/area/" + id, HttpMethod.DELETE).get("success").asBoolean()).isTrue();
+            }
+        }
         // Provinces hang under the country, which must exist first.
         JsonNode country = post("/mng/area/save", Map.of("areaCode", "CN", "areaName", "中国", "areaType", "COUNTRY"));
         assertThat(jdbcTemplate.queryForObject("select count(*) from sys_platform_area where area_code = 'CN'", Integer.class))
@@ -373,8 +379,12 @@ class OrgMasterDataTmplTest {
     }
 
     private JsonNode get(String url) throws Exception {
+        return exchange(url, HttpMethod.GET);
+    }
+
+    private JsonNode exchange(String url, HttpMethod method) throws Exception {
         HttpHeaders headers = new HttpHeaders();
         headers.setBearerAuth(token);
-        return objectMapper.readTree(rest.exchange(url, HttpMethod.GET, new HttpEntity<>(headers), String.class).getBody());
+        return objectMapper.readTree(rest.exchange(url, method, new HttpEntity<>(headers), String.class).getBody());
     }
 }
