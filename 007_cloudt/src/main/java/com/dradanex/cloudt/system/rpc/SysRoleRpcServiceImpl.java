@@ -1,6 +1,7 @@
 package com.dradanex.cloudt.system.rpc;
 
 import com.dradanex.boot.exception.BusinessException;
+import com.dradanex.cloudt.system.convert.old.SysRoleConvert;
 import com.dradanex.cloudt.common.base.PagingVO;
 import com.dradanex.cloudt.system.model.vo.query.role.RolePageQueryVO;
 import com.dradanex.cloudt.system.param.SysRoleQueryParam;
@@ -73,17 +74,17 @@ public class SysRoleRpcServiceImpl implements SysRoleRpcService {
         query.setSize(param.getSize());
         PagingVO<SysRoleDO> page = roleRepoProc.pageMng(null, query);
         return PagingVO.<SysRoleVO>builder().total(page.getTotal())
-                .records(page.getRecords().stream().map(this::toVo).collect(Collectors.toList())).build();
+                .records(page.getRecords().stream().map(SysRoleConvert.INSTANCE::doToVo).collect(Collectors.toList())).build();
     }
 
     @Override
     public Set<SysRoleVO> listByRoleIds(List<Long> roleIds) {
-        return roleRepoProc.get(roleIds).stream().map(this::toVo).collect(Collectors.toSet());
+        return roleRepoProc.get(roleIds).stream().map(SysRoleConvert.INSTANCE::doToVo).collect(Collectors.toSet());
     }
 
     @Override
     public List<SysRoleVO> listAll() {
-        return roleRepoProc.all().stream().map(this::toVo).collect(Collectors.toList());
+        return roleRepoProc.all().stream().map(SysRoleConvert.INSTANCE::doToVo).collect(Collectors.toList());
     }
 
     @Override
@@ -93,14 +94,5 @@ public class SysRoleRpcServiceImpl implements SysRoleRpcService {
         }
         roleMngService.updateEnabled(id);
         return roleRepoProc.getEnabled(id);
-    }
-
-    private SysRoleVO toVo(SysRoleDO role) {
-        SysRoleVO vo = new SysRoleVO();
-        vo.setId(role.getId());
-        vo.setCode(role.getCode());
-        vo.setName(role.getName());
-        vo.setEnabled(role.getEnabled());
-        return vo;
     }
 }
