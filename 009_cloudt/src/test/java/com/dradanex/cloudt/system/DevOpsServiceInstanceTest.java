@@ -35,6 +35,8 @@ import org.springframework.test.util.ReflectionTestUtils;
 class DevOpsServiceInstanceTest {
 
     private static final String CURRENCY_CACHE = "com.dradanex.cloudt.system.cacheable.impl.SysCacheCurrencyRpcServiceImpl";
+    private static final String TAX_RATE_CACHE = "com.dradanex.cloudt.system.cacheable.impl.SysCacheTaxRateRpcServiceImpl";
+    private static final String TENANT_CACHE = "com.dradanex.cloudt.system.cacheable.impl.SysCacheTenantRpcServiceImpl";
 
     @Autowired
     private TestRestTemplate rest;
@@ -93,13 +95,7 @@ class DevOpsServiceInstanceTest {
 
     @Test
     void cacheScreenListsServicesAndMethodsFillsAndClearsItems() throws Exception {
-        // the service is reached by its id through discovery (the load balancer reads the reactive
-        // simple discovery); here the id names this instance. The client is built on the static
-        // SpringContextHolder's context, the one started last in this JVM (other test classes start
-        // their own), so it is pointed at this test's context, whose discovery holds the id.
-        ReflectionTestUtils.invokeMethod(SpringContextHolder.class, "setApplicationContext", applicationContext);
-        Map<String, List<DefaultServiceInstance>> instances = ReflectionTestUtils.invokeMethod(discovery, "getInstances");
-        instances.put("devops-self", List.of(new DefaultServiceInstance("devops-self-1", "devops-self", "localhost", port, false)));
+        useThisInstanceAsDevopsSelf();
         String currency = "?serviceId=devops-self&cacheServiceKey=" + CURRENCY_CACHE;
 
         JsonNode services = get("/devops/cache/cacheServices?serviceId=devops-self");
@@ -117,6 +113,55 @@ class DevOpsServiceInstanceTest {
 
         JsonNode unknown = get("/devops/cache/cacheMethods?serviceId=devops-self&cacheServiceKey=noSuchCache");
         assertThat(unknown.path("success").asBoolean()).isFalse();
+    }
+
+    @Test
+    void cacheScreenAnswersSavedTaxRatesAndTenants() throws Exception {
+        useThisInstanceAsDevopsSelf();
+        String rateNo = "TR" + System.nanoTime();
+        JsonNode saved = exchange("/mng/taxRate/save", HttpMethod.POST, Map.of("taxRateNo", rateNo, "taxRateValue", 0.09));
+        assertThat(saved.path("success").asBoolean()).as(saved.toString()).isTrue();
+
+        JsonNode all = cacheData(TAX_RATE_CACHE, "getAll");
+        assertThat(all.path("data").findValuesAsText("taxRateNo")).as(all.toString()).contains(rateNo);
+        assertThat(cacheData(TAX_RATE_CACHE, "getByTxtNo", rateNo).path("data").path("taxRateValue").decimalValue())
+                .isEqualByComparingTo("0.09");
+        JsonNode unknown = cacheData(TAX_RATE_CACHE, "getByTxtNo", "NO" + rateNo);
+        assertThat(unknown.path("success").asBoolean()).isTrue();
+        assertThat(unknown.path("data").isNull()).as(unknown.toString()).isTrue();
+        assertThat(get("/rpc/cloudt/system/taxRate/getByTaxRateNo?taxRateNo=" + rateNo).path("data").path("taxRateNo").asText())
+                .isEqualTo(rateNo);
+        JsonNode listed = exchange("/rpc/cloudt/system/taxRate/queryList", HttpMethod.POST, Map.of("taxRateNos", List.of(rateNo)));
+        assertThat(listed.path("data").findValuesAsText("taxRateNo")).as(listed.toString()).containsExactly(rateNo);
+
+        // Tenants are made by the operator.
+        authenticationCache.removeUserDetail(token);
+        token = TestTokens.signIn(rsaKey, authenticationCache, 1L, "admin");
+        String tenantCode = "dv" + System.nanoTime();
+        JsonNode created = exchange("/sys/sysTenant/createOne", HttpMethod.POST, Map.of("tenantCode", tenantCode,
+                "tenantName", "Tenant " + tenantCode, "adminAccount", tenantCode + "_admin", "enabled", true));
+        assertThat(created.path("success").asBoolean()).as(created.toString()).isTrue();
+        JsonNode tenants = cacheData(TENANT_CACHE, "getAll");
+        assertThat(tenants.path("data").findValuesAsText("tenantCode")).as(tenants.toString()).contains(tenantCode);
+        assertThat(cacheData(TENANT_CACHE, "getByCode", tenantCode).path("data").path("tenantName").asText())
+                .isEqualTo("Tenant " + tenantCode);
+    }
+
+    /**
+     * The service is reached by its id through discovery (the load balancer reads the reactive
+     * simple discovery); here the id names this instance. The client is built on the static
+     * SpringContextHolder's context, the one started last in this JVM (other test classes start
+     * their own), so it is pointed at this test's context, whose discovery holds the id.
+     */
+    private void useThisInstanceAsDevopsSelf() {
+        ReflectionTestUtils.invokeMethod(SpringContextHolder.class, "setApplicationContext", applicationContext);
+        Map<String, List<DefaultServiceInstance>> instances = ReflectionTestUtils.invokeMethod(discovery, "getInstances");
+        instances.put("devops-self", List.of(new DefaultServiceInstance("devops-self-1", "devops-self", "localhost", port, false)));
+    }
+
+    private JsonNode cacheData(String cacheServiceKey, String method, Object... params) throws Exception {
+        return exchange("/devops/cache/queryCacheDataByCacheMethod", HttpMethod.POST, Map.of("serviceId", "devops-self",
+                "cacheServiceKey", cacheServiceKey, "method", method, "params", List.of(params)));
     }
 
     private JsonNode get(String path) throws Exception {

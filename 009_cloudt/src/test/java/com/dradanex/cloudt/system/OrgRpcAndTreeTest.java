@@ -151,6 +151,20 @@ class OrgRpcAndTreeTest {
     }
 
     @Test
+    void positionRpcGivesThePositionsOfTheCodes() throws Exception {
+        long id = System.nanoTime();
+        for (int i = 0; i < 2; i++) {
+            jdbcTemplate.update("insert into sys_position (id, position_code, position_name, tenant_id, delete_flag) values (?, ?, ?, -1, 0)",
+                    id + i, "POS" + i + "-" + suffix, "岗位" + i);
+        }
+
+        JsonNode found = post("/rpc/cloudt/system/post/queryIdCodeNamesByCodes", List.of("POS1-" + suffix, "NO-" + suffix)).get("data");
+        assertThat(found).as(found.toString()).hasSize(1);
+        assertThat(found.get(0).get("id").asLong()).isEqualTo(id + 1);
+        assertThat(found.get(0).get("name").asText()).isEqualTo("岗位1");
+    }
+
+    @Test
     void employeeSearcherFindsEmployeeByUserAndCode() throws Exception {
         // The searcher (Bean Searcher) answers a user of a tenant only, with that tenant's rows.
         SysTenantDTO tenant = new SysTenantDTO();

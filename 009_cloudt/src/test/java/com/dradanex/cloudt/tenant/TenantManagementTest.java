@@ -237,6 +237,8 @@ class TenantManagementTest {
         call(HttpMethod.POST, "/test/tenant/demo/save", Map.of("username", userA, "type", "x"), tenantA);
         call(HttpMethod.POST, "/test/tenant/demo/save", Map.of("username", uniqueCode(), "type", "y"), tenantB);
         call(HttpMethod.POST, "/test/tenant/demo/save", Map.of("username", uniqueCode(), "type", "y"), tenantB);
+        // A row without a type is left out of the counts.
+        call(HttpMethod.POST, "/test/tenant/demo/save", Map.of("username", uniqueCode()), tenantB);
 
         assertThat(call(HttpMethod.GET, "/test/tenant/demo/rpc/allTenant", null, null).at("/data/data")
                 .findValuesAsText("tenantCode")).contains(codeA, codeB);

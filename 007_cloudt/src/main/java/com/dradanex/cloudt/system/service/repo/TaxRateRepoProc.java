@@ -2,10 +2,13 @@ package com.dradanex.cloudt.system.service.repo;
 
 import com.dradanex.cloudt.common.base.PagingVO;
 import com.dradanex.cloudt.core.common.BaseRepoProc;
+import com.dradanex.cloudt.system.dto.req.SysTaxRateQueryDTO;
 import com.dradanex.cloudt.system.model.vo.query.extend.TaxRatePageQueryVO;
 import com.dradanex.cloudt.system.service.model.entity.QSysTaxRateDO;
 import com.dradanex.cloudt.system.service.model.entity.SysTaxRateDO;
 import com.querydsl.core.types.Predicate;
+
+import java.util.List;
 
 import javax.validation.constraints.NotBlank;
 
@@ -57,5 +60,14 @@ public class TaxRateRepoProc extends BaseRepoProc<SysTaxRateDO> {
                 .andBefore(queryVO.getValidToE() != null, QDO.validTo, queryVO.getValidToE())
                 .build();
         return super.queryByPage(predicate, queryVO.getPageRequest());
+    }
+
+    public List<SysTaxRateDO> queryList(SysTaxRateQueryDTO queryDTO) {
+        Predicate predicate = PredicateBuilder.builder()
+                .andEq(QDO.taxRateType, queryDTO.getTaxRateType())
+                .andIn(QDO.taxRateNo, queryDTO.getTaxRateNos())
+                .andIn(QDO.taxRateValue, queryDTO.getTaxRates())
+                .build();
+        return jpaQueryFactory.selectFrom(QDO).where(predicate).orderBy(QDO.taxRateNo.asc()).fetch();
     }
 }

@@ -10,10 +10,11 @@ import java.util.List;
 import org.springframework.stereotype.Component;
 
 /**
- * The tenant client's source of tenants inside the system service, which holds them itself.
+ * The tenant client's source of tenants inside the system service, which holds them itself; also
+ * the system API's tenant provider, which the tenant cache asks.
  */
 @Component
-public class SystemTenantProviderService implements TenantRpcProvider {
+public class SystemTenantProviderService implements TenantRpcProvider, com.dradanex.cloudt.system.provider.TenantRpcProvider {
 
     private final SysTenantQueryService tenantService;
 
@@ -29,5 +30,10 @@ public class SystemTenantProviderService implements TenantRpcProvider {
     @Override
     public ApiResult<SysTenantDTO> getById(Long id) {
         return tenantService.getDtoById(id);
+    }
+
+    @Override
+    public ApiResult<SysTenantDTO> getByCode(String code) {
+        return tenantService.getDtoByCode(code);
     }
 }

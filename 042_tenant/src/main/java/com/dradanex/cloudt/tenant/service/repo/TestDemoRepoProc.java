@@ -32,12 +32,14 @@ public class TestDemoRepoProc extends BaseRepoProc<TestDemoDO> {
     }
 
     /**
-     * The number of rows of each type.
+     * The number of rows of each type; rows without a type are not counted (a JSON key cannot be
+     * null).
      */
     public Map<String, Long> queryGroupBy(ComSearchParam searchParam) {
         Map<String, Long> result = new LinkedHashMap<>();
         jpaQueryFactory.select(QDO.type, QDO.id.count())
                 .from(QDO)
+                .where(QDO.type.isNotNull())
                 .groupBy(QDO.type)
                 .fetch()
                 .forEach(row -> result.put(row.get(QDO.type), row.get(QDO.id.count())));
