@@ -1,4 +1,4 @@
-// Stand-in for the Elasticsearch server of the operation logs (see stubs/elasticsearch/start).
+// Stand-in for the Elasticsearch server of the operation and application logs (see stubs/elasticsearch/start).
 package stubs.elasticsearch;
 
 import org.springframework.boot.SpringApplication;

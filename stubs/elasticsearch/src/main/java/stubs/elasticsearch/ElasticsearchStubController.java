@@ -1,4 +1,4 @@
-// Stand-in for the Elasticsearch server of the operation logs (see stubs/elasticsearch/start).
+// Stand-in for the Elasticsearch server of the operation and application logs (see stubs/elasticsearch/start).
 package stubs.elasticsearch;
 
 import com.fasterxml.jackson.databind.JsonNode;
@@ -6,15 +6,24 @@ import com.fasterxml.jackson.databind.ObjectMapper;
 import com.fasterxml.jackson.databind.node.ArrayNode;
 import com.fasterxml.jackson.databind.node.ObjectNode;
 
+import java.time.Instant;
+import java.time.LocalDateTime;
+import java.time.OffsetDateTime;
+import java.time.ZoneOffset;
+import java.time.format.DateTimeParseException;
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.Comparator;
 import java.util.Iterator;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
+import java.util.TreeMap;
 import java.util.UUID;
 import java.util.concurrent.ConcurrentHashMap;
 import java.util.concurrent.atomic.AtomicLong;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
 
 import javax.servlet.http.HttpServletResponse;
 
@@ -32,10 +41,13 @@ import org.springframework.web.bind.annotation.RestController;
 
 /**
  * Stand-in for the Elasticsearch server that holds the operation logs (daily indices
- * operation-log-yyyy.MM.dd, filled by the log shipper). Documents are kept in memory. It answers
+ * operation-log-yyyy.MM.dd, filled by the log shipper) and the application logs of the system log
+ * search (filebeat-group-yyyy.MM.dd, filled by Filebeat). Documents are kept in memory. It answers
  * the calls the system service and a shipper make: index a document, check that an index exists,
- * search with a bool query of term and range conditions, sort, from and size, and delete a
- * document. A term on "field.keyword" compares the field's exact text.
+ * search with a bool query (and post filter) of term, terms, match_phrase and range conditions,
+ * sort, from and size, a composite terms aggregation, and delete a document. A term on
+ * "field.keyword" compares the field's exact text; dates compare as instants, UTC when they have
+ * no offset.
  */
 @RestController
 public class ElasticsearchStubController {
@@ -44,6 +56,7 @@ public class ElasticsearchStubController {
     /** index -> id -> source, in the order documents were written */
     private final Map<String, Map<String, ObjectNode>> indices = new ConcurrentHashMap<>();
     private final AtomicLong seqNo = new AtomicLong();
+    private static final Pattern WORD = Pattern.compile("\\p{IsIdeographic}|[\\p{L}\\p{N}&&[^\\p{IsIdeographic}]]+");
 
     @ModelAttribute
     void productHeader(HttpServletResponse response) {
@@ -52,8 +65,12 @@ public class ElasticsearchStubController {
 
     @GetMapping("/")
     public Map<String, Object> info() {
-        return Map.of("name", "elasticsearch-stub", "cluster_name", "elasticsearch-stub",
-                "version", Map.of("number", "7.17.15"), "tagline", "You Know, for Search");
+        return Map.of("name", "elasticsearch-stub", "cluster_name", "elasticsearch-stub", "cluster_uuid", "elasticsearch-stub",
+                "version", Map.of("number", "7.17.15", "build_flavor", "default", "build_type", "jar",
+                        "build_hash", "stub", "build_date", "2023-11-10T22:03:46.987399016Z", "build_snapshot", false,
+                        "lucene_version", "8.11.1", "minimum_wire_compatibility_version", "6.8.0",
+                        "minimum_index_compatibility_version", "6.0.0-beta1"),
+                "tagline", "You Know, for Search");
     }
 
     @RequestMapping(value = "/{index}", method = RequestMethod.HEAD)
@@ -102,6 +119,7 @@ public class ElasticsearchStubController {
                                     @RequestParam(name = "ignore_unavailable", defaultValue = "false") boolean ignoreUnavailable,
                                     @RequestBody(required = false) JsonNode body) {
         JsonNode request = body == null ? mapper.createObjectNode() : body;
+        List<Object[]> queried = new ArrayList<>();
         List<Object[]> matches = new ArrayList<>();
         for (String index : indexNames.split(",")) {
             Map<String, ObjectNode> docs = indices.get(index);
@@ -115,7 +133,11 @@ public class ElasticsearchStubController {
                 for (Map.Entry<String, ObjectNode> doc : docs.entrySet()) {
                     try {
                         if (matches(request.path("query"), doc.getValue())) {
-                            matches.add(new Object[]{index, doc.getKey(), doc.getValue()});
+                            queried.add(new Object[]{index, doc.getKey(), doc.getValue()});
+                            // the post filter narrows the hits only, not the aggregations
+                            if (matches(request.path("post_filter"), doc.getValue())) {
+                                matches.add(queried.get(queried.size() - 1));
+                            }
                         }
                     } catch (IllegalArgumentException e) {
                         return error(HttpStatus.BAD_REQUEST, "parsing_exception", e.getMessage());
@@ -143,8 +165,18 @@ public class ElasticsearchStubController {
             hit.put("_index", (String) match[0]);
             hit.put("_type", "_doc");
             hit.put("_id", (String) match[1]);
+            if (request.path("version").asBoolean()) {
+                hit.put("_version", 1);
+            }
             hit.putNull("_score");
             hit.set("_source", (ObjectNode) match[2]);
+        }
+        if (request.has("aggregations")) {
+            try {
+                result.set("aggregations", aggregations(request.get("aggregations"), queried));
+            } catch (IllegalArgumentException e) {
+                return error(HttpStatus.BAD_REQUEST, "parsing_exception", e.getMessage());
+            }
         }
         return ResponseEntity.ok(result);
     }
@@ -176,6 +208,17 @@ public class ElasticsearchStubController {
             JsonNode actual = field(doc, term.getKey());
             return actual != null && actual.asText().equals(expected.asText());
         }
+        if (query.has("terms")) {
+            Map.Entry<String, JsonNode> terms = query.get("terms").fields().next();
+            JsonNode actual = field(doc, terms.getKey());
+            return actual != null && asList(terms.getValue()).stream().anyMatch(v -> v.asText().equals(actual.asText()));
+        }
+        if (query.has("match_phrase")) {
+            Map.Entry<String, JsonNode> phrase = query.get("match_phrase").fields().next();
+            JsonNode expected = phrase.getValue().isObject() ? phrase.getValue().path("query") : phrase.getValue();
+            JsonNode actual = field(doc, phrase.getKey());
+            return actual != null && Collections.indexOfSubList(words(actual.asText()), words(expected.asText())) >= 0;
+        }
         if (query.has("range")) {
             Map.Entry<String, JsonNode> range = query.get("range").fields().next();
             JsonNode actual = field(doc, range.getKey());
@@ -186,9 +229,46 @@ public class ElasticsearchStubController {
             return (!bounds.has("gte") || compare(actual, bounds.get("gte")) >= 0)
                     && (!bounds.has("gt") || compare(actual, bounds.get("gt")) > 0)
                     && (!bounds.has("lte") || compare(actual, bounds.get("lte")) <= 0)
-                    && (!bounds.has("lt") || compare(actual, bounds.get("lt")) < 0);
+                    && (!bounds.has("lt") || compare(actual, bounds.get("lt")) < 0)
+                    && (!bounds.hasNonNull("from")
+                        || compare(actual, bounds.get("from")) >= (bounds.path("include_lower").asBoolean(true) ? 0 : 1))
+                    && (!bounds.hasNonNull("to")
+                        || compare(actual, bounds.get("to")) <= (bounds.path("include_upper").asBoolean(true) ? 0 : -1));
         }
         throw new IllegalArgumentException("unsupported query " + query);
+    }
+
+    /**
+     * Composite aggregations of one terms source (the first page): a bucket for each value of the
+     * field in the matching documents, in ascending order, at most size of them, answered under the
+     * typed name "composite#name" the client asks for (typed_keys).
+     */
+    private ObjectNode aggregations(JsonNode aggregations, List<Object[]> docs) {
+        ObjectNode result = mapper.createObjectNode();
+        for (Iterator<Map.Entry<String, JsonNode>> it = aggregations.fields(); it.hasNext(); ) {
+            Map.Entry<String, JsonNode> aggregation = it.next();
+            JsonNode composite = aggregation.getValue().path("composite");
+            if (composite.isMissingNode()) {
+                throw new IllegalArgumentException("unsupported aggregation " + aggregation.getValue());
+            }
+            Map.Entry<String, JsonNode> source = composite.path("sources").path(0).fields().next();
+            Map<String, Integer> counts = new TreeMap<>();
+            for (Object[] doc : docs) {
+                JsonNode value = field((ObjectNode) doc[2], source.getValue().path("terms").path("field").asText());
+                if (value != null) {
+                    counts.merge(value.asText(), 1, Integer::sum);
+                }
+            }
+            ObjectNode answer = result.putObject("composite#" + aggregation.getKey());
+            ArrayNode buckets = answer.putArray("buckets");
+            counts.entrySet().stream().limit(composite.path("size").asInt(10)).forEach(count -> {
+                ObjectNode bucket = buckets.addObject();
+                bucket.putObject("key").put(source.getKey(), count.getKey());
+                bucket.put("doc_count", count.getValue());
+                answer.set("after_key", bucket.get("key"));
+            });
+        }
+        return result;
     }
 
     private Comparator<Object[]> sortOrder(JsonNode sort) {
@@ -236,7 +316,35 @@ public class ElasticsearchStubController {
         if (a.isNumber() && b.isNumber()) {
             return Double.compare(a.asDouble(), b.asDouble());
         }
+        Instant instantA = instant(a.asText());
+        Instant instantB = instant(b.asText());
+        if (instantA != null && instantB != null) {
+            return instantA.compareTo(instantB);
+        }
         return a.asText().compareTo(b.asText());
+    }
+
+    /** A date-time text as Elasticsearch reads it: with its offset, or in UTC when it has none; else null. */
+    private static Instant instant(String text) {
+        try {
+            return OffsetDateTime.parse(text).toInstant();
+        } catch (DateTimeParseException e) {
+            try {
+                return LocalDateTime.parse(text).toInstant(ZoneOffset.UTC);
+            } catch (DateTimeParseException notLocal) {
+                return null;
+            }
+        }
+    }
+
+    /** The words of a text as the standard analyzer makes them: lower case, each ideograph a word of its own. */
+    private static List<String> words(String text) {
+        List<String> words = new ArrayList<>();
+        Matcher matcher = WORD.matcher(text.toLowerCase());
+        while (matcher.find()) {
+            words.add(matcher.group());
+        }
+        return words;
     }
 
     private static List<JsonNode> asList(JsonNode node) {

@@ -7,7 +7,6 @@ import com.dradanex.cloudt.core.logInfo.tracking.EventTrackingLogLevelEnum;
 import com.dradanex.cloudt.log.model.vo.param.LogStashQueryParam;
 import com.dradanex.cloudt.log.model.vo.resp.LogStashRecordRespVO;
 import com.dradanex.cloudt.log.service.LogStashService;
-import com.dradanex.cloudt.system.model.vo.resp.index.UserFieldRespVO;
 import com.github.xiaoymin.knife4j.annotations.ApiOperationSupport;
 
 import io.swagger.annotations.Api;
@@ -51,7 +50,7 @@ public class LogStashController {
             @ApiImplicitParam(name = "endTime", value = "截止时间")
     })
     public ApiResult<List<String>> queryAppName(
-            Integer size, LocalDateTime startTime, LocalDateTime endTime, List<String>dd, List<UserFieldRespVO> mm
+            Integer size, LocalDateTime startTime, LocalDateTime endTime
     ) {
         return logStashService.appNameList(size, startTime, endTime);
     }

@@ -8,6 +8,7 @@ import com.dradanex.cloudt.authorization.api.client.util.JwtUtil;
 import com.dradanex.cloudt.constant.AccountType;
 import com.dradanex.cloudt.datadiff.log.request.SysDataModifyLogPageParamVO;
 import com.dradanex.cloudt.datadiff.log.service.SysDataModifyLogService;
+import com.dradanex.cloudt.log.config.LogStashProperties;
 import com.dradanex.cloudt.system.config.SystemProperties;
 import com.dradanex.cloudt.system.model.vo.resp.common.CommonPublishedNoticeRespVO;
 import com.dradanex.cloudt.system.modules.message.entity.SysMsgTemplateConfigDO;
@@ -90,6 +91,8 @@ class MessageJobsTest {
     private SysDataModifyLogService dataModifyLogService;
     @Autowired
     private SystemProperties systemProperties;
+    @Autowired
+    private LogStashProperties logStashProperties;
     @Autowired
     private SysMsgSendRecordDtlRepoProc msgSendRecordDtlRepoProc;
     @Autowired
@@ -438,6 +441,50 @@ class MessageJobsTest {
         assertThat(deleted.get("success").asBoolean()).as(deleted.toString()).isTrue();
         assertThat(call(HttpMethod.POST, "/operationLog/search", token, Map.of("operationUser", user, "operationType", "UPDATE"))
                 .at("/data/total").asLong()).isZero();
+    }
+
+    /**
+     * Application logs are shipped by Filebeat into the daily index filebeat-<log-group>-yyyy.MM.dd of the
+     * configured Elasticsearch (the stand-in above); /logStash lists their apps and levels and finds them by
+     * app, minimum level, keyword and time range (read as UTC, like @timestamp), newest first.
+     */
+    @Test
+    void systemLogsAreListedAndFoundByAppLevelKeywordAndTime() throws Exception {
+        String token = signIn(36003L, "system-log-reader");
+        String shop = "shop-" + UUID.randomUUID().toString().substring(0, 8);
+        String stock = "stock-" + shop.substring(5);
+        LocalDateTime utc = LocalDateTime.now(ZoneOffset.UTC).withNano(0);
+        String index = logStashProperties.getElasticsearchUris().get(0) + "/filebeat-" + logStashProperties.getLogGroup()
+                + "-" + LocalDate.now().format(DateTimeFormatter.ofPattern("yyyy.MM.dd"));
+        Object[][] logs = {{shop, "INFO", "order saved", 5}, {shop, "ERROR", "order failed", 4},
+                {shop, "DEBUG", "order cached", 3}, {stock, "WARN", "stock low", 2}};
+        for (Object[] log : logs) {
+            int ago = (Integer) log[3];
+            exchange(HttpMethod.PUT, index + "/_doc/" + UUID.randomUUID(), Map.of("app.name", log[0],
+                    "level", log[1], "msg", log[2], "message", log[1] + " " + log[2],
+                    "time", LocalDateTime.now().minusMinutes(ago).format(DateTimeFormatter.ofPattern("yyyy-MM-dd HH:mm:ss.SSS")),
+                    "@timestamp", utc.minusMinutes(ago).format(DateTimeFormatter.ofPattern("yyyy-MM-dd'T'HH:mm:ss.SSS'Z'"))));
+        }
+
+        JsonNode apps = call(HttpMethod.GET, "/logStash/appName?size=1000", token, null);
+        assertThat(apps.get("data").toString()).as(apps.toString()).contains("\"" + shop + "\"", "\"" + stock + "\"");
+        assertThat(call(HttpMethod.GET, "/logStash/logLevel", token, null).get("data").toString()).contains("\"WARN\"");
+        JsonNode ofShop = call(HttpMethod.POST, "/logStash/search", token, Map.of("appName", shop));
+        assertThat(ofShop.at("/data/total").asLong()).as(ofShop.toString()).isEqualTo(3);
+        assertThat(ofShop.at("/data/records/0/msg").asText()).isEqualTo("order cached");
+        assertThat(ofShop.at("/data/records/0/appName").asText()).isEqualTo(shop);
+        JsonNode atLeastInfo = call(HttpMethod.POST, "/logStash/search", token, Map.of("appName", shop, "logLevelMin", "INFO"));
+        assertThat(atLeastInfo.at("/data/total").asLong()).as(atLeastInfo.toString()).isEqualTo(2);
+        assertThat(atLeastInfo.at("/data/records/0/logLevel").asText()).isEqualTo("ERROR");
+        JsonNode phrase = call(HttpMethod.POST, "/logStash/search", token, Map.of("appName", shop, "keyword", "order failed"));
+        assertThat(phrase.at("/data/total").asLong()).as(phrase.toString()).isEqualTo(1);
+        DateTimeFormatter param = DateTimeFormatter.ofPattern("yyyy-MM-dd HH:mm:ss");
+        JsonNode recent = call(HttpMethod.POST, "/logStash/search", token, Map.of("appName", shop,
+                "startTime", utc.minusSeconds(270).format(param), "endTime", utc.format(param)));
+        assertThat(recent.at("/data/total").asLong()).as(recent.toString()).isEqualTo(2);
+        JsonNode noIndex = call(HttpMethod.POST, "/logStash/search", token, Map.of("appName", shop,
+                "startTime", "2001-01-01 00:00:00", "endTime", "2001-01-02 00:00:00"));
+        assertThat(noIndex.at("/data/total").asLong(-1)).as(noIndex.toString()).isZero();
     }
 
     @Test

@@ -41,6 +41,7 @@ import org.springframework.data.elasticsearch.core.ElasticsearchAggregations;
 import org.springframework.data.elasticsearch.core.ElasticsearchRestTemplate;
 import org.springframework.data.elasticsearch.core.SearchHits;
 import org.springframework.data.elasticsearch.core.document.Document;
+import org.springframework.data.elasticsearch.core.event.AfterConvertCallback;
 import org.springframework.data.elasticsearch.core.mapping.IndexCoordinates;
 import org.springframework.data.elasticsearch.core.query.NativeSearchQuery;
 import org.springframework.data.elasticsearch.core.query.NativeSearchQueryBuilder;
@@ -298,9 +299,10 @@ public class LogStashServiceFilebeat implements LogStashService {
         // 级别精确搜索
         if (queryParam.getLogLevel() != null) {
             // An exact level takes precedence over logLevelMin.
-            filter.must(QueryBuilders.termsQuery("level.keyword", queryParam.getLogLevel()));
+            filter.must(QueryBuilders.termsQuery("level.keyword", queryParam.getLogLevel().name()));
         } else if (queryParam.getLogLevelMin() != null && queryParam.getLogLevelMin() != LogLevel.TRACE) {
-            filter.must(QueryBuilders.termsQuery("level.keyword", getLogLevels(queryParam.getLogLevelMin())));
+            filter.must(QueryBuilders.termsQuery("level.keyword", getLogLevels(queryParam.getLogLevelMin()).stream()
+                    .map(Enum::name).collect(Collectors.toList())));
         }
         // TraceId精确搜索
         if (StrUtil.isNotBlank(queryParam.getTraceId())) {
@@ -414,11 +416,13 @@ public class LogStashServiceFilebeat implements LogStashService {
             @NonNull
             @Override
             public <T> T callback(@NonNull Class<? extends EntityCallback> callbackType, @NonNull T entity, @NonNull Object... args) {
-                // Runs for every callback type and assumes args[0] is the raw Document. It copies
-                // the document's app.name value into appName regardless of how the entity is
-                // mapped.
-                Document document = (Document) args[0];
-                ((LogStashDocument) entity).setAppName(document.getString("app.name"));
+                // Acts after conversion only, where args[0] is the raw Document (after loading, the
+                // entity is that Document itself). It copies the document's app.name value into
+                // appName regardless of how the entity is mapped.
+                if (callbackType == AfterConvertCallback.class) {
+                    Document document = (Document) args[0];
+                    ((LogStashDocument) entity).setAppName(document.getString("app.name"));
+                }
                 return entity;
             }
         });
