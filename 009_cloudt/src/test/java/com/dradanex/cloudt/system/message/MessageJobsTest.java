@@ -445,8 +445,8 @@ class MessageJobsTest {
 
     /**
      * Application logs are shipped by Filebeat into the daily index filebeat-<log-group>-yyyy.MM.dd of the
-     * configured Elasticsearch (the stand-in above); /logStash lists their apps and levels and finds them by
-     * app, minimum level, keyword and time range (read as UTC, like @timestamp), newest first.
+     * configured Elasticsearch (the stand-in above); /logStash lists their apps (of today or of a range of days) and
+     * levels and finds them by app, minimum level, keyword and time range (read as UTC, like @timestamp), newest first.
      */
     @Test
     void systemLogsAreListedAndFoundByAppLevelKeywordAndTime() throws Exception {
@@ -468,6 +468,13 @@ class MessageJobsTest {
 
         JsonNode apps = call(HttpMethod.GET, "/logStash/appName?size=1000", token, null);
         assertThat(apps.get("data").toString()).as(apps.toString()).contains("\"" + shop + "\"", "\"" + stock + "\"");
+        DateTimeFormatter param = DateTimeFormatter.ofPattern("yyyy-MM-dd HH:mm:ss");
+        JsonNode appsOfToday = call(HttpMethod.GET, "/logStash/appName?size=1000&startTime=" + LocalDate.now() + " 00:00:00&endTime="
+                + LocalDateTime.now().format(param), token, null);
+        assertThat(appsOfToday.get("data").toString()).as(appsOfToday.toString()).contains("\"" + shop + "\"", "\"" + stock + "\"");
+        JsonNode appsOf2001 = call(HttpMethod.GET, "/logStash/appName?startTime=2001-01-01 00:00:00&endTime=2001-01-02 00:00:00", token, null);
+        assertThat(appsOf2001.get("data").size()).as(appsOf2001.toString()).isZero();
+        assertThat(call(HttpMethod.GET, "/logStash/appName?startTime=2001-13-45", token, null).get("success").asBoolean()).isFalse();
         assertThat(call(HttpMethod.GET, "/logStash/logLevel", token, null).get("data").toString()).contains("\"WARN\"");
         JsonNode ofShop = call(HttpMethod.POST, "/logStash/search", token, Map.of("appName", shop));
         assertThat(ofShop.at("/data/total").asLong()).as(ofShop.toString()).isEqualTo(3);
@@ -478,7 +485,6 @@ class MessageJobsTest {
         assertThat(atLeastInfo.at("/data/records/0/logLevel").asText()).isEqualTo("ERROR");
         JsonNode phrase = call(HttpMethod.POST, "/logStash/search", token, Map.of("appName", shop, "keyword", "order failed"));
         assertThat(phrase.at("/data/total").asLong()).as(phrase.toString()).isEqualTo(1);
-        DateTimeFormatter param = DateTimeFormatter.ofPattern("yyyy-MM-dd HH:mm:ss");
         JsonNode recent = call(HttpMethod.POST, "/logStash/search", token, Map.of("appName", shop,
                 "startTime", utc.minusSeconds(270).format(param), "endTime", utc.format(param)));
         assertThat(recent.at("/data/total").asLong()).as(recent.toString()).isEqualTo(2);
