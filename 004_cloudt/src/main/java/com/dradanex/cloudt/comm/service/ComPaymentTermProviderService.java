@@ -10,6 +10,7 @@ import com.dradanex.cloudt.common.base.PagingVO;
 import java.util.List;
 
 import javax.validation.constraints.NotBlank;
+import javax.validation.constraints.NotNull;
 
 import org.springframework.cloud.openfeign.FeignClient;
 import org.springframework.validation.annotation.Validated;
@@ -21,7 +22,7 @@ import org.springframework.web.bind.annotation.RequestParam;
 /**
  * <p>Description:      付款条件提供者</p>
  */
-@FeignClient(name = Application.NAME, path = ComPaymentTermProviderService.URI)
+@FeignClient(name = Application.NAME, contextId = "comPaymentTermProviderService", path = ComPaymentTermProviderService.URI)
 @Validated
 public interface ComPaymentTermProviderService {
 
@@ -54,7 +55,7 @@ public interface ComPaymentTermProviderService {
      * @return ComPaymentTermRespVO
      */
     @GetMapping("/getIdOne")
-    ComPaymentTermRespVO getIdOne(@RequestParam("id") @NotBlank(message = "id为空") Long id);
+    ComPaymentTermRespVO getIdOne(@RequestParam("id") @NotNull(message = "id为空") Long id);
 
     /**
      * 通过id，获取多行付款条件信息
