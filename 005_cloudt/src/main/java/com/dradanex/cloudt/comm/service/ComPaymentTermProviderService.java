@@ -10,6 +10,7 @@ import com.dradanex.cloudt.common.base.PagingVO;
 import java.util.List;
 
 import javax.validation.constraints.NotBlank;
+import javax.validation.constraints.NotNull;
 
 import org.springframework.cloud.openfeign.FeignClient;
 import org.springframework.validation.annotation.Validated;
@@ -59,7 +60,7 @@ public interface ComPaymentTermProviderService {
      */
     @GetMapping("/getIdOne")
     @DocumentedFeignApi(description = "支付方式ID查询")
-    ComPaymentTermRespVO getIdOne(@RequestParam("id") @NotBlank(message = "id为空") Long id);
+    ComPaymentTermRespVO getIdOne(@RequestParam("id") @NotNull(message = "id为空") Long id);
 
     /**
      * 根据ID批量查询支付方式信息
