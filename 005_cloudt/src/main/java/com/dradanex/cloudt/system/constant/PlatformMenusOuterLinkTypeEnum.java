@@ -18,31 +18,31 @@ public enum PlatformMenusOuterLinkTypeEnum {
     /**
      * URL链接
      */
-    URL("SYS_PLATFORM", "PlatformMenusOuterLinkType", "URL", "URL链接", 1),
+    URL("SYS_PLATFORM", "PlatformMenusOuterLinkType", "外部链接--系统类型", "URL链接", 1),
     /**
      * URL链接，外部标签页
      */
-    URLOUTER("SYS_PLATFORM", "PlatformMenusOuterLinkType", "URLOUTER", "URL链接-外部标签页", 2),
+    URLOUTER("SYS_PLATFORM", "PlatformMenusOuterLinkType", "外部链接--系统类型", "URL链接-外部标签页", 2),
     /**
      * 外部链接-LCDP低代码开发平台链接
      */
-    LCDP("SYS_PLATFORM", "PlatformMenusOuterLinkType", "LCDP", "低代码开发平台", 3),
+    LCDP("SYS_PLATFORM", "PlatformMenusOuterLinkType", "外部链接--系统类型", "低代码开发平台", 3),
     /**
      * 外部链接-LCBP低代码报表平台链接
      */
-    LCBP("SYS_PLATFORM", "PlatformMenusOuterLinkType", "LCBP", "低代码报表平台", 4),
+    LCBP("SYS_PLATFORM", "PlatformMenusOuterLinkType", "外部链接--系统类型", "低代码报表平台", 4),
     /**
      * 外部链接-ERP
      */
-    ERP("SYS_PLATFORM", "PlatformMenusOuterLinkType", "ERP", "ERP平台", 5),
+    ERP("SYS_PLATFORM", "PlatformMenusOuterLinkType", "外部链接--系统类型", "ERP平台", 5),
     /**
      * 外部链接-FR,帆软报表
      */
-    FR("SYS_PLATFORM", "PlatformMenusOuterLinkType", "FR", "帆软报表", 6),
+    FR("SYS_PLATFORM", "PlatformMenusOuterLinkType", "外部链接--系统类型", "帆软报表", 6),
     /**
      * 外部链接-YH,永洪报表
      */
-    YH("SYS_PLATFORM", "PlatformMenusOuterLinkType", "YH", "永洪报表", 7);
+    YH("SYS_PLATFORM", "PlatformMenusOuterLinkType", "外部链接--系统类型", "永洪报表", 7);
 
 
     private final String domainCode;
@@ -52,8 +52,7 @@ public enum PlatformMenusOuterLinkTypeEnum {
     private final int sortNo;
 
     /**
-     * Here the third argument, stored as udcName, repeats each constant's code rather than a
-     * shared label.
+     * Here the third argument, stored as udcName, is the label shared by all constants.
      */
     PlatformMenusOuterLinkTypeEnum(String domainCode, String udcCode, String udcName, String description, int sortNo) {
         this.domainCode = domainCode;
