@@ -14,7 +14,7 @@ import org.springframework.web.bind.annotation.GetMapping;
 import org.springframework.web.bind.annotation.RequestParam;
 
 @DocumentedFeignApi(description = "租户服务")
-@FeignClient(path = TenantRpcProvider.URI, name = "cloudt-system")
+@FeignClient(path = TenantRpcProvider.URI, name = "cloudt-system", contextId = "tenantRpcProvider")
 @Validated
 public interface TenantRpcProvider {
 
