@@ -48,8 +48,8 @@ public class SysOrgBasicDTO implements Serializable {
 
     @Override
     public int hashCode() {
-        // The id must be set before hashing, because a null id throws NullPointerException here.
-        return this.getId().hashCode();
+        // An unset id hashes to zero, consistent with equals treating instances without an id as equal.
+        return this.getId() == null ? 0 : this.getId().hashCode();
     }
 
     @Override
