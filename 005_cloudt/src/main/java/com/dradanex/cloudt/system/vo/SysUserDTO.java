@@ -70,17 +70,24 @@ public class SysUserDTO implements Serializable {
     private Boolean needReset;
     private LocalDateTime expiredTime;
 
+    @Builder.Default
     private Set<String> roleCodes = Collections.emptySet();
+    @Builder.Default
     private Set<Long> roleIds = Collections.emptySet();
     @Deprecated
+    @Builder.Default
     private List<IdCodeNameParam> roles = Collections.emptyList();
     @Deprecated
+    @Builder.Default
     private Map<Long, Set<SysPermissionVO>> permissions = Collections.emptyMap();
     @Deprecated
+    @Builder.Default
     private Set<SysDataRoleVO> sysDataRoleVOS = Collections.emptySet();
     private String avatarUrl;
     private String avatarCode;
+    @Builder.Default
     private List<Terminal> terminals = Collections.emptyList();
+    @Builder.Default
     private List<SysTenantDTO> sysTenantDTOList = Collections.emptyList();
     private SysTenantDTO sysTenantVO;
 
