@@ -13,7 +13,7 @@ public class SysWarningClientConfig {
 
     private static final Logger logger = LoggerFactory.getLogger(SysWarningClientConfig.class);
 
-    @Value("${spring.application.name:#{unknown}}")
+    @Value("${spring.application.name:unknown}")
     private String applicationName;
 
     @Bean
