@@ -133,7 +133,7 @@ public class OpenApiService {
                 operation.addExtension("x-BusinessObject-Operation", operationInfo);
 
                 Map<String, Object> objectMap = businessObjects.computeIfAbsent(businessObject[0], code -> newBusinessObject(code, businessObject[1]));
-                if (type.isAnnotationPresent(BusinessObject.class) && businessObject[0].equals(businessObject(type, null)[0])) {
+                if (type.isAnnotationPresent(BusinessObject.class) && businessObject(type, null) != null && businessObject[0].equals(businessObject(type, null)[0])) {
                     fillEntity(objectMap, type.getAnnotation(BusinessObject.class));
                 }
                 @SuppressWarnings("unchecked")
