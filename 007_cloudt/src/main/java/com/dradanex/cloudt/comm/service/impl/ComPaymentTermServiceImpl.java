@@ -70,9 +70,11 @@ public class ComPaymentTermServiceImpl implements IComPaymentTermService {
         list.forEach(i -> i.setId(null));
 
         // 支付条款编码 & 生效日期 唯一处理
-        List<ComPaymentTermSaveVO> comPaymentTermDOS = validDateProcessing(list);
-        comPaymentTermRepo.saveAll(comPaymentTermDOS.stream()
-                .map(ComPaymentTermConvert.INSTANCE::saveVOToDO).collect(Collectors.toList()));
+        list.forEach(i -> {
+            List<ComPaymentTermSaveVO> comPaymentTermDOS = validDateProcessing(Collections.singletonList(i));
+            comPaymentTermRepo.saveAll(comPaymentTermDOS.stream()
+                    .map(ComPaymentTermConvert.INSTANCE::saveVOToDO).collect(Collectors.toList()));
+        });
         clearCache();
         return Collections.EMPTY_LIST;
     }
@@ -105,12 +107,8 @@ public class ComPaymentTermServiceImpl implements IComPaymentTermService {
     @Transactional(rollbackFor = Exception.class)
     public void deleteBatch(List<Long> paymentTermIdList) {
         List<ComPaymentTermDO> delList = new ArrayList<>();
-        // Each placeholder entity has only its id set, and deleteAll works from those ids.
-        paymentTermIdList.forEach(i -> delList.add(new ComPaymentTermDO() {
-            {
-                setId(i);
-            }
-        }));
+        // The stored entity for each id is loaded, and deleteAll removes those entities.
+        paymentTermIdList.forEach(i -> comPaymentTermRepo.findById(i).ifPresent(delList::add));
         comPaymentTermRepo.deleteAll(delList);
         clearCache();
     }
@@ -151,9 +149,9 @@ public class ComPaymentTermServiceImpl implements IComPaymentTermService {
         QComPaymentTermDO paymentTerm = QComPaymentTermDO.comPaymentTermDO;
         JPAQuery<ComPaymentTermRespVO> jpaQuery = comPaymentTermRepoProc.select();
         jpaQuery.where(paymentTerm.ptCode.eq(paymentTermCode));
-        // fetchOne expects at most one row for the code. Querydsl throws NonUniqueResultException
-        // when several match, for example one code stored with several validity periods.
-        return Optional.ofNullable(jpaQuery.fetchOne());
+        // fetchFirst returns the first matching row, also when one code is stored with several
+        // validity periods.
+        return Optional.ofNullable(jpaQuery.fetchFirst());
     }
 
     @Override
@@ -270,6 +268,10 @@ public class ComPaymentTermServiceImpl implements IComPaymentTermService {
         // 23:59:59, new day 4 to day 6, stored copy day 7 00:00:00 to day 10. The old row itself
         // is flagged deleted.
         for (ComPaymentTermRespVO oldVO : paymentTermVOS) {
+            // The stored row being updated is replaced by the new term itself.
+            if (oldVO.getId().equals(newDO.getId())) {
+                continue;
+            }
             // 无交集时不处理
             if (oldVO.getValidTo().isBefore(newDO.getValidFrom()) || oldVO.getValidFrom().isAfter(newDO.getValidTo())) {
                 // The bounds are inclusive, so touching ranges count as overlapping. A stored row
