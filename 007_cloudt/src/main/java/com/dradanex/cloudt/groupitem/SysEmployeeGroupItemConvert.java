@@ -54,7 +54,7 @@ public interface SysEmployeeGroupItemConvert {
      * @param dos 转换原数据
      * @return 转换后数据
      */
-    List<SysEmployeeGroupItemDTO> dosToDtos(List<SysEmployeeGroupItemDTO> dos);
+    List<SysEmployeeGroupItemDTO> dosToDtos(List<SysEmployeeGroupItemDO> dos);
 
     /**
      * SaveVO --> DO

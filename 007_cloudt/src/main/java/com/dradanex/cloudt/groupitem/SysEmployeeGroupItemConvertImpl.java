@@ -99,16 +99,14 @@ public class SysEmployeeGroupItemConvertImpl implements SysEmployeeGroupItemConv
     }
 
     @Override
-    public List<SysEmployeeGroupItemDTO> dosToDtos(List<SysEmployeeGroupItemDTO> dos) {
+    public List<SysEmployeeGroupItemDTO> dosToDtos(List<SysEmployeeGroupItemDO> dos) {
         if ( dos == null ) {
             return null;
         }
 
-        // This builds a new list, but it holds the very same DTO objects. Changes made to an
-        // element through either list show in both.
         List<SysEmployeeGroupItemDTO> list = new ArrayList<SysEmployeeGroupItemDTO>( dos.size() );
-        for ( SysEmployeeGroupItemDTO sysEmployeeGroupItemDTO : dos ) {
-            list.add( sysEmployeeGroupItemDTO );
+        for ( SysEmployeeGroupItemDO sysEmployeeGroupItemDO : dos ) {
+            list.add( doToDto( sysEmployeeGroupItemDO ) );
         }
 
         return list;
