@@ -1,5 +1,6 @@
 package com.dradanex.cloudt.log.controller;
 
+import com.dradanex.boot.exception.BusinessException;
 import com.dradanex.cloudt.core.logInfo.tracking.EventTrackingInterface;
 import com.dradanex.cloudt.common.base.ApiResult;
 import com.dradanex.cloudt.common.base.PagingVO;
@@ -39,6 +40,13 @@ public class LogStashController {
     @Autowired
     private EventTrackingInterface eventTrackingInterface;
 
+    private LogStashService requireLogStashService() {
+        if (logStashService == null) {
+            throw new BusinessException("日志服务未启用");
+        }
+        return logStashService;
+    }
+
     @GetMapping("/appName")
     @ApiOperation(value = "获取应用名称列表")
     @ApiOperationSupport(order = 1)
@@ -52,21 +60,21 @@ public class LogStashController {
     public ApiResult<List<String>> queryAppName(
             Integer size, LocalDateTime startTime, LocalDateTime endTime
     ) {
-        return logStashService.appNameList(size, startTime, endTime);
+        return requireLogStashService().appNameList(size, startTime, endTime);
     }
 
     @GetMapping("/logLevel")
     @ApiOperation(value = "获取日志级别列表")
     @ApiOperationSupport(order = 2)
     public ApiResult<List<String>> queryLogLevel() {
-        return logStashService.logLevelList();
+        return requireLogStashService().logLevelList();
     }
 
     @PostMapping("/search")
     @ApiOperation(value = "搜索日志")
     @ApiOperationSupport(order = 3)
     public ApiResult<PagingVO<LogStashRecordRespVO>> search(@RequestBody LogStashQueryParam queryParam) {
-        return logStashService.search(queryParam);
+        return requireLogStashService().search(queryParam);
     }
 
     /**
