@@ -82,7 +82,7 @@ public class OperationConfigController {
         String operationConfigKey = "OPERATION-CONFIG-KEY";
         // Returns true only when the URL exists as a field of the hash. The stored entry is
         // printed but never returned to the caller.
-        boolean isStandkey = redisTemplate.opsForHash().hasKey(operationConfigKey, operationUrl);
+        boolean isStandkey = operationUrl != null && redisTemplate.opsForHash().hasKey(operationConfigKey, operationUrl);
         System.out.println("isStandkey===" + isStandkey);
         if (isStandkey) {
             String ocObject = (String) redisTemplate.opsForHash().get(operationConfigKey, operationUrl);
