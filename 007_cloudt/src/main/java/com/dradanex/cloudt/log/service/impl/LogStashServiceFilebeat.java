@@ -93,7 +93,8 @@ public class LogStashServiceFilebeat implements LogStashService {
                         vo.setPreIndex(document.getPreIndex());
                         vo.setAppName(document.getAppName());
                         vo.setLogLevel(document.getLevel());
-                        vo.setMsg(document.getMsg());
+                        List<String> highlightedMsg = t.getHighlightField("msg");
+                        vo.setMsg(highlightedMsg.isEmpty() ? document.getMsg() : highlightedMsg.get(0));
                         vo.setTime(LocalDateTime.parse(document.getTime(), FORMATTER));
                         vo.setMessage(document.getMessage());
                         return vo;
@@ -218,9 +219,10 @@ public class LogStashServiceFilebeat implements LogStashService {
      * @return 获取有效索引
      */
     private IndexCoordinates obtainIndexCoordinates(LocalDateTime startTime, LocalDateTime endTime) {
-        // With no bounds, only today's index is used, and it is not checked for existence first.
+        // With no bounds, only today's index is used, and only if it exists.
         if (startTime == null && endTime == null) {
-            return IndexCoordinates.of(convertIndex(LocalDateTime.now()));
+            String todayIndex = convertIndex(LocalDateTime.now());
+            return existsIndex(todayIndex) ? IndexCoordinates.of(todayIndex) : null;
         }
         LocalDateTime now = LocalDateTime.now();
         LocalDateTime end = null;
@@ -231,11 +233,11 @@ public class LogStashServiceFilebeat implements LogStashService {
         } else {
             end = now.with(LocalTime.MAX);
         }
-        // Steps one day at a time from startTime (or now) while still before end. Example: start
+        // Steps one day at a time from startTime (or the start of end's day) while still before end. Example: start
         // day D 10:00 and end day D+2 08:00 give end D+2 23:59:59.999999999, visiting D, D+1 and
         // D+2 for three names. A start after end yields none.
         String[] indexNames = Stream.iterate(
-                        startTime == null ? LocalDateTime.now() : startTime,
+                        startTime == null ? end.with(LocalTime.MIN) : startTime,
                         end::isAfter,
                         f -> f.plusDays(1)
                 ).map(this::convertIndex)
@@ -337,10 +339,10 @@ public class LogStashServiceFilebeat implements LogStashService {
             // 高亮
             LogStashQueryParam.Highlight highlight = queryParam.getHighlight();
             // Highlighting is added only when there is a keyword and both tags are non-blank; it
-            // marks the message field.
+            // marks the whole msg field.
             if (highlight != null && StrUtil.isAllNotBlank(highlight.getPreTag(), highlight.getPostTag())) {
                 HighlightBuilder highlightBuilder = new HighlightBuilder()
-                        .field("message").preTags(highlight.getPreTag())
+                        .field("msg").numOfFragments(0).preTags(highlight.getPreTag())
                         .postTags(highlight.getPostTag());
                 queryBuilder.withHighlightBuilder(highlightBuilder);
             }
