@@ -57,6 +57,14 @@ public class OperationConfigServiceImpl extends BaseServiceImpl implements Opera
 
         SysOperationConfigDO sysOperationConfigDO = CONVERT.saveVo2Do(operationConfigVO);
 
+        String oldOperationUrl = null;
+        if (sysOperationConfigDO.getId() != null) {
+            SysOperationConfigDO oldDO = operationConfigRepoProc.get(sysOperationConfigDO.getId());
+            if (oldDO != null) {
+                oldOperationUrl = oldDO.getOperationUrl();
+            }
+        }
+
         SysOperationConfigDO ocDO = operationConfigRepo.save(sysOperationConfigDO);
 
         // The cached JSON is built from the row returned by save, so it carries the ID that save
@@ -64,6 +72,10 @@ public class OperationConfigServiceImpl extends BaseServiceImpl implements Opera
         OperationConfigVO currOC = CONVERT.do2VO(ocDO);
 
         String operationConfigKey = "OPERATION-CONFIG-KEY";
+
+        if (oldOperationUrl != null && !oldOperationUrl.equals(currOC.getOperationUrl())) {
+            redisTemplate.opsForHash().delete(operationConfigKey, oldOperationUrl);
+        }
 
         // Only an enabled value of 1 puts the config into the cache. Any other value removes its
         // entry, so disabling a config drops it from the cache.
