@@ -63,7 +63,7 @@ public class OperationLogServiceFilebeat {
         SearchHits<OperationLogDocument> searchHits = searchHits(queryParam);
         // Total is 0 when no index matched; otherwise it is the count reported by the search.
         if (searchHits == null || !searchHits.hasSearchHits()) {
-            PagingVO<OperationLogPageRespVO> pagingVO = PagingVO.builder()
+            PagingVO<OperationLogPageRespVO> pagingVO = PagingVO.<OperationLogPageRespVO>builder()
                     .total(searchHits == null ? 0 : searchHits.getTotalHits())
                     .records(Collections.emptyList())
                     .build();
