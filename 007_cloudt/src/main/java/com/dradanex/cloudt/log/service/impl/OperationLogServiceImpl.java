@@ -75,8 +75,10 @@ public class OperationLogServiceImpl implements OperationLogService {
     public ApiResult<PagingVO<OperationLogPageRespVO>> search(OperationLogQueryParam queryParam) {
 
         // The client is built lazily on the first call that finds it unset.
-        if(elasticsearchClient == null){
-            testBefore();
+        synchronized (this) {
+            if(elasticsearchClient == null){
+                testBefore();
+            }
         }
 
         DateTimeFormatter formatter = DateTimeFormatter.ofPattern("yyyy-MM-dd'T'HH:mm:ss.SSS'Z'");
@@ -95,17 +97,22 @@ public class OperationLogServiceImpl implements OperationLogService {
             /**
              * 根据操作日期范围查询
              */
-            if(queryParam.getStartTime() != null && queryParam.getEndTime() != null) {
-                String startTimeStr = queryParam.getStartTime().format(simplePattern);
-                String endTimeStr = queryParam.getEndTime().format(simplePattern);
-                // The lower bound is inclusive and the upper bound exclusive. Both are converted
+            if(queryParam.getStartTime() != null || queryParam.getEndTime() != null) {
+                String startTimeStr = queryParam.getStartTime() == null ? null : queryParam.getStartTime().format(simplePattern);
+                String endTimeStr = queryParam.getEndTime() == null ? null : queryParam.getEndTime().format(simplePattern);
+                // The lower bound is inclusive and the upper bound exclusive. Each given bound is converted
                 // from local time to UTC strings to match @timestamp.
                 Query query = Query.of(q1 -> q1
-                        .range(r -> r
-                                .field("@timestamp")
-                                .gte(JsonData.of(localToUDC(startTimeStr)))
-                                .lt(JsonData.of(localToUDC(endTimeStr)))
-                        )
+                        .range(r -> {
+                            r.field("@timestamp");
+                            if (startTimeStr != null) {
+                                r.gte(JsonData.of(localToUDC(startTimeStr)));
+                            }
+                            if (endTimeStr != null) {
+                                r.lt(JsonData.of(localToUDC(endTimeStr)));
+                            }
+                            return r;
+                        })
                 );
                 queryList.add(query);
             }
@@ -244,7 +251,7 @@ public class OperationLogServiceImpl implements OperationLogService {
             return ApiResult.ok(PagingVO.<OperationLogPageRespVO>builder().total(valueTotal).records(operDocList).build());
         }catch (Exception e) {
             e.printStackTrace();
-            return null;
+            return ApiResult.fail("查询操作日志出错");
         }
     }
 
@@ -268,8 +275,10 @@ public class OperationLogServiceImpl implements OperationLogService {
 
     @Override
     public ApiResult<?> deleteBatch(OperationLogQueryParam queryParam) {
-        if(elasticsearchClient == null){
-            testBefore();
+        synchronized (this) {
+            if(elasticsearchClient == null){
+                testBefore();
+            }
         }
 
         List<String> indexList = getIndexList(queryParam.getStartTime(), queryParam.getEndTime());
@@ -280,6 +289,7 @@ public class OperationLogServiceImpl implements OperationLogService {
         // Every id is deleted from every index in the range, because the index holding each id is
         // not known. An exception stops the remaining ids for that index only, and the next index
         // is still processed.
+        boolean failed = false;
         for (String  indexName:indexList){
             try {
                 for (String id : queryParam.getIdList()){
@@ -287,9 +297,13 @@ public class OperationLogServiceImpl implements OperationLogService {
                 }
             } catch (Exception e) {
                 log.error("批量删除操作日志出错", e);
+                failed = true;
             }
         }
-        // The result is ok even when some deletions were logged as errors.
+        // The result is a failure when any deletion was logged as an error.
+        if (failed) {
+            return ApiResult.fail("批量删除操作日志出错");
+        }
         return ApiResult.ok();
     }
 
