@@ -16,12 +16,16 @@ import com.querydsl.core.types.Predicate;
 import com.querydsl.core.types.dsl.NumberExpression;
 import com.querydsl.jpa.impl.JPAQueryFactory;
 
+import java.beans.PropertyDescriptor;
+import java.util.Arrays;
 import java.util.List;
 
 import javax.validation.Valid;
 import javax.validation.constraints.NotNull;
 
 import org.springframework.beans.BeanUtils;
+import org.springframework.beans.BeanWrapper;
+import org.springframework.beans.BeanWrapperImpl;
 import org.springframework.data.domain.Page;
 import org.springframework.web.bind.annotation.GetMapping;
 import org.springframework.web.bind.annotation.PatchMapping;
@@ -92,9 +96,17 @@ public class OrderPgTestController {
     @PatchMapping("/order/updateOrder")
     public ApiResult<Long> updateOrder(Long id, OrdersParentPram pram) {
         OrdersParentDO ordersParentDO = ordersParentRepo.findById(id).orElseThrow();
-        BeanUtils.copyProperties(pram, ordersParentDO);
+        BeanUtils.copyProperties(pram, ordersParentDO, nullPropertyNames(pram));
         ordersParentRepo.save(ordersParentDO);
         return null;
+    }
+
+    private static String[] nullPropertyNames(Object source) {
+        BeanWrapper src = new BeanWrapperImpl(source);
+        return Arrays.stream(src.getPropertyDescriptors())
+                .map(PropertyDescriptor::getName)
+                .filter(name -> src.isReadableProperty(name) && src.getPropertyValue(name) == null)
+                .toArray(String[]::new);
     }
 
 
