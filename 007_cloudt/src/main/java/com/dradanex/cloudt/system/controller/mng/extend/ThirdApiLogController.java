@@ -90,7 +90,7 @@ public class ThirdApiLogController {
     @ApiOperationSupport(order = 2)
     @ApiImplicitParam(name = "id", value = "日志记录ID", required = true)
     @GetMapping("/pageRetry")
-    public ApiResult<PagingVO<ThirdApiLogPageRespVO>> pageRetryRecord(@RequestBody ThirdApiRetryLogQueryVO queryVO) {
+    public ApiResult<PagingVO<ThirdApiLogPageRespVO>> pageRetryRecord(ThirdApiRetryLogQueryVO queryVO) {
         return service.pageRetryRecord(queryVO);
     }
 
