@@ -163,8 +163,9 @@ public class OrgMngController {
     @ApiOperation(value = "重构行政组织域树")
     @ApiOperationSupport(order = 7)
     @ApiImplicitParam(name = "rootOrgId", value = "根节点ID", paramType = "query")
-    @BusinessObjectOperation(operationType = OperationTypeEnum.SELECT,
-            operationDescription = "重构行政组织域树")
+    @BusinessObjectOperation(operationType = OperationTypeEnum.UPDATE,
+            operationDescription = "重构行政组织域树",
+            logEnabled = true, resultJsonEnabled = true, argsJsonEnabled = true)
     public ApiResult<Boolean> treeRebuild(@RequestParam(value = "rootOrgId", required = false) Long rootOrgId) {
         // rootOrgId is optional; when it is omitted, null goes to the service unchanged.
         return orgMngService.updateTreeRebuild(rootOrgId);
