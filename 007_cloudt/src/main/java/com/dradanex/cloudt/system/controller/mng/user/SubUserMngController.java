@@ -72,7 +72,7 @@ public class SubUserMngController {
     @ApiOperation("分页查询角色")
     @ApiOperationSupport(order = 1)
     @PostMapping("/page")
-    public ApiResult<PagingVO<RolePageRespVO>> page(RolePageQueryVO queryVO) {
+    public ApiResult<PagingVO<RolePageRespVO>> page(@RequestBody RolePageQueryVO queryVO) {
         return roleMngService.page(queryVO, BelongType.getBelongerPersonal());
     }
 
