@@ -164,7 +164,9 @@ class NextNumGenerateService {
                 // ISO week that fall on either side of New Year therefore count as different weeks
                 // and reset.
                 case W:
-                    if (isSameYear && nowTime.get(WeekFields.ISO.weekOfWeekBasedYear())
+                    if (isSameYear && nowTime.get(WeekFields.ISO.weekBasedYear())
+                            == nextNumberBO.getNnTime().get(WeekFields.ISO.weekBasedYear())
+                            && nowTime.get(WeekFields.ISO.weekOfWeekBasedYear())
                             == nextNumberBO.getNnTime().get(WeekFields.ISO.weekOfWeekBasedYear())) {
                         return nextNumberBO.getNextNumber();
                     } else {
