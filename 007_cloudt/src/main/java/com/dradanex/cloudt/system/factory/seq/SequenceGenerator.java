@@ -9,9 +9,11 @@ import java.util.concurrent.TimeUnit;
 import java.util.concurrent.atomic.AtomicLong;
 
 import javax.annotation.PostConstruct;
+import javax.annotation.PreDestroy;
 import javax.sql.DataSource;
 
 import org.jdbi.v3.core.Jdbi;
+import org.jdbi.v3.core.JdbiException;
 import org.redisson.api.RLock;
 import org.redisson.api.RMap;
 import org.redisson.api.RedissonClient;
@@ -72,6 +74,11 @@ public class SequenceGenerator {
         }, 100, 100, TimeUnit.MILLISECONDS);
     }
 
+    @PreDestroy
+    private void destroy() {
+        persistExecutor.shutdown();
+    }
+
     private Segment loadSegmentWithRecovery(String seqName) {
         // 优先尝试从Redis恢复数据
         Segment recovered = tryRecoverFromRedis(seqName);
@@ -115,12 +122,10 @@ public class SequenceGenerator {
         Long dbMax = currentIssue.getOrDefault("last_committed", 0L);
         Long segSize = currentIssue.getOrDefault("seg_size", 0L);
         segSize = segSize == 0 ? defaultSegSize : segSize;
-        // Redis is not ahead of the committed value, so restart from the database: dbMax 5000 with
-        // segSize 1000 gives 5000 to 5999.
+        // Redis is not ahead of the committed value, so reserve a new segment from current_value in
+        // the database.
         if (lastIssued <= dbMax) {
-            Long start = dbMax;
-            end = start + segSize - 1;
-            return new Segment(start, end);
+            return fetchNewSegmentFromDB(seqName);
         }
         // Redis is ahead: continue after the last value it recorded, e.g. lastIssued 1234 and end
         // 1999 give 1235 to 1999.
@@ -228,7 +233,7 @@ public class SequenceGenerator {
                 .first());
     }
 
-    // 更新DB当前值方法，暂不在update中做乐观锁判断，由redis锁控制
+    // 更新DB当前值方法，在update中按current_value做乐观锁判断
     private boolean updateDbCurrent(String seqName, long current, long newMax) {
         String[] codes = seqName.split("##");
         return jdbi.withHandle(handle ->handle.createUpdate("""
@@ -240,8 +245,10 @@ public class SequenceGenerator {
                         app_code =:appCode
                         and code =:code
                         and tenant_id =:tenantId
+                        and current_value =:current
                     """)
                 .bind("newMax", newMax)
+                .bind("current", current)
                 .bind("appCode", codes[0])
                 .bind("code", codes[1])
                 .bind("tenantId", TENANT_ID)
@@ -276,10 +283,12 @@ public class SequenceGenerator {
                     where
                     	app_code =:appCode
                     	and code =:code
+                    	and tenant_id =:tenantId
                     """)
                     .bind("seqSize", data.get("seg_size"))
                     .bind("appCode", appCode)
                     .bind("code", code)
+                    .bind("tenantId", TENANT_ID)
                     .execute();
             return data;
         });
@@ -328,7 +337,7 @@ public class SequenceGenerator {
                         .bind("code", codes[1])
                         .bind("tenantId", TENANT_ID)
                         .execute());
-            } catch (DataAccessException e) {
+            } catch (DataAccessException | JdbiException e) {
                 log.error("DB persist failed", e);
                 lastDbPersist.set(lastPersist); // 回滚时间戳
             }
