@@ -33,7 +33,7 @@ public class SequenceGeneratorOld {
         // 基于应用编码和单据类型
         String seqCode = appCode + "_" + code;
         SegmentBuffer buffer = bufferCache.computeIfAbsent(seqCode,
-                k -> new SegmentBuffer(loadSegmentFromDB(appCode, code)));
+                k -> new SegmentBuffer(new Segment(1, 0)));
 
         while (true) {
             long value = buffer.nextValue();
@@ -79,8 +79,8 @@ public class SequenceGeneratorOld {
                 Integer.class, appCode, code);
 
         jdbcTemplate.update(
-                "update sys_platform_next_number set current_value=current_value+? where app_code=? and code=?",
-                segSize, appCode, code);
+                "update sys_platform_next_number set current_value=current_value+? where app_code=? and code=? and tenant_id=?",
+                segSize, appCode, code, 618873640443843540L);
 
         // 2. Redis 缓存完整区间
         String cacheKey = "nn_cache" + appCode + "_" + code;
