@@ -28,7 +28,7 @@ public class SapHttpUtil {
                 String cookieName = parts[0];
                 String cookieValue = parts[1];
                 // 拼接到 Cookie 头部
-                if (i > 0) {
+                if (cookieHeaderValue.length() > 0) {
                     cookieHeaderValue.append("; ");
                 }
                 cookieHeaderValue.append(cookieName).append("=").append(cookieValue);
