@@ -30,7 +30,7 @@ public class TransformUtil {
      * Builds the engine on first use. SecureUberspector limits which methods templates may call on
      * context objects.
      */
-    private static VelocityEngine getInstance() {
+    private static synchronized VelocityEngine getInstance() {
         if (velocityEngine == null) {
             VelocityEngine engine = new VelocityEngine();
             engine.setProperty(RuntimeConstants.UBERSPECT_CLASSNAME, SecureUberspector.class.getName());
