@@ -12,6 +12,7 @@ import com.dradanex.cloudt.system.infinity.log.domain.TrackDoc;
 import java.util.List;
 import lombok.RequiredArgsConstructor;
 import org.springframework.stereotype.Service;
+import org.springframework.transaction.annotation.Propagation;
 import org.springframework.transaction.annotation.Transactional;
 
 /**
@@ -25,7 +26,7 @@ public class MysqlPipelineServiceImpl implements PipelineService {
     private final MysqlTrackDocRepoProc trackDocRepoProc;
 
     @Override
-    @Transactional(rollbackFor = Exception.class)
+    @Transactional(rollbackFor = Exception.class, propagation = Propagation.REQUIRES_NEW)
     public boolean consume(TrackDoc trackDoc) {
         TrackDocDO doc = new TrackDocDO()
                 .setTraceId(trackDoc.getTraceId())
