@@ -186,7 +186,7 @@ public class MysqlTrackDocRepoProc {
             trackDocDO.deleteFlag);
 
     /**
-     * Same filters as pagingWhere except bizKey, which this variant ignores.
+     * Same filters as pagingWhere.
      */
     private Predicate where(TrackDocQueryParamVO query) {
         List<Predicate> predicates = new ArrayList<>();
@@ -217,6 +217,9 @@ public class MysqlTrackDocRepoProc {
         }
         if (StrUtil.isNotBlank(query.getTrackType())) {
             predicates.add(trackDocDO.trackType.eq(query.getTrackType()));
+        }
+        if (StrUtil.isNotBlank(query.getBizKey())) {
+            predicates.add(trackDocDO.bizKey.eq(query.getBizKey()));
         }
         if (StrUtil.isNotBlank(query.getAddressIp())) {
             predicates.add(trackDocDO.addressIp.eq(query.getAddressIp()));
