@@ -108,7 +108,7 @@ public class SysUserProxyDO extends BaseModel implements Serializable {
      */
     @ApiModelProperty(value = "代理人用户账号名称")
     @Comment(value = "代理人用户账号名称")
-    @Column(nullable = false, unique = true)
+    @Column(nullable = false)
     private String proxyUsername;
     /**
      * 代理人用户手机号码
@@ -168,7 +168,7 @@ public class SysUserProxyDO extends BaseModel implements Serializable {
      */
     @ApiModelProperty(value = "代理生效开始时间")
     @Comment(value = "代理生效开始时间")
-    @Column(updatable = false)
+    @Column()
     private LocalDateTime effectStartTime;
 
     /**
@@ -176,7 +176,7 @@ public class SysUserProxyDO extends BaseModel implements Serializable {
      */
     @ApiModelProperty(value = "代理生效结束时间")
     @Comment(value = "代理生效结束时间")
-    @Column(updatable = false)
+    @Column()
     private LocalDateTime effectEndTime;
 
     /**
@@ -338,8 +338,7 @@ public class SysUserProxyDO extends BaseModel implements Serializable {
     }
 
     /**
-     * The column is non-null and unique, so one account can be the proxy in only one row,
-     * including rows hidden by the delete_flag filter.
+     * The column is non-null; one account may be the proxy in several rows.
      */
     public SysUserProxyDO setProxyUsername(String proxyUsername) {
         this.proxyUsername = proxyUsername;
@@ -382,8 +381,7 @@ public class SysUserProxyDO extends BaseModel implements Serializable {
     }
 
     /**
-     * The column is marked updatable = false, so only the value present at insert is stored.
-     * Calling this on a persisted row changes the object but no update writes it.
+     * The column is updatable, so a change on a persisted row is written by the next update.
      */
     public SysUserProxyDO setEffectStartTime(LocalDateTime effectStartTime) {
         this.effectStartTime = effectStartTime;
@@ -391,8 +389,7 @@ public class SysUserProxyDO extends BaseModel implements Serializable {
     }
 
     /**
-     * Like the start time, the column is not updatable, so a later change here never reaches the
-     * stored row.
+     * Like the start time, the column is updatable, so a later change here reaches the stored row.
      */
     public SysUserProxyDO setEffectEndTime(LocalDateTime effectEndTime) {
         this.effectEndTime = effectEndTime;
