@@ -38,6 +38,7 @@ public class UserDataPermissionRespVO implements Serializable {
      */
     @Getter
     @Setter
+    @EqualsAndHashCode
     public static class Base implements Serializable {
         private static final long serialVersionUID = -5034451386798653796L;
         // 权限配置信息
