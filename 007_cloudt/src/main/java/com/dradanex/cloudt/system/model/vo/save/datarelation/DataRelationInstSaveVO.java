@@ -87,6 +87,7 @@ public class DataRelationInstSaveVO implements Serializable {
         @ApiModelProperty(value = "主数据的扩展信息，键值对，可选", position = 3)
         private Map<String, String> dataExt;
         @ApiModelProperty(value = "数据值列表", position = 11)
+        @Valid
         private List<InstData> dataList;
 
         public String getCatCode() {
