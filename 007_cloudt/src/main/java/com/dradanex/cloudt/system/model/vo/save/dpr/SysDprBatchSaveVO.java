@@ -28,6 +28,7 @@ public class SysDprBatchSaveVO implements Serializable{
      */
     @ApiModelProperty(value = "菜单API信息", position = 2, required = true)
     @NotEmpty(message = "菜单API为空")
+    @Valid
     private List<MenuApiSaveVO> menuApiList;
 
     @ApiModelProperty(value = "自定义规则列表", position = 3)
