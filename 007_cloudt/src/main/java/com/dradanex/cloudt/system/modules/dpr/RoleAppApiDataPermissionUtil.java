@@ -32,6 +32,7 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 import java.util.concurrent.CompletableFuture;
+import java.util.concurrent.Executor;
 import java.util.stream.Collectors;
 
 import org.slf4j.Logger;
@@ -52,6 +53,11 @@ public class RoleAppApiDataPermissionUtil {
      * 无数据权限
      */
     public static final String NO_PERMISSION = "-1";
+
+    /**
+     * 当前线程是否正在计算业务组值
+     */
+    private static final ThreadLocal<Boolean> IN_BUSINESS_TASK = new ThreadLocal<>();
 
     /**
      * 设置权限数据，SYS系统级来源
@@ -184,17 +190,26 @@ public class RoleAppApiDataPermissionUtil {
         // 异步线程，计算业务组值
         List<CompletableFuture<Void>> completableFutureList = new ArrayList<>(ruleList.size());
         TaskExecutor taskExecutor = SpringContextHolder.getBean(TaskExecutor.class);
+        Executor executor = Boolean.TRUE.equals(IN_BUSINESS_TASK.get()) ? Runnable::run : taskExecutor;
         for (SysDprRoleApiDataRuleListQueryDTO rule : ruleList) {
             if (Boolean.FALSE.equals(rule.getRefResource())) continue;
 
             CompletableFuture<Void> completableFuture = CompletableFuture.runAsync(() -> {
-                log.info("query public resource permission start ...");
-                long start = System.currentTimeMillis();
-                String value = queryRefBusinessResourceValue(rule, userInfo);
-                log.info("public resource value:{}, {}, {}, {}", rule.getRoleCode(),  rule.getDprRuleField(), rule.getRefBusinessObject(), value);
-                log.info("query public resource permission end, cost {}ms", System.currentTimeMillis() - start);
-                rule.setDprRuleValue(value);
-            }, taskExecutor);
+                Boolean outer = IN_BUSINESS_TASK.get();
+                IN_BUSINESS_TASK.set(Boolean.TRUE);
+                try {
+                    log.info("query public resource permission start ...");
+                    long start = System.currentTimeMillis();
+                    String value = queryRefBusinessResourceValue(rule, userInfo);
+                    log.info("public resource value:{}, {}, {}, {}", rule.getRoleCode(),  rule.getDprRuleField(), rule.getRefBusinessObject(), value);
+                    log.info("query public resource permission end, cost {}ms", System.currentTimeMillis() - start);
+                    rule.setDprRuleValue(value);
+                } finally {
+                    if (outer == null) {
+                        IN_BUSINESS_TASK.remove();
+                    }
+                }
+            }, executor);
             completableFutureList.add(completableFuture);
         }
 
