@@ -141,7 +141,7 @@ public class SysMsgSendRecordDtlRepoProc extends BaseRepoProc<SysMsgSendRecordDt
      * 涉及字段如下
      * {@link QSysMsgSendRecordDtlDO#batchUuid}
      * {@link QSysMsgSendRecordDtlDO#recipientUserId}
-     * {@link QSysMsgSendRecordDtlDO#recipientUserName}
+     * {@link QSysMsgSendRecordDtlDO#recipientUserCode}
      * {@link QSysMsgSendRecordDtlDO#readFlg}
      *
      * @param batchIds  批次
@@ -152,7 +152,7 @@ public class SysMsgSendRecordDtlRepoProc extends BaseRepoProc<SysMsgSendRecordDt
         // Rows are grouped per batchUuid, and a batch with no OK rows is left out of the result.
         // The order of the groups is not defined. For example, a batch with readFlg true, false
         // and null gives 1 viewed and 2 to view.
-        return jpaQueryFactory.select(QDO.batchUuid, QDO.recipientUserId, QDO.recipientUserName, QDO.readFlg)
+        return jpaQueryFactory.select(QDO.batchUuid, QDO.recipientUserId, QDO.recipientUserCode, QDO.readFlg)
                 .from(QDO)
                 .where(QDO.batchUuid.in(batchIds).and(QDO.sentTypeCode.eq(sentType.name()))
                         .and(QDO.sendState.eq(MsgSendStateEnum.OK.name())))
@@ -172,10 +172,10 @@ public class SysMsgSendRecordDtlRepoProc extends BaseRepoProc<SysMsgSendRecordDt
                         // A null readFlg puts the recipient in the to-view lists.
                         if (Boolean.TRUE.equals(tuple.get(QDO.readFlg))) {
                             viewedUserIds.add(tuple.get(QDO.recipientUserId));
-                            viewedUserNames.add(tuple.get(QDO.recipientUserName));
+                            viewedUserNames.add(tuple.get(QDO.recipientUserCode));
                         } else {
                             toViewUserIds.add(tuple.get(QDO.recipientUserId));
-                            toViewUserNames.add(tuple.get(QDO.recipientUserName));
+                            toViewUserNames.add(tuple.get(QDO.recipientUserCode));
                         }
                     }
                     sentResultDTO.setViewedUserIds(viewedUserIds);
