@@ -377,7 +377,8 @@ public class SysMsgTemplateServiceImpl implements SysMsgTemplateService {
                         Collections.emptyMap() : sysMsgSendCommonService.sysMsgTemplateConfigDoToVoGroupBySendTypeCode(configDoList);
                 sendBo.setGroupedSendMap(configMap);
                 // 设置默认接收人
-                Map<MsgSendTypeEnum, List<EmployeePagedRespBean>> defaultReceiverMap = queryDefaultReceiver(sendBo.getTemplateCode());
+                Map<MsgSendTypeEnum, List<EmployeePagedRespBean>> defaultReceiverMap = configDoList.isEmpty() ?
+                        Collections.emptyMap() : queryDefaultReceiver(sendBo.getTemplateCode());
                 sendBo.setDefaultReceiverMap(defaultReceiverMap);
             }
             return null;
