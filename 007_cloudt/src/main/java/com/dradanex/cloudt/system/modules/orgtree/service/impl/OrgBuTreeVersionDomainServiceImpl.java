@@ -147,6 +147,9 @@ public class OrgBuTreeVersionDomainServiceImpl implements OrgBuTreeVersionDomain
                                 .collect(Collectors.toMap(Map.Entry::getKey, Map.Entry::getValue))
                 )
         ).keySet();
+        if (CollectionUtils.isNotEmpty(collect)) {
+            throw new BusinessException("组织编码重复：" + String.join(",", collect));
+        }
         // Collectors.toMap with no merge function throws if two nodes share an id.
         Map<Long, OrgBuTreeDDO> idMap = orgBuTreeDDOS.stream().collect(Collectors.toMap(OrgBuTreeDDO::getId, t -> t));
         orgBuTreeDDOS.forEach(treeD -> {
