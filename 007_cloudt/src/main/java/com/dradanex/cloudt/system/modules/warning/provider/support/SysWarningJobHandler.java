@@ -545,7 +545,7 @@ public class SysWarningJobHandler {
         // business side returned the text "true", in any case.
         if ("1".equals(valueType)) {
             // 直接获取业务校验结果
-            return "true".equalsIgnoreCase(targetValue.getParamValue());
+            return targetValue != null && "true".equalsIgnoreCase(targetValue.getParamValue());
         }
 
         return switch (opr) {
