@@ -76,7 +76,7 @@ public class WecomEmpSync extends BaseWecomSync implements EmployeeChangedCallba
 
     @Override
     public void onEnabled(Long employeeId, boolean enabled) {
-        taskExecutor.execute(() -> {
+        TransactionUtil.runAfterCommit(() -> taskExecutor.execute(() -> {
             boolean needSync = employeeRepoProc.needSyncOuter(employeeId);
             if (!needSync) {
                 logger.info("员工无需向企微同步");
@@ -93,7 +93,7 @@ public class WecomEmpSync extends BaseWecomSync implements EmployeeChangedCallba
             if (employeeDO != null) {
                 WecomEmpSync.syncToWeCom(employeeDO, cfg);
             }
-        });
+        }));
     }
 
     @Override
