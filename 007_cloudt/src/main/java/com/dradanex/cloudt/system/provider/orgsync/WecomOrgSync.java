@@ -198,15 +198,15 @@ public class WecomOrgSync extends BaseWecomSync implements OrgChangedCallback {
             return;
         }
 
-        // The mapping is removed before the Wecom call, so if that call fails the mapping is
-        // already gone and a later delete of the same org returns early at the null check.
+        // The mapping is removed only after the Wecom call succeeds, so if that call fails the
+        // mapping stays and a later delete of the same org tries again.
         logger.info("删除企微的组织：{}", orgId);
-        // 删除微信与实体的关联关系
-        sysSyncManager.delete(syncInfo.getId());
 
         // 从微信删除数据
         if (!StringUtils.hasText(syncInfo.getCode())) {
             // 如果引用的微信id为空，则忽略
+            // 删除微信与实体的关联关系
+            sysSyncManager.delete(syncInfo.getId());
             return;
         }
         String token = getAccessTokenOfWecom(cfg);
@@ -215,6 +215,8 @@ public class WecomOrgSync extends BaseWecomSync implements OrgChangedCallback {
         if (!syncResult.isSuccess()) {
             throw new BusinessException("删除企微组织失败，" + syncResult.getErrcode() + ":" + syncResult.getErrmsg());
         }
+        // 删除微信与实体的关联关系
+        sysSyncManager.delete(syncInfo.getId());
     }
 
     /**
