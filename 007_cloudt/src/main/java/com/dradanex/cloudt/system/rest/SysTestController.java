@@ -124,7 +124,8 @@ public class SysTestController {
     private static final Logger log = LogManager.getLogger(SysTestController.class);
 
     static {
-        InterceptUri.addAllowUri(Set.of("/sys/test/**"));
+        // 验签测试由签名而非登录认证：/sign/restTemplate 只带签名调用它
+        InterceptUri.addAllowUri(Set.of("/sys/test/sign"));
     }
 
     @Autowired
