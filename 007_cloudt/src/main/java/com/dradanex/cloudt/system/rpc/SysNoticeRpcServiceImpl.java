@@ -55,8 +55,8 @@ public class SysNoticeRpcServiceImpl implements SysNoticeRpcService {
             return ApiResult.fail("公告信息为空");
         }
         List<Long> saveIds = new ArrayList<>();
-        // Each notice is published on its own, so one failing entry does not stop the loop over
-        // the rest.
+        // Each notice is published on its own; a failing entry after others were saved removes
+        // those saved notices and ends the call with a failure.
         for (SysNoticeSaveDTO saveDTO : saveDTOList) {
             try {
                 Long id = mngService.publish(saveDTO).computeData();
@@ -69,6 +69,7 @@ public class SysNoticeRpcServiceImpl implements SysNoticeRpcService {
                 logger.error("保存公告异常：{}", JSONUtil.toJsonString(saveDTO), e);
                 if (!saveIds.isEmpty()) {
                     mngService.delete(new HashSet<>(saveIds), true);
+                    return ApiResult.fail("保存公告异常");
                 }
             }
         }
