@@ -73,9 +73,9 @@ public class SysQueryForClockInRpcServiceImpl implements SysQueryForClockInRpcSe
             employee.setType(u.get("type") == null ? "" : u.get("type").toString());
             employee.setFullName((u.get("last_name") == null ? "" : u.get("last_name")).toString() +
                     (u.get("first_name") == null ? "" : u.get("first_name")).toString());
-            employee.setMobile(u.get("mobile").toString());
+            employee.setMobile(u.get("mobile") == null ? "" : u.get("mobile").toString());
             employee.setEmail(u.get("email") == null ? "" : u.get("email").toString());
-            employee.setGender(u.get("gender").toString());
+            employee.setGender(u.get("gender") == null ? "" : u.get("gender").toString());
             return employee;
         }).toList();
         return ApiResult.ok(employees);
@@ -118,8 +118,8 @@ public class SysQueryForClockInRpcServiceImpl implements SysQueryForClockInRpcSe
         );
         // 查询当前人员的用户ID, 以及用户的角色ID
         Map<Long, List<ClockInRoleRespDTO>> roles = roleMap.stream().map(r -> {
-            // Each row becomes one role entry. The collector below groups them by user ID, so the
-            // map keys are user IDs rather than the requested employee IDs. The casts assume the
+            // Each row becomes one role entry. The collector below groups them by employee ID, so the
+            // map keys are the requested employee IDs. The casts assume the
             // id columns come back as Long; any other numeric type throws ClassCastException.
             ClockInRoleRespDTO role = new ClockInRoleRespDTO();
             role.setRoleId((Long) r.get("id"));
@@ -128,7 +128,7 @@ public class SysQueryForClockInRpcServiceImpl implements SysQueryForClockInRpcSe
             role.setUserId((Long) r.get("user_id"));
             role.setEmployeeId((Long) r.get("employee_id"));
             return role;
-        }).collect(Collectors.groupingBy(ClockInRoleRespDTO::getUserId, Collectors.toList()));
+        }).collect(Collectors.groupingBy(ClockInRoleRespDTO::getEmployeeId, Collectors.toList()));
         return ApiResult.ok(roles);
     }
 
