@@ -73,7 +73,7 @@ public class RoleAppApiDataPermissionRpcServiceUtil {
                                                                                        GeneralUserDetails userInfo,
                                                                                        List<SysDprRoleApiDataRuleListQueryBean> sysBean) {
 
-        // key：DprSysInternallyEnum.name()   value:已处理过的值
+        // key：内置变量原始值   value:已处理过的值
         Map<String, DprRuleValueSysInternallyBo> dprSysInternallyGroupMap = new HashMap<>(16);
 
         List<SysDprRoleApiDataRuleListQueryDTO> sysDprRoleApiDataRuleList = sysBean.stream().map(sysDprRoleApiDataRuleListQueryBean -> {
@@ -87,11 +87,11 @@ public class RoleAppApiDataPermissionRpcServiceUtil {
             DprSysInternallyEnum dsiEnum = parseSysInternal(dprSysInternally);
             DprRuleValueSysInternallyBo valueBo;
             // 分组避免二次请求
-            if (dprSysInternallyGroupMap.containsKey(dsiEnum.name())) {
-                valueBo = dprSysInternallyGroupMap.get(dsiEnum.name());
+            if (dprSysInternallyGroupMap.containsKey(dprSysInternally)) {
+                valueBo = dprSysInternallyGroupMap.get(dprSysInternally);
             } else {
                 valueBo = valueServiceSpi.getSysInternallyRuleFieldRuleValue(userInfo, ruleDTO, dsiEnum);
-                dprSysInternallyGroupMap.put(dsiEnum.name(), valueBo);
+                dprSysInternallyGroupMap.put(dprSysInternally, valueBo);
             }
 
             // Both the value and the field type are replaced by the SPI result, so the rule's
@@ -117,7 +117,7 @@ public class RoleAppApiDataPermissionRpcServiceUtil {
             return;
         }
 
-        // key：DprSysInternallyEnum.name()   value:已处理过的值
+        // key：内置变量原始值   value:已处理过的值
         Map<String, DprRuleValueSysInternallyBo> dprSysInternallyGroupMap = new HashMap<>(16);
 
         for (SysDprRoleApiDataRuleListQueryDTO ruleDTO : ruleList) {
@@ -125,11 +125,11 @@ public class RoleAppApiDataPermissionRpcServiceUtil {
             DprSysInternallyEnum dsiEnum = parseSysInternal(dprSysInternally);
             DprRuleValueSysInternallyBo valueBo;
             // 分组避免二次请求
-            if (dprSysInternallyGroupMap.containsKey(dsiEnum.name())) {
-                valueBo = dprSysInternallyGroupMap.get(dsiEnum.name());
+            if (dprSysInternallyGroupMap.containsKey(dprSysInternally)) {
+                valueBo = dprSysInternallyGroupMap.get(dprSysInternally);
             } else {
                 valueBo = valueServiceSpi.getSysInternallyRuleFieldRuleValue(userInfo, ruleDTO, dsiEnum);
-                dprSysInternallyGroupMap.put(dsiEnum.name(), valueBo);
+                dprSysInternallyGroupMap.put(dprSysInternally, valueBo);
             }
 
             ruleDTO.setDprRuleValue(valueBo.getDprRuleValue());
