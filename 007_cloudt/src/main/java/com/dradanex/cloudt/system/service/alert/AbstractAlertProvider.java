@@ -34,7 +34,8 @@ public abstract class AbstractAlertProvider<T extends AlertConfigBaseSaveVO, R e
      * @return 是否重复
      */
     protected boolean isDuplicate(BaseCfg cfg, Map<String, Object> tmplParams, String category) {
-        if (!Boolean.TRUE.equals(cfg.getDeduplicate()) || cfg.getDeduplicateFields() == null) {
+        if (!Boolean.TRUE.equals(cfg.getDeduplicate()) || cfg.getDeduplicateFields() == null
+                || cfg.getDeduplicateIntervals() == null) {
             return false;
         }
         StringBuilder txt = new StringBuilder();
