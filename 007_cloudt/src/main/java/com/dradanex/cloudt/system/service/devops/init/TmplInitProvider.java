@@ -167,14 +167,14 @@ public class TmplInitProvider extends AbstractBasicDataInitProvider {
             if (body.hasBody()) {
                 if (body.getBody() != null) {
                     ByteArrayOutputStream outputStream = new ByteArrayOutputStream();
-                    // An IOException is only logged. Bytes already written are still used below,
-                    // and an empty result skips writing the file.
+                    // An IOException is only logged. No bytes are used then, and an empty result
+                    // skips writing the file.
                     try {
                         body.getBody().writeTo(outputStream);
+                        resourceBytes = outputStream.toByteArray();
                     } catch (IOException e) {
                         log.error("下载模板文件{}异常：", fileCode, e);
                     }
-                    resourceBytes = outputStream.toByteArray();
                 }
             }
         }
@@ -184,8 +184,10 @@ public class TmplInitProvider extends AbstractBasicDataInitProvider {
             if (!tmplDir.exists()) {
                 tmplDir.mkdirs();
             }
-            // The file is always named fileCode plus ".xlsx", whatever the suffix of the resource.
-            File tmplFile = new File(tmplDir, fileCode + ".xlsx");
+            // The file is named fileCode plus the suffix of file_name, or ".xlsx" without one.
+            String exportName = getStringValue(data, "file_name", null);
+            String exportSuffix = CharSequenceUtil.isBlank(exportName) ? "xlsx" : FileUtil.getSuffix(exportName);
+            File tmplFile = new File(tmplDir, fileCode + "." + exportSuffix);
             FileUtil.writeBytes(resourceBytes, tmplFile);
         }
         return data;
