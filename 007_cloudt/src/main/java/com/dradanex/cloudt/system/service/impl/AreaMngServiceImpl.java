@@ -73,7 +73,7 @@ public class AreaMngServiceImpl extends BaseServiceImpl implements AreaMngServic
             SysTenantAreaDO tenantAreaDO = new SysTenantAreaDO();
             tenantAreaDO.setSysTenantId(tenantId);
             // 默认租户设置为false，平台才能进行设置
-            tenantAreaDO.setEnabled(tenantId.longValue() != TenantConstant.DEFAULT_TENANT_ID.longValue());
+            tenantAreaDO.setEnabled(false);
             tenantAreaRepoProc.save(tenantAreaDO); // 新增记录
             return ApiResult.ok(tenantAreaDO.getEnabled());
         } else {
@@ -336,13 +336,14 @@ public class AreaMngServiceImpl extends BaseServiceImpl implements AreaMngServic
         }
         // 判断新增上级分组是否存在
         if (StrUtil.isBlank(saveVO.getParentAreaCode())) {
-            areaDO.setCodePath("|" + areaDO.getAreaCode());
-        } else if (!StrUtil.equals(saveVO.getParentAreaCode(), areaDO.getParentAreaCode())) {
-            // 修改了上级地区
+            areaDO.setCodePath("|" + saveVO.getAreaCode());
+        } else if (!StrUtil.equals(saveVO.getParentAreaCode(), areaDO.getParentAreaCode())
+                || !StrUtil.equals(saveVO.getAreaCode(), areaDO.getAreaCode())) {
+            // 修改了上级地区或编码
             boolean exists = areaRepoProc.existsAreaCode(saveVO.getParentAreaCode(), null);
             Assert.isTrue(exists, "\u4e0a\u7ea7\u5730\u533a\u7f16\u7801\u4e0d\u5b58\u5728");
             String parentCodePath = areaRepoProc.getCodePath(saveVO.getParentAreaCode());
-            areaDO.setCodePath(parentCodePath + "|" + areaDO.getAreaCode());
+            areaDO.setCodePath(parentCodePath + "|" + saveVO.getAreaCode());
         }
         // A blank stored name also forces pinyin to be regenerated.
         if (!StrUtil.equals(saveVO.getAreaName(), areaDO.getAreaName()) || StrUtil.isBlank(areaDO.getAreaName())) {
