@@ -290,6 +290,9 @@ public class AreaQueryServiceImpl extends BaseServiceImpl implements AreaQuerySe
                     }
                 }
             }
+            // 该分支未能完整匹配，移除本层已填充的编码与名称
+            respDTO.getCodes().remove(respDTO.getCodes().size() - 1);
+            respDTO.getNames().remove(respDTO.getNames().size() - 1);
         }
         return false;
     }
