@@ -28,7 +28,7 @@ public class BotService implements InfinityLogListener {
             BotMessage message = new BotMessage();
             // A blank business key is shown as "N/A" so the message always has a key.
             message.setBizKey(StrUtil.blankToDefault(logVO.getBusinessKey(), "N/A"));
-            message.setMessages(List.of(logVO.getResponseFailMessage()));
+            message.setMessages(List.of(StrUtil.nullToEmpty(logVO.getResponseFailMessage())));
             BotSender.push(() -> request, List.of(message));
         }
         return true;
