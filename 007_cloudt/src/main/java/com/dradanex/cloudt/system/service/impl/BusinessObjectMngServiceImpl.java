@@ -57,6 +57,7 @@ import lombok.extern.slf4j.Slf4j;
 import org.springframework.beans.factory.annotation.Autowired;
 import org.springframework.stereotype.Service;
 import org.springframework.transaction.annotation.Transactional;
+import org.springframework.transaction.interceptor.TransactionAspectSupport;
 import org.springframework.transaction.support.TransactionTemplate;
 
 /**
@@ -179,6 +180,7 @@ public class BusinessObjectMngServiceImpl implements BusinessObjectMngService {
         for (BusinessOperationSaveVO vo : voList) {
             ApiResult<Long> result = saveBusinessOperation(vo);
             if (result.isFailed()) {
+                TransactionAspectSupport.currentTransactionStatus().setRollbackOnly();
                 return ApiResult.fail(result.getMsg());
             }
             ids.add(result.getData());
