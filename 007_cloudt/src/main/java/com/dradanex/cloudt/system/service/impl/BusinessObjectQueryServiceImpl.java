@@ -273,7 +273,7 @@ public class BusinessObjectQueryServiceImpl extends BaseServiceImpl implements B
     /**
      * APP nodes are dropped when none of their business objects survive. A business object is
      * dropped when its filtered children are empty, or when it has no children and hasChildren is
-     * exactly FALSE. Other node types are kept as they are.
+     * not TRUE. Other node types are kept as they are.
      */
     private List<BusinessObjectTreeNodeRespVO> filteredHasChildren(List<BusinessObjectTreeNodeRespVO> respVoList) {
         if (respVoList.isEmpty()) {
@@ -291,9 +291,8 @@ public class BusinessObjectQueryServiceImpl extends BaseServiceImpl implements B
             if (respVO.getNodeType() == BusinessObjectNodeType.BUSINESS_OBJECT) {
                 List<BusinessObjectTreeNodeRespVO> businessOperationList = respVO.getChildren();
                 if (CollUtil.isEmpty(businessOperationList)) {
-                    // A null hasChildren keeps the node; only an explicit FALSE removes a
-                    // childless business object.
-                    if (Boolean.FALSE.equals(respVO.getHasChildren())) {
+                    // Only an explicit TRUE hasChildren keeps a childless business object.
+                    if (!Boolean.TRUE.equals(respVO.getHasChildren())) {
                         continue;
                     }
                 } else {
