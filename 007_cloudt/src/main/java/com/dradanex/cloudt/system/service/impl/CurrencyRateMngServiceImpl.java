@@ -173,7 +173,7 @@ public class CurrencyRateMngServiceImpl extends BaseServiceImpl implements Curre
         Assert.notNull(calcMethod, "未知算法");
 
         if (saveVO.getEnabled() == null) {
-            saveVO.setEnabled(true);
+            saveVO.setEnabled(rateDO.getEnabled());
         }
 
         CONVERT.copySaveVo2Do(saveVO, rateDO);
