@@ -42,7 +42,8 @@ public class DataSelectorMngServiceImpl implements DataSelectorMngService {
         if (groupDO == null) {
             return ApiResult.fail("分组不存在");
         }
-        if (saveVO.getId() == null && groupRepoProc.existsCode(saveVO.getGroupCode())) {
+        if ((saveVO.getId() == null || !CharSequenceUtil.equals(saveVO.getGroupCode(), groupDO.getGroupCode()))
+                && groupRepoProc.existsCode(saveVO.getGroupCode())) {
             return ApiResult.fail("分组编码已存在");
         }
         DataSelectorConverter.INSTANCE.copyGroup(saveVO, groupDO);
