@@ -219,7 +219,7 @@ public class IndexUserServiceImpl extends BaseServiceImpl implements IndexUserSe
         } else {
             GeneralUserDetails currentUser = SecurityContextUtil.currentUserIfUnauthorizedThrow();
 
-            if ("mobile".equals(verifyCodeParam.getAccountType())) {
+            if (CharSequenceUtil.isBlank(verifyCodeParam.getAccountType()) || "mobile".equals(verifyCodeParam.getAccountType())) {
                 // 手机号验证
                 Assert.isTrue(Objects.equals(currentUser.getUser().getMobile(), verifyCodeParam.getAccount()), "手机号输入错误");
             } else if ("email".equals(verifyCodeParam.getAccountType())) {
@@ -547,6 +547,8 @@ public class IndexUserServiceImpl extends BaseServiceImpl implements IndexUserSe
         // 设置组织
         user.setOrg(org);
         // 设置管理组织
+        user.setTenantOrg(null);
+        user.setTenantOrgAdminId(null);
         Map<SysOrgBasicDTO, Long> tenantOrgAdminMap = employeeOrgManager.getTenantOrg(org.getId());
         if (!tenantOrgAdminMap.isEmpty()) {
             for (Map.Entry<SysOrgBasicDTO, Long> entry : tenantOrgAdminMap.entrySet()) {
@@ -558,6 +560,9 @@ public class IndexUserServiceImpl extends BaseServiceImpl implements IndexUserSe
         Set<String> roleCodes = permissionQueryManager.queryRoleByUser(user);
         user.setRoleCodes(normalizeLoginUserRole(roleCodes));
         // 更新OU
+        user.setOuId(null);
+        user.setOuCode(null);
+        user.setOuName(null);
         if (org.getOuId() != null) {
             SysOuBasicDTO ou = ouQueryManager.getOuBasicDTO(org.getOuId());
             if (ou != null && Boolean.TRUE.equals(ou.getEnabled())) {
