@@ -217,7 +217,7 @@ public class MenuMngServiceImpl extends BaseServiceImpl implements MenuMngServic
 
         // True deletes each listed node with all its descendants. Otherwise the call is refused
         // while any listed node still has children.
-        if (cascade) {
+        if (Boolean.TRUE.equals(cascade)) {
             deleteCascade(ids);
             return ApiResult.ok(ids);
         }
@@ -430,6 +430,7 @@ public class MenuMngServiceImpl extends BaseServiceImpl implements MenuMngServic
         if (!menuTreeDoList.isEmpty()) {
             tenantMenuTreeRepoProc.save(menuTreeDoList);
         }
+        clearCache();
 
         return ApiResult.ok(saveVO.getGroupCode());
     }
@@ -477,6 +478,7 @@ public class MenuMngServiceImpl extends BaseServiceImpl implements MenuMngServic
         // is deleted. The whole tree is then replaced.
         tenantMenuTreeRepoProc.deleteByTenantId();
         tenantMenuTreeRepo.saveAll(menuTreeDoList);
+        clearCache();
         return ApiResult.ok(true);
     }
 
@@ -909,7 +911,7 @@ public class MenuMngServiceImpl extends BaseServiceImpl implements MenuMngServic
         }
 
         //应用也转为分组菜单
-        for (AppBO app : appMap.values()) {
+        for (AppBO app : appMap == null ? Collections.<AppBO>emptyList() : appMap.values()) {
             TenantMenuBO tenantMenuBO = new TenantMenuBO();
             tenantMenuBO.setMenuCode(app.getAppCode());
             tenantMenuBO.setMenuName(app.getAppName());
