@@ -68,11 +68,12 @@ public class NoticeQueryServiceImpl extends BaseNoticeService implements NoticeQ
 
     /**
      * Returns null unless the notice exists, its published flag is not false, and its publish time
-     * is not in the future.
+     * is set and not in the future.
      */
     private CommonPublishedNoticeRespVO view(final long id) {
         SysNoticeDO noticeDO = repoProc.get(id);
         if (noticeDO == null || Boolean.FALSE.equals(noticeDO.getPublished())
+                || noticeDO.getPublishTime() == null
                 || noticeDO.getPublishTime().isAfter(LocalDateTime.now())) {
             return null;
         }
