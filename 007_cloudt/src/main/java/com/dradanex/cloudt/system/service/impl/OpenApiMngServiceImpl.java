@@ -77,6 +77,7 @@ import org.springframework.transaction.TransactionDefinition;
 import org.springframework.transaction.TransactionStatus;
 import org.springframework.transaction.annotation.Transactional;
 import org.springframework.transaction.support.DefaultTransactionDefinition;
+import org.springframework.transaction.support.TransactionTemplate;
 import org.springframework.util.Assert;
 import org.springframework.util.StringUtils;
 import org.springframework.web.bind.annotation.RequestMethod;
@@ -273,7 +274,11 @@ public class OpenApiMngServiceImpl implements OpenApiMngService {
         // The OpenAPI code is the application code, so concurrent saves for the same application
         // are serialized on this key.
         String lockKey = "CloudtSystem:OpenApi:Create:" + generateOpenApiCode(openApiBo);
-        existsOpenApiId = LockUtil.executeByLock(lockKey, () -> {
+        // The lookup and the write are committed in their own transaction before the lock is
+        // released, so later callers and the async save see the row.
+        TransactionTemplate transactionTemplate = new TransactionTemplate(transactionManager);
+        transactionTemplate.setPropagationBehavior(TransactionDefinition.PROPAGATION_REQUIRES_NEW);
+        existsOpenApiId = LockUtil.executeByLock(lockKey, () -> transactionTemplate.execute(status -> {
             // Without an explicit id, the record is matched by project, env and application code.
             Long tempOpenApiId = openApiBo.getId() == null ? getExistsOpenApiId(openApiBo) : openApiBo.getId();
 
@@ -298,7 +303,7 @@ public class OpenApiMngServiceImpl implements OpenApiMngService {
             infoRepoProc.updateStartUpdate(tempOpenApiId);
 
             return tempOpenApiId;
-        }, Duration.ofMinutes(2));
+        }), Duration.ofMinutes(2));
         // The async task and the failure handler both read the id from the BO.
         openApiBo.setId(existsOpenApiId);
 
@@ -308,9 +313,8 @@ public class OpenApiMngServiceImpl implements OpenApiMngService {
             OpenApiBO openApiBoNew = convertOpenApi(openApiBo, openApi);
             DefaultTransactionDefinition transactionDefinition = new DefaultTransactionDefinition(TransactionDefinition.PROPAGATION_REQUIRES_NEW);
             transactionDefinition.setName("OpenApi2BusinessObject");
-            // The resources are inserted from the parallel stream's threads, each in its own
-            // transaction, after this one deleted the old rows: under REPEATABLE READ the delete's
-            // gap locks would hold those inserts until the lock wait times out.
+            // The detail save runs at READ COMMITTED, so deleting the old rows takes no gap locks
+            // that would hold the inserts that follow.
             transactionDefinition.setIsolationLevel(TransactionDefinition.ISOLATION_READ_COMMITTED);
             TransactionStatus transaction = transactionManager.getTransaction(transactionDefinition);
 
@@ -389,10 +393,10 @@ public class OpenApiMngServiceImpl implements OpenApiMngService {
             return;
         }
         Long openApiId = openApiInfoDO.getId();
-        // Synchronized because the parallel stream below adds tags from several threads. Order
-        // across operations is not fixed; sortNo keeps each operation's own tag order.
+        // Collects the tags added while the operations below are mapped. Order follows the
+        // operation list; sortNo keeps each operation's own tag order.
         List<TagBO> tagBoList = Collections.synchronizedList(new ArrayList<>());
-        List<SysOpenApiOperationDO> operationDoList = openApi.getOperationList().parallelStream()
+        List<SysOpenApiOperationDO> operationDoList = openApi.getOperationList().stream()
                 .map(t -> {
                     Long resourceId = saveResource(openApiId, t.getOriginalDataJson(), "OpenApiOperation");
                     SysOpenApiOperationDO openApiOperationDO = OpenApiConvert.INSTANCE.bo2Do(t);
