@@ -290,11 +290,10 @@ public class OrgMngServiceImpl extends BaseServiceImpl implements OrgMngService 
         Map<String, String> orgTypeMap = super.udcMap(new OrgType());
         list.forEach(item -> item.setTypeName(orgTypeMap.get(item.getType())));
 
-        try {
-            // 读取导出模板
-            InputStream inputStream = this.getClass().getClassLoader()
+        // 读取导出模板
+        try (InputStream inputStream = this.getClass().getClassLoader()
                 .getResourceAsStream("templates/languageExport.xlsx");
-            Workbook workbook = WorkbookFactory.create(inputStream);
+            Workbook workbook = WorkbookFactory.create(inputStream)) {
             // The sheet name must stay "sheet1", because import looks the sheet up by the same
             // name.
             XSSFSheet sheet = (XSSFSheet) workbook.getSheet("sheet1");
@@ -367,8 +366,8 @@ public class OrgMngServiceImpl extends BaseServiceImpl implements OrgMngService 
         if (file == null) {
             return ApiResult.fail("文件不存在");
         }
-        try {
-            Workbook workbook = WorkbookFactory.create(file.getInputStream());
+        try (InputStream uploadStream = file.getInputStream();
+            Workbook workbook = WorkbookFactory.create(uploadStream)) {
             Sheet sheet = workbook.getSheet("sheet1");
             if (sheet == null) {
                 return ApiResult.fail("sheet1不存在");
@@ -394,7 +393,7 @@ public class OrgMngServiceImpl extends BaseServiceImpl implements OrgMngService 
             for (int i = dataStartRow; i <= sheet.getLastRowNum(); i++) {
                 Row row = sheet.getRow(i);
                 // id
-                String idStr = LanguageExcelImportUtil.getCellFormatValue(row.getCell(0));
+                String idStr = row == null ? null : LanguageExcelImportUtil.getCellFormatValue(row.getCell(0));
                 if (!StringUtils.hasText(idStr)) {
                     // id为空退出循环
                     break;
@@ -413,7 +412,7 @@ public class OrgMngServiceImpl extends BaseServiceImpl implements OrgMngService 
             if (!CollectionUtils.isEmpty(orgSaveVOList)) {
                 // 导入的语言name数据
                 Map<Long, String> nameLocaleMap = orgSaveVOList.stream()
-                    .collect(Collectors.toMap(OrgPagedRespVO::getId, OrgPagedRespVO::getNameLocale));
+                    .collect(Collectors.toMap(OrgPagedRespVO::getId, OrgPagedRespVO::getNameLocale, (a, b) -> b));
                 Set<Long> orgIds = orgSaveVOList.stream().map(OrgPagedRespVO::getId).collect(Collectors.toSet());
                 OrgPageQueryVO queryDTO = new OrgPageQueryVO();
                 queryDTO.setIds(orgIds);
@@ -550,7 +549,7 @@ public class OrgMngServiceImpl extends BaseServiceImpl implements OrgMngService 
             saveBo.setSyncOuter(syncOuterOld);
         }else if(saveVO.getParentId() != null && saveVO.getParentId() != -1) {
             // An unchanged parent id reuses the stored parent code without a lookup.
-            if(saveVO.getParentId().longValue() == orgDO.getPId().longValue()){
+            if(saveVO.getParentId().equals(orgDO.getPId())){
                 saveBo.setParentCode(orgDO.getParentCode());
             }else {
                 String pCode = orgRepoProc.getCodeById(saveVO.getParentId());
@@ -577,7 +576,7 @@ public class OrgMngServiceImpl extends BaseServiceImpl implements OrgMngService 
         SysOrgSaveBO saveBo = CONVERT.do2SaveBo(orgDO);
         CONVERT.copyUpsertDTO2Bo(upsertDTO , saveBo);
         if(upsertDTO.getParentId() != null && upsertDTO.getParentId() != -1) {
-            if(upsertDTO.getParentId().longValue() == orgDO.getPId().longValue()){
+            if(upsertDTO.getParentId().equals(orgDO.getPId())){
                 saveBo.setParentCode(orgDO.getParentCode());
             }else {
                 String pCode = orgRepoProc.getCodeById(upsertDTO.getParentId());
