@@ -46,6 +46,7 @@ import java.util.Map;
 import java.util.Objects;
 import java.util.Set;
 import java.util.concurrent.CompletableFuture;
+import java.util.concurrent.CompletionException;
 import java.util.stream.Collectors;
 
 import org.slf4j.Logger;
@@ -219,7 +220,9 @@ public class OrgQueryServiceImpl extends BaseServiceImpl implements OrgQueryServ
                 }, taskExecutor);
 
         // 合并其他多组织树线程结果，统一封装返回
-        Map<IdCodeNameParam, List<OrgTreeNodeRespVO>> allResult = executiveOrgTreeThread.thenCombine(multiTreeThread,
+        Map<IdCodeNameParam, List<OrgTreeNodeRespVO>> allResult;
+        try {
+        allResult = executiveOrgTreeThread.thenCombine(multiTreeThread,
                 (executiveOrgTree, multiOrgTree) -> {
                     // A LinkedHashMap keeps the main tree first, followed by the additional trees
                     // in their listed order.
@@ -233,11 +236,10 @@ public class OrgQueryServiceImpl extends BaseServiceImpl implements OrgQueryServ
                         result.putAll(multiOrgTree);
                     }
                     return result;
-                }).whenComplete((r, e) -> {
-            if (e != null) {
-                throw new BusinessException("多组织树查询失败", e);
-            }
-        }).join();
+                }).join();
+        } catch (CompletionException e) {
+            throw new BusinessException("多组织树查询失败", e.getCause());
+        }
         return ApiResult.ok(allResult);
     }
 
