@@ -196,8 +196,8 @@ public class OutsidePushFailRecordServiceImpl implements OutsidePushRecordReposi
         }
         apiLog.setNeedRetry(inter.getNeedRetry());
         apiLog.setDetectedOperatorAuth(true);
-        // Retries reuse the server address, URI, method and JSON request body, with no query
-        // parameters.
+        // Retries reuse the server address, URI and method, with no query parameters, and send
+        // the retry parameters as the JSON body.
         ThirdApiRetryParamDTO retryParamDTO = new ThirdApiRetryParamDTO();
         retryParamDTO.setServerAddr(apiLog.getServerAddr());
         retryParamDTO.setUri(inter.getUri());
@@ -208,7 +208,7 @@ public class OutsidePushFailRecordServiceImpl implements OutsidePushRecordReposi
         purRetryParam.setTargetType(inter.getTargetSystem());
         purRetryParam.setDocType(inter.getDocTypeCode());
         purRetryParam.setCompensate(true);
-        retryParamDTO.setReqBody(JSONUtil.toJsonString(reqBody));
+        retryParamDTO.setReqBody(JSONUtil.toJsonString(purRetryParam));
         apiLog.setRetryParam(retryParamDTO);
         ApiResult<Long> result = thirdApiLogRpcService.saveLog(apiLog);
         result.computeData();
