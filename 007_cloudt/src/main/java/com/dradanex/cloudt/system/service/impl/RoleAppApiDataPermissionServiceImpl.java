@@ -98,10 +98,10 @@ public class RoleAppApiDataPermissionServiceImpl implements RoleAppApiDataPermis
         if (filedList != null && !filedList.isEmpty()) {
             List<SysDpcrApiFieldsDO> filedDoList = filedList.stream().map(addVo -> {
                 SysDpcrApiFieldsDO sysDpcrApiFieldsDO = new SysDpcrApiFieldsDO();
-                sysDpcrApiFieldsDO.setRoleId(addVo.getRoleId());
-                sysDpcrApiFieldsDO.setAppCode(addVo.getAppId() == null ? null : appRepoProc.getCode(addVo.getAppId()));
-                sysDpcrApiFieldsDO.setMenuCode(addVo.getMenuCode());
-                sysDpcrApiFieldsDO.setApiCode(addVo.getApiId() == null ? null : apiManageRepoProc.getCode(addVo.getApiId()));
+                sysDpcrApiFieldsDO.setRoleId(vo.getRoleId());
+                sysDpcrApiFieldsDO.setAppCode(appCode);
+                sysDpcrApiFieldsDO.setMenuCode(vo.getMenuCode());
+                sysDpcrApiFieldsDO.setApiCode(apiCode);
                 sysDpcrApiFieldsDO.setFieldName(addVo.getFieldName());
                 sysDpcrApiFieldsDO.setFieldRemark(addVo.getFieldRemark());
                 sysDpcrApiFieldsDO.setFieldApiVisible(addVo.getFieldApiVisible());
