@@ -93,6 +93,9 @@ public class RoleGroupMngServiceImpl extends BaseServiceImpl implements RoleGrou
         if (groupDO == null) {
             return ApiResult.fail("分组不存在");
         }
+        if (!StringUtils.hasText(name)) {
+            return ApiResult.fail("分组名称不能为空");
+        }
         groupDO.setGroupName(name);
         roleGroupRepoProc.save(groupDO);
         return ApiResult.ok(id);
