@@ -70,7 +70,9 @@ public class SeeyonAuthService implements SecurityAuthService {
         log.info("[BPMN][SEEYON-OA] Get NewToken: ", tokenVO);
         // The token is cached for 15 minutes, so calls within that window reuse it instead of
         // calling the OA auth API again.
-        redisUtils.set(tokenKey(), tokenVO, 15L, TimeUnit.MINUTES);
+        if (StrUtil.isNotBlank(tokenVO)) {
+            redisUtils.set(tokenKey(), tokenVO, 15L, TimeUnit.MINUTES);
+        }
         return tokenVO;
     }
 
