@@ -150,12 +150,14 @@ public class SubUserMngServiceImpl implements SubUserMngService {
         Assert.notEmpty(userIds, "账号为空");
 
         // The save fails only when every given id is already a sub-user. With a partial overlap,
-        // all ids in userIds go on to be saved.
+        // only the ids that are not yet sub-users go on to be saved.
         List<Long> existsUserIds = repoProc.filterExistsSubUser(userIds);
 
         if (userIds.size() == existsUserIds.size()) {
             return ApiResult.fail("子账号已存在");
         }
+        userIds = new HashSet<>(userIds);
+        userIds.removeAll(existsUserIds);
 
         // 保存子账号基础信息
         checkBaseSubUserSaveVO(saveVO);
