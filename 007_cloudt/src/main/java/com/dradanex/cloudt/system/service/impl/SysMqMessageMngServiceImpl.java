@@ -73,8 +73,8 @@ public class SysMqMessageMngServiceImpl extends BaseServiceImpl implements SysMq
         messageDO.setRetried(false);
         messageDO.setConsumed(false);
         repoProc.save(messageDO);
-        // Returns the original message ID, which is blank for a message that is not a retry.
-        return ApiResult.ok(messageDO.getOriginalMessageId());
+        // Returns the saved message's ID.
+        return ApiResult.ok(messageDO.getMessageId());
     }
 
     @Transactional(rollbackFor = Exception.class)
