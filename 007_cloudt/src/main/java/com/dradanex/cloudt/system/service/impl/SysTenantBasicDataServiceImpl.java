@@ -148,7 +148,10 @@ public class SysTenantBasicDataServiceImpl extends BaseServiceImpl implements Sy
                         udcProvider.clearCache(appCode, udcCode);
                         return null;
                     })
-            );
+            ).exceptionally(e -> {
+                log.error("向所有租户同步UDC【{}-{}】失败", appCode, udcCode, e);
+                return null;
+            });
         }
         return ApiResult.ok(true);
     }
@@ -336,7 +339,7 @@ public class SysTenantBasicDataServiceImpl extends BaseServiceImpl implements Sy
         }
         ruleDO.setRuleName(seqRuleBO.getRuleName());
         ruleDO.setSampleCode(seqRuleBO.getSampleCode());
-        ruleDO.setEnabled(seqRuleBO.getEnabled());
+        ruleDO.setEnabled(ObjectUtil.defaultIfNull(seqRuleBO.getEnabled(), true));
         seqRuleRepoProc.save(ruleDO);
         AtomicInteger seq = new AtomicInteger(1);
         // Existing detail lines are removed before re-inserting, so the tenant ends with exactly
