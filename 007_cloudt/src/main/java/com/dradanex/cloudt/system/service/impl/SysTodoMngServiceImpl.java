@@ -134,6 +134,9 @@ public class SysTodoMngServiceImpl implements SysTodoMngService {
         }
         // 仅修改状态
         SysTodoDO todoEntity = todoRepoProc.get(id);
+        if (todoEntity == null) {
+            return ApiResult.fail("待办任务不存在");
+        }
         todoEntity.setTaskStatus(SysTodoTaskStatus.CANCEL.getValue());
         todoRepoProc.save(todoEntity);
         log.info("任务已取消：{}", id);
@@ -203,7 +206,7 @@ public class SysTodoMngServiceImpl implements SysTodoMngService {
     @Transactional(rollbackFor = Exception.class)
     public ApiResult<String> process(SysTodoProcessDTO processDTO) {
         this.processByBusiness(processDTO.getTaskType(),
-                processDTO.getBusinessKey(), processDTO.getDone(), processDTO.getComment());
+                processDTO.getBusinessKey(), processDTO.getDone(), processDTO.getComment()).computeData();
         return ApiResult.ok();
     }
 
@@ -235,8 +238,9 @@ public class SysTodoMngServiceImpl implements SysTodoMngService {
             if (StrUtil.isNotBlank(saveVO.getTaskCode())) {
                 Assert.isFalse(todoRepoProc.existsTaskCode(saveVO.getTaskCode()), "任务编码已存在");
             }
-            // 生成任务编码
-            sysTodoDO.setTaskCode(generateTaskCode(saveVO.getTaskType()));
+            // 无编码时生成任务编码
+            sysTodoDO.setTaskCode(StrUtil.isNotBlank(saveVO.getTaskCode())
+                    ? saveVO.getTaskCode() : generateTaskCode(saveVO.getTaskType()));
         } else {
             sysTodoDO = todoRepoProc.get(saveVO.getId());
             Assert.notNull(sysTodoDO, "待办任务已不存在");
