@@ -82,6 +82,11 @@ public class SysTodoQueryServiceImpl implements SysTodoQueryService {
             return ApiResult.fail("待办任务不存在");
         }
         SysTodoRespVO todoRespVO = SysTodoConverter.INSTANCE.do2RespVO(entity);
+        if (!(currentUser.isSystemAdmin() || currentUser.isTenantAdmin())
+                && !Objects.equals(todoRespVO.getCompletorUserId(), completorUserId)
+                && !recordRepoProc.queryUserRecord(Set.of(taskCode), completorUserId).containsKey(taskCode)) {
+            return ApiResult.fail("待办任务不存在");
+        }
         translate(List.of(todoRespVO), completorUserId);
         return ApiResult.ok(todoRespVO);
     }
