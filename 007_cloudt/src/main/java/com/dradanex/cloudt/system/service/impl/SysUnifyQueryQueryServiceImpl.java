@@ -249,6 +249,7 @@ public class SysUnifyQueryQueryServiceImpl implements SysUnifyQueryQueryService 
                 paramDTO.getQueryFields().stream()
                         .filter(StringUtils::hasText)
                         .collect(Collectors.toList());
+        Assert.notEmpty(businessParams, "查询字段不能为空");
         UnifyQueryParamBO paramBO = new UnifyQueryParamBO();
         String appCode = tenantDataIsolateProvider.byDefaultDirectly(
                 () -> businessObjectRepoProc.getAppCode(paramDTO.getBusinessObjectCode()));
