@@ -85,7 +85,7 @@ public class SysUserTerminalServiceImpl implements SysUserTerminalService {
     @Transactional(rollbackFor = Exception.class)
     @TenantTransaction(isolateType = TenantIsolateType.TENANT)
     public ApiResult<Long> saveForAdd(SysUserTerminalSaveDTO saveParam) {
-        Set<Terminal> terminals = saveParam.getTerminals();
+        Set<Terminal> terminals = ObjectUtil.defaultIfNull(saveParam.getTerminals(), Collections.emptySet());
         List<Terminal> oldTerminals = userTerminalRepoProc.getTerminalByUserId(saveParam.getUserId());
         // 已存在过滤掉
         if (!oldTerminals.isEmpty()) {
@@ -133,7 +133,7 @@ public class SysUserTerminalServiceImpl implements SysUserTerminalService {
     @Transactional(rollbackFor = Exception.class)
     @TenantTransaction(isolateType = TenantIsolateType.TENANT)
     public ApiResult<Long> saveForReduce(SysUserTerminalSaveDTO saveParam) {
-        Set<String> terminals = saveParam.getTerminals()
+        Set<String> terminals = ObjectUtil.defaultIfNull(saveParam.getTerminals(), Collections.<Terminal>emptySet())
                 .stream()
                 .map(Terminal::name)
                 .collect(Collectors.toSet());
