@@ -252,11 +252,15 @@ public class SystemDataServiceImpl extends BaseServiceImpl implements SystemData
 
         StopWatch watch = new StopWatch();
         watch.start();
+        ImportedData importData = null;
         try {
-            ImportedData importData = analyzeImportFile(tempFile, saveVO);
+            importData = analyzeImportFile(tempFile, saveVO);
             importFromExcel(importData, tempFile);
         } catch (Exception e) {
             log.error("导入数据异常：", e);
+            if (importData != null) {
+                releaseImportedData(importData);
+            }
             return ApiResult.fail("导入数据异常：" + e.getMessage());
         } finally {
             // The temporary copy is removed whether parsing and import succeed or fail.
@@ -379,12 +383,19 @@ public class SystemDataServiceImpl extends BaseServiceImpl implements SystemData
             throw new IllegalArgumentException("解压上传文件异常：" + e.getMessage());
         }
 
-        Properties manifest = loadManifest(zipDir);
-        importedData.setManifest(manifest);
-        // The workbook is loaded before the exclude set is built. loadImportFile throws when
-        // _exportFile is blank, so Set.of never receives a null.
-        Workbook workbook = loadImportFile(zipDir, manifest);
-        importedData.setWorkbook(workbook);
+        importedData.zipDir = zipDir;
+        Properties manifest;
+        try {
+            manifest = loadManifest(zipDir);
+            importedData.setManifest(manifest);
+            // The workbook is loaded before the exclude set is built. loadImportFile throws when
+            // _exportFile is blank, so Set.of never receives a null.
+            Workbook workbook = loadImportFile(zipDir, manifest);
+            importedData.setWorkbook(workbook);
+        } catch (RuntimeException e) {
+            releaseImportedData(importedData);
+            throw e;
+        }
         importedData.setOtherFiles(new HashMap<>(128));
         // 排除MANIFEST文件和excel数据文件
         Set<String> excludeFiles = Set.of(FILENAME_MANIFEST, manifest.getProperty(PROP_EXPORT_FILE));
@@ -472,6 +483,17 @@ public class SystemDataServiceImpl extends BaseServiceImpl implements SystemData
         }
     }
 
+    private void releaseImportedData(ImportedData importData) {
+        if (importData.getWorkbook() != null) {
+            try {
+                importData.getWorkbook().close();
+            } catch (IOException e) {
+                log.error("关闭导入文件异常：", e);
+            }
+        }
+        FileUtil.del(importData.zipDir);
+    }
+
     /**
      * 加载MANIFEST文件
      *
@@ -554,7 +576,8 @@ public class SystemDataServiceImpl extends BaseServiceImpl implements SystemData
         List<String> dataTypeList = recordDO.getAllType() ? null : Arrays.asList(recordDO.getDataType().split(","));
         List<List<AbstractBasicDataInitProvider>> providerGroups = BasicDataInitProviderFactory.getImportProviderList(dataTypeList);
         Assert.notEmpty(providerGroups, "未发现有效的数据类型");
-        List<String> expList = new ArrayList<>(providerGroups.size());
+        List<String> expList = Collections.synchronizedList(new ArrayList<>(providerGroups.size()));
+        recordRepoProc.updateState(recordDO.getId(), BasicRecordStateEnum.PROCESSING);
 
         for (List<AbstractBasicDataInitProvider> providerGroup : providerGroups) {
             // One async task per provider group. The providers inside a group run one after
@@ -567,6 +590,7 @@ public class SystemDataServiceImpl extends BaseServiceImpl implements SystemData
         // record's final success or failure is set in this callback.
         CompletableFuture.allOf(threads.toArray(CompletableFuture[]::new))
                 .whenComplete((v, e) -> {
+                    releaseImportedData(importData);
                     if (e != null) {
                         log.error("导入基础数据异常：", e);
                         expList.add(e.getMessage());
@@ -581,7 +605,6 @@ public class SystemDataServiceImpl extends BaseServiceImpl implements SystemData
                     recordRepoProc.updateImportSuccessfully(recordDO.getId());
                 });
 
-        recordRepoProc.updateState(recordDO.getId(), BasicRecordStateEnum.PREPARING);
     }
 
     /**
@@ -703,7 +726,7 @@ public class SystemDataServiceImpl extends BaseServiceImpl implements SystemData
         List<AbstractBasicDataInitProvider> children = dataInitProvider.thenImport();
         if (CollUtil.isNotEmpty(children)) {
             for (AbstractBasicDataInitProvider child : children) {
-                createImportRunner(importData, child, importDataList, allTenantIds);
+                createImportRunner(importData, child, importDataList, dataInitProvider.isTenantData() ? Collections.singletonList(tenantId) : allTenantIds);
             }
         }
 
@@ -1050,7 +1073,8 @@ public class SystemDataServiceImpl extends BaseServiceImpl implements SystemData
         Set<String> appCodes = StringUtils.hasText(recordDO.getAppCodes()) ?
                 Arrays.stream(recordDO.getAppCodes().split(",")).collect(Collectors.toSet())
                 : Collections.emptySet();
-        try (SXSSFWorkbook workbook = new SXSSFWorkbook();
+        SXSSFWorkbook workbook = new SXSSFWorkbook();
+        try (workbook;
              FileOutputStream output = new FileOutputStream(excelFile)) {
             List<CompletableFuture<Void>> threads = new ArrayList<>();
             for (List<AbstractBasicDataInitProvider> providers : exportProviders) {
@@ -1066,6 +1090,8 @@ public class SystemDataServiceImpl extends BaseServiceImpl implements SystemData
                     })
                     .get();
             workbook.write(output);
+        } finally {
+            workbook.dispose();
         }
 
         // The manifest is written after the workbook, so it ends up next to the .xlsx in the zip
@@ -1251,7 +1277,7 @@ public class SystemDataServiceImpl extends BaseServiceImpl implements SystemData
      * @param sheet 表格
      * @return 数据样式
      */
-    private CellStyle createCommonStyle(Sheet sheet) {
+    private synchronized CellStyle createCommonStyle(Sheet sheet) {
         CellStyle cellStyle = sheet.getWorkbook().createCellStyle();
         Font font = sheet.getWorkbook().createFont();
         cellStyle.setFont(font);
@@ -1276,7 +1302,7 @@ public class SystemDataServiceImpl extends BaseServiceImpl implements SystemData
      * @param sheet 表格
      * @return 标题样式
      */
-    private CellStyle createTitleStyle(Sheet sheet) {
+    private synchronized CellStyle createTitleStyle(Sheet sheet) {
         CellStyle cellStyle = sheet.getWorkbook().createCellStyle();
         Font font = sheet.getWorkbook().createFont();
         cellStyle.setFont(font);
@@ -1383,6 +1409,8 @@ public class SystemDataServiceImpl extends BaseServiceImpl implements SystemData
         private Workbook workbook;
 
         private Map<String, File> otherFiles;
+
+        private File zipDir;
 
         public boolean isIncremental() {
             return incremental;
