@@ -179,7 +179,11 @@ public class SystemInitServiceImpl implements SystemInitService, InitializingBea
                 .contentLength(zipFile.length())
                 .header("Content-Disposition", contentDisposition.toString())
                 .body(outputStream -> {
-                    StreamUtils.copy(new FileInputStream(finalZipFile), outputStream);
+                    try (FileInputStream inputStream = new FileInputStream(finalZipFile)) {
+                        StreamUtils.copy(inputStream, outputStream);
+                    } finally {
+                        FileUtil.del(finalZipFile);
+                    }
                 });
     }
 
@@ -218,13 +222,15 @@ public class SystemInitServiceImpl implements SystemInitService, InitializingBea
         // 导入数据
         StopWatch watch = new StopWatch();
         watch.start();
+        ImportedData importData = null;
         try {
-            ImportedData importData = analyzeImportFile(tempFile, incremental, suffix);
+            importData = analyzeImportFile(tempFile, incremental, suffix);
             importFromExcel(importData);
         } catch (Exception e) {
             log.error("导入数据异常：", e);
             return ApiResult.fail("导入数据异常：" + e.getMessage());
         } finally {
+            releaseImportData(importData);
             // The uploaded copy is removed whatever the outcome.
             tempFile.delete();
             watch.stop();
@@ -378,19 +384,41 @@ public class SystemInitServiceImpl implements SystemInitService, InitializingBea
             log.error("解压上传文件异常：", e);
             throw new IllegalArgumentException("解压上传文件异常：" + e.getMessage());
         }
-        // 解析MANIFEST.properties
-        Properties manifest = loadManifest(zipDir);
-        importedData.setManifest(manifest);
-        // 解析excel文件
-        Workbook exportFile = loadImportFile(zipDir, manifest);
-        importedData.setWorkbook(exportFile);
-        // 其他文件
-        importedData.setOtherFiles(new HashMap<>(128));
-        Set<String> excludeFiles = Set.of(
-                FILENAME_MANIFEST, manifest.getProperty(PROP_EXPORT_FILE));
-        loadOtherFiles(zipDir, "", excludeFiles, importedData.getOtherFiles());
+        importedData.setUnzipDir(zipDir);
+        try {
+            // 解析MANIFEST.properties
+            Properties manifest = loadManifest(zipDir);
+            importedData.setManifest(manifest);
+            // 解析excel文件
+            Workbook exportFile = loadImportFile(zipDir, manifest);
+            importedData.setWorkbook(exportFile);
+            // 其他文件
+            importedData.setOtherFiles(new HashMap<>(128));
+            Set<String> excludeFiles = Set.of(
+                    FILENAME_MANIFEST, manifest.getProperty(PROP_EXPORT_FILE));
+            loadOtherFiles(zipDir, "", excludeFiles, importedData.getOtherFiles());
+        } catch (Exception e) {
+            releaseImportData(importedData);
+            throw e;
+        }
 
         return importedData;
+    }
+
+    private void releaseImportData(ImportedData importedData) {
+        if (importedData == null) {
+            return;
+        }
+        if (importedData.getWorkbook() != null) {
+            try {
+                importedData.getWorkbook().close();
+            } catch (IOException e) {
+                log.warn("关闭导入文件异常：", e);
+            }
+        }
+        if (importedData.getUnzipDir() != null) {
+            FileUtil.del(importedData.getUnzipDir());
+        }
     }
 
     private void loadOtherFiles(File dir, String keyPrefix, Set<String> excludeFileNames, Map<String, File> fileMap) {
@@ -793,12 +821,12 @@ public class SystemInitServiceImpl implements SystemInitService, InitializingBea
                 CompletableFuture<Void> thread = createThreadToExportSheet(workbook, provider, workDir, tenantId);
                 threads.add(thread);
             }
-            // As on import, a failed sheet task is logged and swallowed. The workbook is still
-            // written with whatever rows that sheet received.
+            // A failed sheet task is logged and fails the whole export, so no incomplete
+            // workbook is written.
             CompletableFuture.allOf(threads.toArray(CompletableFuture[]::new))
                     .exceptionally(e -> {
                         log.error("导出基础数据异常：", e);
-                        return null;
+                        throw new IllegalStateException("导出基础数据异常：" + e.getMessage(), e);
                     })
                     .get();
             // 写入输出流
@@ -925,7 +953,7 @@ public class SystemInitServiceImpl implements SystemInitService, InitializingBea
         return fieldMap;
     }
 
-    private CellStyle createCommonStyle(Sheet sheet) {
+    private synchronized CellStyle createCommonStyle(Sheet sheet) {
         CellStyle cellStyle = sheet.getWorkbook().createCellStyle();
         Font font = sheet.getWorkbook().createFont();
         cellStyle.setFont(font);
@@ -939,7 +967,7 @@ public class SystemInitServiceImpl implements SystemInitService, InitializingBea
         return cellStyle;
     }
 
-    private CellStyle createTitleStyle(Sheet sheet) {
+    private synchronized CellStyle createTitleStyle(Sheet sheet) {
         CellStyle cellStyle = sheet.getWorkbook().createCellStyle();
         Font font = sheet.getWorkbook().createFont();
         cellStyle.setFont(font);
@@ -1040,6 +1068,11 @@ public class SystemInitServiceImpl implements SystemInitService, InitializingBea
          */
         private Map<String, File> otherFiles;
 
+        /**
+         * 解压目录
+         */
+        private File unzipDir;
+
         public boolean isIncremental() {
             return incremental;
         }
@@ -1070,6 +1103,14 @@ public class SystemInitServiceImpl implements SystemInitService, InitializingBea
 
         public void setOtherFiles(Map<String, File> otherFiles) {
             this.otherFiles = otherFiles;
+        }
+
+        public File getUnzipDir() {
+            return unzipDir;
+        }
+
+        public void setUnzipDir(File unzipDir) {
+            this.unzipDir = unzipDir;
         }
     }
 }
