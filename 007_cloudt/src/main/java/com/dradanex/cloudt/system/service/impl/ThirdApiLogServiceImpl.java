@@ -408,9 +408,11 @@ public class ThirdApiLogServiceImpl extends BaseServiceImpl implements ThirdApiL
             } else if (CharSequenceUtil.isNotBlank(queryVO.getTargetSystem())) {
                 server = Boolean.FALSE;
             }
-            // Unlike the branches above, the given text goes through as is and is not mapped
+            // As in the branches above, the given text is mapped to its stored code
             // through convertSystem.
-            thirdApp = CharSequenceUtil.blankToDefault(queryVO.getTargetSystem(), queryVO.getSourceSystem());
+            thirdApp = CharSequenceUtil.isNotBlank(queryVO.getTargetSystem()) ?
+                    this.convertSystem(queryVO.getTargetSystem(), false) :
+                    this.convertSystem(queryVO.getSourceSystem(), true);
         }
 
         PagedQueryParam queryParam = new PagedQueryParam();
