@@ -1,6 +1,8 @@
 package com.dradanex.cloudt.system.service.impl;
 
 import cn.hutool.core.collection.CollUtil;
+import cn.hutool.core.io.FileUtil;
+import cn.hutool.core.io.IoUtil;
 import cn.hutool.core.text.CharSequenceUtil;
 import cn.hutool.core.util.ObjectUtil;
 import cn.hutool.core.util.ZipUtil;
@@ -36,6 +38,7 @@ import com.fasterxml.jackson.core.JsonProcessingException;
 import java.io.File;
 import java.io.IOException;
 import java.io.InputStream;
+import java.nio.file.Files;
 import java.time.LocalDateTime;
 import java.util.ArrayList;
 import java.util.Collections;
@@ -454,7 +457,7 @@ public class TmplImportRecordServiceImpl extends BaseServiceImpl implements Tmpl
         InputStream[] iss = new InputStream[files.size()];
         int i = 0;
         for (SysTmplImportFileDO fileDO : files) {
-            fileNames[i] = fileDO.getFileName();
+            fileNames[i] = CharSequenceUtil.blankToDefault(fileDO.getFileName(), fileDO.getFileCode());
             try {
                 StreamingResponseBody fileStream = fileService.download(fileDO.getFileCode(), null).getBody();
                 iss[i] = super.streamingResponseBodyToInputStream(fileStream);
@@ -464,17 +467,26 @@ public class TmplImportRecordServiceImpl extends BaseServiceImpl implements Tmpl
                 i++;
             } catch (IOException e) {
                 log.error("压缩文件失败", e);
+                for (int j = 0; j < i; j++) {
+                    IoUtil.close(iss[j]);
+                }
                 return null;
             }
         }
         // 取第一个文件名最后一个下划线之前的部分作为压缩文件名
-        String dir = fileNames[0].substring(0, fileNames[0].lastIndexOf("_"));
+        String firstName = fileNames[0];
+        int idx = firstName.lastIndexOf("_");
+        String dir = idx > 0 ? firstName.substring(0, idx) : firstName;
         // For example, a first file named "report_1.xlsx" is cut at index 6, which gives the
         // archive name "report.zip".
         String fileName = dir + ".zip";
         File file = createTempFile(fileName);
-        ZipUtil.zip(file, fileNames, iss);
-        return fileService.upload(file).getData().getFileCode();
+        try {
+            ZipUtil.zip(file, fileNames, iss);
+            return fileService.upload(file).getData().getFileCode();
+        } finally {
+            FileUtil.del(file.getParentFile());
+        }
     }
 
     /**
@@ -484,10 +496,13 @@ public class TmplImportRecordServiceImpl extends BaseServiceImpl implements Tmpl
      * @return 创建的临时文件
      */
     private File createTempFile(String fileName) {
-        File file = new File(System.getProperty("java.io.tmpdir"), fileName);
-        // Any same-named file left in the temp directory is removed first, so createNewFile starts
-        // from an empty file.
-        file.delete();
+        File dir;
+        try {
+            dir = Files.createTempDirectory("export").toFile();
+        } catch (IOException e) {
+            throw new RuntimeException("创建临时文件失败", e);
+        }
+        File file = new File(dir, fileName);
         try {
             file.createNewFile();
         } catch (IOException e) {
