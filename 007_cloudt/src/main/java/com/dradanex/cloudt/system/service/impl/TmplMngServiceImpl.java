@@ -275,6 +275,7 @@ public class TmplMngServiceImpl extends TmplBaseServiceImpl implements TmplMngSe
         // order, but absent columns leave no gap: cells in columns 0, 2 and 5 become a list of
         // three values.
         return excelData.stream()
+                .limit(headRow)
                 .map(data -> ((Map<Integer, String>) data).entrySet().stream()
                         .sorted(Comparator.comparing(Map.Entry::getKey))
                         .map(Map.Entry::getValue).collect(Collectors.toList())
