@@ -79,12 +79,12 @@ public class UdcMngServiceImpl extends BaseServiceImpl implements UdcMngService 
         List<SysPlatformUdcValueDO> valueDOList = udcValueRepoProc.listByUdc(udcDO.getAppCode(), udcDO.getUdcCode(), true);
         Set<Long> idsToDel = checkValueForSave(udcDO, valueDOList, saveVO.getValueList());
 
-        // Values are saved before the removed ones are deleted. The list still holds the rows that
-        // will be deleted, unchanged.
-        udcValueRepo.saveAll(valueDOList);
+        // The removed values are deleted before the others are saved, so a new value can take the
+        // code of a removed one. The list still holds the deleted rows, unchanged.
         if (!idsToDel.isEmpty()) {
             udcValueRepoProc.delete(idsToDel);
         }
+        udcValueRepo.saveAll(valueDOList);
 
         clearCache(udcDO.getAppCode(), udcDO.getUdcCode());
         return ApiResult.ok(saveVO.getId());
@@ -209,6 +209,9 @@ public class UdcMngServiceImpl extends BaseServiceImpl implements UdcMngService 
                 throw new IllegalArgumentException("值编码已存在");
             }
             Assert.isTrue(ObjectUtil.defaultIfNull(udcDO.getAllowAddValue(), true), "不允许新增值");
+            boolean newNameExists = valueDOList.stream()
+                    .anyMatch(t -> Objects.equals(t.getUdcValueName(), valueSaveVO.getUdcValueName()));
+            Assert.isTrue(!newNameExists, "值名称已存在");
             return initNewValue(udcDO, valueSaveVO);
         }
         SysPlatformUdcValueDO valueDO = valueDOList.stream()
@@ -238,8 +241,8 @@ public class UdcMngServiceImpl extends BaseServiceImpl implements UdcMngService 
             // An edit without an order keeps the stored order, or 1 if none is stored.
             valueSaveVO.setUdcOrder(ObjectUtil.defaultIfNull(valueDO.getUdcOrder(), 1));
         }
-        // The value being edited is excluded from the name check. A new value has a null id, so it
-        // is compared against every row.
+        // The value being edited is excluded from the name check. A new value is compared against
+        // every row before it is created above.
         boolean nameExists = valueDOList.stream().filter(t -> !t.getId().equals(valueSaveVO.getId()))
                 .anyMatch(t -> t.getUdcValueName().equals(valueSaveVO.getUdcValueName()));
         Assert.isTrue(!nameExists, "值名称已存在");
@@ -293,17 +296,18 @@ public class UdcMngServiceImpl extends BaseServiceImpl implements UdcMngService 
                 CONVERT.copyUdcValue(saveVO, valueDO);
             }
         }
-        // New rows join the loaded list so that saveAll persists them too. Their codes are all in
-        // the submitted set, so the deletion loop below never removes them.
+        // New rows join the loaded list so that saveAll persists them too. They have no id yet,
+        // so the deletion loop below never removes them.
         valueDOList.addAll(newValueDoList);
 
-        // values whose code is no longer submitted are deleted
+        // values whose id is no longer submitted are deleted
         Set<Long> idToDel = new HashSet<>(16);
-        // Codes are read after copyUdcValue has run, so an edited value is judged by its new code.
-        // Any stored value whose code was not submitted is deleted. A built-in value (allowDefault
+        Set<Long> submittedIds = valueVONewList.stream().map(UdcValueSaveVO::getId)
+                .filter(Objects::nonNull).collect(Collectors.toSet());
+        // Any stored value whose id was not submitted is deleted. A built-in value (allowDefault
         // true or null) fails the whole save instead.
         for (SysPlatformUdcValueDO valueDO : valueDOList) {
-            if (codes.contains(valueDO.getUdcValueCode())) {
+            if (valueDO.getId() == null || submittedIds.contains(valueDO.getId())) {
                 continue;
             }
             Assert.isTrue(!ObjectUtil.defaultIfNull(valueDO.getAllowDefault(), true), "系统内置的值不可删除");
