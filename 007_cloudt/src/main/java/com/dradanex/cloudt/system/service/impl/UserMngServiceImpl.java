@@ -396,8 +396,19 @@ public class UserMngServiceImpl extends UserBaseServiceImpl implements UserMngSe
             return ApiResult.fail(verifyMsg);
         }
 
+        GeneralUserDetails user = SecurityContextUtil.currentUser();
+        Long userId = user == null ? null : user.getUser().getId();
+        if (userId == null) {
+            return ApiResult.fail("请重新登录");
+        }
+        List<Long> ownerIdList = "email".equals(accountType) ? userRepoProc.getIdByEmail(codeParam.getAccount())
+                : userRepoProc.getIdByMobile(codeParam.getAccount());
+        if (ownerIdList == null || !ownerIdList.contains(userId)) {
+            return ApiResult.fail("该" + convertAccountType(accountType) + "未绑定当前用户");
+        }
+
         String verifyId = UUID.fastUUID().toString();
-        redisUtils.set(verifyId, verifyId, 30L, TimeUnit.MINUTES);
+        redisUtils.set(verifyId, userId.toString(), 30L, TimeUnit.MINUTES);
         return ApiResult.ok(verifyId);
     }
 
@@ -426,7 +437,7 @@ public class UserMngServiceImpl extends UserBaseServiceImpl implements UserMngSe
         }
 
         String verifyId = (String) redisUtils.get(updateParam.getVerifyId());
-        if (!CharSequenceUtil.equals(updateParam.getVerifyId(), verifyId)) {
+        if (CharSequenceUtil.isBlank(verifyId)) {
             return ApiResult.fail("校验超时，请重新验证之前的手机号");
         }
 
@@ -435,13 +446,16 @@ public class UserMngServiceImpl extends UserBaseServiceImpl implements UserMngSe
         if (userId == null) {
             return ApiResult.fail("请重新登录");
         }
+        if (!verifyId.equals(userId.toString())) {
+            return ApiResult.fail("校验超时，请重新验证之前的手机号");
+        }
 
-        if (CharSequenceUtil.isBlank(updateParam.getAccountType())) {
+        if (CharSequenceUtil.isBlank(accountType)) {
             return ApiResult.fail("账号类型为空");
         }
 
         List<Long> existsUserIdList = null;
-        switch (updateParam.getAccountType()) {
+        switch (accountType) {
             case "mobile":
                 existsUserIdList = userRepoProc.getIdByMobile(updateParam.getAccount());
                 break;
@@ -457,14 +471,14 @@ public class UserMngServiceImpl extends UserBaseServiceImpl implements UserMngSe
                 if (existsUserIdList.get(0).longValue() == userId.longValue()) {
                     return ApiResult.ok();
                 } else {
-                    return ApiResult.fail("该" + convertAccountType(updateParam.getAccountType()) +"已被其它用户绑定");
+                    return ApiResult.fail("该" + convertAccountType(accountType) +"已被其它用户绑定");
                 }
             } else {
-                return ApiResult.fail("该" + convertAccountType(updateParam.getAccountType()) +"已被其它用户绑定");
+                return ApiResult.fail("该" + convertAccountType(accountType) +"已被其它用户绑定");
             }
         }
 
-        switch (updateParam.getAccountType()) {
+        switch (accountType) {
             case "mobile":
                 userRepoProc.updateMobile(userId, updateParam.getAccount());
                 break;
@@ -474,6 +488,7 @@ public class UserMngServiceImpl extends UserBaseServiceImpl implements UserMngSe
             default:
                 return ApiResult.fail("账号类型不支持");
         }
+        redisUtils.del(updateParam.getVerifyId());
         return ApiResult.ok(userId);
     }
 
