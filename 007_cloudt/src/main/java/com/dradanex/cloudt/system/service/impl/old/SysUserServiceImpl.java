@@ -198,7 +198,6 @@ public class SysUserServiceImpl implements ISysUserService {
         SysUserDetailsVO detailsVO = this.sysUserRepoProc.findDetailsById(id);
 
         SysUserDO detailsVo1 = sysUserRepo.findById(id).orElse(null);
-        detailsVo1.setAddress("ss");
         SysUserDO detailsVo2 = sysUserRepo.findById(id).orElse(null);
 
 
@@ -400,8 +399,13 @@ public class SysUserServiceImpl implements ISysUserService {
      */
     private void expendUserInfoBySpi(SysUserDTO userDetails) {
         //加载SPI实例
-        if (userLoginSpiLoaded.compareAndSet(false, true)) {
-            userLoginSpiList = ServiceProviderLoader.loadProviderInstances(SysUserLoginSpi.class);
+        if (!userLoginSpiLoaded.get()) {
+            synchronized (userLoginSpiLoaded) {
+                if (!userLoginSpiLoaded.get()) {
+                    userLoginSpiList = ServiceProviderLoader.loadProviderInstances(SysUserLoginSpi.class);
+                    userLoginSpiLoaded.set(true);
+                }
+            }
         }
         if (userLoginSpiList.isEmpty()) {
             log.info("暂无登录扩展实现");
@@ -420,8 +424,13 @@ public class SysUserServiceImpl implements ISysUserService {
      */
     private void expendUserServiceSpi(Consumer<SysUserServiceSpi> userServiceSpiConsumer) {
         //加载SPI实例
-        if (userServiceSpiLoaded.compareAndSet(false, true)) {
-            userServiceSpiList = ServiceProviderLoader.loadProviderInstances(SysUserServiceSpi.class);
+        if (!userServiceSpiLoaded.get()) {
+            synchronized (userServiceSpiLoaded) {
+                if (!userServiceSpiLoaded.get()) {
+                    userServiceSpiList = ServiceProviderLoader.loadProviderInstances(SysUserServiceSpi.class);
+                    userServiceSpiLoaded.set(true);
+                }
+            }
         }
         if (userServiceSpiList.isEmpty()) {
             log.info("用户管理SysUserServiceSpi无扩展实现");
@@ -807,7 +816,7 @@ public class SysUserServiceImpl implements ISysUserService {
 
         ApiResult<Object> response = msgCarrierDubboService.generalSend(Collections.singletonList(carrier));
         if (!response.isSuccess()) {
-            throw new BusinessException(ApiCode.BUSINESS_EXCEPTION, response.getData().toString());
+            throw new BusinessException(ApiCode.BUSINESS_EXCEPTION, response.getMsg());
         }
     }
 }
