@@ -690,16 +690,20 @@ public class EmployeeMngManager {
 
         // 将请求数据复制到历史数据中
         SysEmployeeDO employeeDO = employeeRepoProc.get(saveBO.getId());
+        // In one transaction employeeDO and employeeOld are the same managed instance, so the
+        // stored account is read before the copy overwrites it.
+        Long userIdOld = employeeOld.getUserId();
         CONVERT.saveBO2DO(saveBO, employeeDO);
 
         if (hasUser) {
             // 有账号需要判断账号是否一致
             if (employeeDO.getUserId() == null || employeeDO.getUserId() == -1) {
-                employeeDO.setUserId(employeeOld.getUserId());
+                employeeDO.setUserId(userIdOld);
             } else if (employeeDO.getUserId().longValue() != employeeOld.getUserId().longValue()) {
                 throw new BusinessException("员工账号信息不一致");
             }
-            SysUserDO userInfo = this.userRepoCall(repo -> repo.get(saveBO.getUserId()));
+            Long userId = employeeDO.getUserId();
+            SysUserDO userInfo = this.userRepoCall(repo -> repo.get(userId));
             Assert.notNull(userInfo, "账号信息不存在");
 
             // 将账号信息同步到员工
