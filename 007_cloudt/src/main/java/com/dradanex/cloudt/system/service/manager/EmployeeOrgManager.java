@@ -66,7 +66,7 @@ public class EmployeeOrgManager {
             // One disabled org anywhere in the chain drops the whole chain. A null enabled flag
             // would throw here.
             boolean existsDisabled = orgs.stream().anyMatch(t -> !t.getEnabled());
-            if (existsDisabled) {
+            if (orgs.isEmpty() || existsDisabled) {
                 continue;
             }
             orgList.add(orgs);
