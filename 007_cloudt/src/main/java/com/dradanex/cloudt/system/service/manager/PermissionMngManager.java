@@ -80,7 +80,6 @@ import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 import java.util.Set;
-import java.util.concurrent.CompletableFuture;
 import java.util.concurrent.atomic.AtomicBoolean;
 import java.util.concurrent.atomic.AtomicInteger;
 import java.util.concurrent.atomic.AtomicLong;
@@ -2257,11 +2256,10 @@ public class PermissionMngManager extends BasePermissionManager {
         Set<String> permissionType = nodeTypes.stream().map(MenuTreeNodeType::getValue).collect(Collectors.toSet());
         // The role code is read once on the calling thread and copied onto every new row.
         String roleCode = roleRepoProc.getCode(roleId);
-        // The whole overwrite runs on taskExecutor through CompletableFuture.runAsync.
-        // saveRoleMenu therefore returns before any row is deleted or written. A failure inside
-        // the task is only logged in whenComplete below and never reaches the caller. saveVOList
-        // must be non-null, because it is iterated inside the task.
-        CompletableFuture.runAsync(() -> saveVOList.forEach(saveBO -> {
+        // The whole overwrite runs on the calling thread, inside the caller's tenant transaction.
+        // saveRoleMenu returns only after every row is deleted and written, and a failure reaches
+        // the caller. saveVOList must be non-null, because it is iterated here.
+        saveVOList.forEach(saveBO -> {
             // 同一角色同一应用同一时间只能存在一个保存操作
             String lockKey = "cloudt_sys_role_permission:" + roleId + ":" + saveBO.getAppCode();
             // The lock key joins role id and app code, e.g. role 12 with app "crm" gives
@@ -2293,14 +2291,8 @@ public class PermissionMngManager extends BasePermissionManager {
                 rolePermissionRepoProc.save(doList);
                 return null;
             }, Duration.ofMinutes(2), "当前角色操作人过多，请稍后再试");
-        }), taskExecutor)
-                .whenComplete((r, e) -> {
-                    if (e == null) {
-                        log.info("角色权限保存成功：{}", roleId);
-                    } else {
-                        log.error("角色权限保存失败：{}", roleId, e);
-                    }
-                });
+        });
+        log.info("角色权限保存成功：{}", roleId);
     }
 
     /**
