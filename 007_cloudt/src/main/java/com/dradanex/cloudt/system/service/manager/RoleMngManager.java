@@ -82,17 +82,18 @@ public class RoleMngManager {
         // role.
         final boolean isAdd = saveBO.getId() == null;
 
-        final SysRoleDO roleDO = isAdd ? checkForInsert(saveBO) : checkForUpdate(saveBO);
         // Read only on update and null on insert, so the enabled comparison below must stay
         // guarded by !isAdd.
         final SysRoleDO roleOld = isAdd ? null : roleRepoProc.get(saveBO.getId());
+        final Boolean enabledOld = roleOld == null ? null : roleOld.getEnabled();
+        final SysRoleDO roleDO = isAdd ? checkForInsert(saveBO) : checkForUpdate(saveBO);
         // 保存角色
         roleRepoProc.save(roleDO);
 
         // 触发回调
         roleChangedCallbacks.forEach(t -> t.onUpsert(isAdd, saveBO, roleDO));
         // 停用/启用回调（仅修改时）
-        if (!isAdd && !Objects.equals(roleDO.getEnabled(), roleOld.getEnabled())) {
+        if (!isAdd && !Objects.equals(roleDO.getEnabled(), enabledOld)) {
             // onEnabled fires only when the enabled flag actually changed, and always after
             // onUpsert.
             roleChangedCallbacks.forEach(t -> t.onEnabled(saveBO.getId(), roleDO.getEnabled()));
