@@ -284,6 +284,9 @@ public class UserMngManager {
             if (existsIds.contains(id)) {
                 return;
             }
+            if (!existsIds.isEmpty()) {
+                throw new BusinessException("外部标识已存在");
+            }
         }
         userRepoProc.updateOuterKey(id, outerKey);
 
@@ -690,6 +693,7 @@ public class UserMngManager {
             }
         } else {
             saveBO.setOuterKey("");
+            userDO.setOuterKey("");
         }
         // 基础信息
         userDO.setPassword(encryptPassword(saveBO.getPassword()));
