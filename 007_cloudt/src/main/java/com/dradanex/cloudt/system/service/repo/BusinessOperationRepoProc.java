@@ -296,10 +296,9 @@ public class BusinessOperationRepoProc extends BaseRepoProc<SysBusinessOperation
 
         List<BusinessOperationBO> dataList = super.getList(qBeanSimpleBO(), predicate);
 
-        // The name lookup again uses the permissionRef-IN filter. A referenced operation is found
-        // only if its own permissionRef is among the given codes and it meets the enabled
-        // condition.
-        fillOperationBo(dataList, predicate);
+        // The name lookup matches referenced operations by their operationCode among the given
+        // codes.
+        fillOperationBo(dataList, QDO.operationCode.in(operationCodes));
 
         return dataList;
     }
@@ -341,7 +340,7 @@ public class BusinessOperationRepoProc extends BaseRepoProc<SysBusinessOperation
 
         List<BusinessOperationBO> dataList = super.getList(qBeanSimpleBO(), predicate);
 
-        fillOperationBo(dataList, predicate);
+        fillOperationBo(dataList, QDO.operationCode.in(operationCodes));
 
         return dataList;
     }
