@@ -9,6 +9,7 @@ import com.querydsl.core.types.Projections;
 import com.querydsl.core.types.QBean;
 
 import java.util.Collection;
+import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
@@ -68,7 +69,16 @@ public class DataSelectorGroupRepoProc extends BaseRepoProc<SysDataSelectorGroup
     }
 
     public Map<String, String> getNamesByCode(@NotEmpty Collection<String> groupCodes) {
-        return super.queryMap(QDO.groupCode, QDO.groupName);
+        QBean<IdCodeNameParam> qBean = Projections.bean(
+                IdCodeNameParam.class,
+                QDO.groupCode.as("code"),
+                QDO.groupName.as("name")
+        );
+        Map<String, String> names = new HashMap<>();
+        for (IdCodeNameParam param : super.getList(qBean, QDO.groupCode.in(groupCodes), defaultOrder())) {
+            names.put(param.getCode(), param.getName());
+        }
+        return names;
     }
 
     public SysDataSelectorGroupDO getByGroupCode(@NotBlank String groupCode) {
