@@ -93,12 +93,13 @@ public class EmployeeRepoProc extends BaseRepoProc<SysEmployeeDO> {
     public void updateJsonField(EntityPathBase<?> entity, MapPath<String, String, StringPath> jsonField, Map<String, String> updates, Predicate predicate) {
         JPAUpdateClause update = jpaQueryFactory.update(entity);
 
-        String jsonSetExpression = "extension_info";
+        StringPath field = Expressions.stringPath(jsonField.getMetadata().getParent(), jsonField.getMetadata().getName());
+        StringExpression jsonSetExpression = field;
         for (Map.Entry<String, String> entry : updates.entrySet()) {
-            jsonSetExpression = String.format("JSON_SET(%s, '$.%s', '%s')", jsonSetExpression, entry.getKey(), entry.getValue());
+            jsonSetExpression = Expressions.stringTemplate("JSON_SET({0}, {1}, {2})", jsonSetExpression, "$." + entry.getKey(), entry.getValue());
         }
 
-        update.set(Expressions.stringPath("extension_info"), Expressions.stringTemplate("JSON_SET(extension_info, '$.test5', '33333')"))
+        update.set(field, jsonSetExpression)
                 .where(predicate)
                 .execute();
     }
@@ -188,6 +189,7 @@ public class EmployeeRepoProc extends BaseRepoProc<SysEmployeeDO> {
                        )
                         .and(QDO_ORG.syncOuter.eq(true))
                 )
+                .limit(1L)
                 .fetchOne() != null;
     }
 
