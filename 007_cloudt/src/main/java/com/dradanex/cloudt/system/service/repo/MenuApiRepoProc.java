@@ -72,7 +72,7 @@ public class MenuApiRepoProc extends BaseRepoProc<SysPlatformMenusApiDO> {
      * @param appCodes 应用编号列表
      */
     public Map<String, List<IdCodeNameParam>> queryApiOfMenu(Collection<String> appCodes) {
-        // No default key is used here, so every link row needs a menusCode for the grouping. A
+        // Links without a menusCode are grouped under "unknown", as for the counts above. A
         // link whose API row is missing yields an entry with null id, code and name.
         return super.jpaQueryFactory.select(QDO.menusCode, QDO_API.id, QDO_API.apiCode, QDO_API.apiName)
                 .from(QDO)
@@ -80,7 +80,7 @@ public class MenuApiRepoProc extends BaseRepoProc<SysPlatformMenusApiDO> {
                 .where(QDO.appCode.in(appCodes))
                 .fetch()
                 .stream()
-                .collect(Collectors.groupingBy(t -> t.get(QDO.menusCode),
+                .collect(Collectors.groupingBy(t -> ObjectUtil.defaultIfNull(t.get(QDO.menusCode), "unknown"),
                         Collectors.mapping(t -> new IdCodeNameParam(t.get(QDO_API.id), t.get(QDO_API.apiCode), t.get(QDO_API.apiName)), Collectors.toList())));
     }
 
@@ -111,7 +111,7 @@ public class MenuApiRepoProc extends BaseRepoProc<SysPlatformMenusApiDO> {
                 .where(QDO_API.appCode.in(appCodes))
                 .fetch()
                 .stream()
-                .collect(Collectors.groupingBy(SysMenuApiRespVO::getMenusCode));
+                .collect(Collectors.groupingBy(vo -> ObjectUtil.defaultIfNull(vo.getMenusCode(), "unknown")));
     }
 
     /**
