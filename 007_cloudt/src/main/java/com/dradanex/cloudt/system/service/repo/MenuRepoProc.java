@@ -74,7 +74,10 @@ public class MenuRepoProc extends BaseRepoProc<SysPlatformMenusDO> {
      */
     public List<String> getMenuCodes(boolean menuOnly, boolean withAdmin, boolean withBusiness, Boolean enabled) {
         // If both flags are true, the set is empty, which here means no menu-type restriction. If
-        // both are false, the set is also empty.
+        // both are false, no codes are returned.
+        if (!withAdmin && !withBusiness) { // 无需查询菜单类型
+            return Collections.emptyList();
+        }
         Set<String> menuTypes = getMenuTypes(withAdmin, withBusiness);
 
         // menuOnly keeps only MENUS nodes, so groups, buttons and links drop out. A null enabled
