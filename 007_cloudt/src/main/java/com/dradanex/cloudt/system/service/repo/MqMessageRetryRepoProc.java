@@ -82,16 +82,21 @@ public class MqMessageRetryRepoProc extends BaseRepoProc<SysMqRetryDO> {
      * because Querydsl ignores a null where clause.
      */
     public List<SysMqRetryDO> queryRetry(String lastMessageId, int size) {
-        // Later pages start strictly after the previous page's last sendTimeNext, so rows with an
-        // equal time are not included. An unknown lastMessageId yields an empty page.
+        // Later pages start after the previous page's last (sendTimeNext, messageId), taking the
+        // latest sendTimeNext of that message id. An unknown lastMessageId yields an empty page.
         QSysMqRetryDO qdoSub = new QSysMqRetryDO("sub");
         return jpaQueryFactory.selectFrom(QDO)
                 .where(StringUtils.hasText(lastMessageId) ?
                         QDO.sendTimeNext.after(JPAExpressions
-                                .select(qdoSub.sendTimeNext)
+                                .select(qdoSub.sendTimeNext.max())
                                 .from(qdoSub)
-                                .where(qdoSub.messageId.eq(lastMessageId))) : null)
-                .orderBy(QDO.sendTimeNext.asc())
+                                .where(qdoSub.messageId.eq(lastMessageId)))
+                                .or(QDO.sendTimeNext.eq(JPAExpressions
+                                        .select(qdoSub.sendTimeNext.max())
+                                        .from(qdoSub)
+                                        .where(qdoSub.messageId.eq(lastMessageId)))
+                                        .and(QDO.messageId.gt(lastMessageId))) : null)
+                .orderBy(QDO.sendTimeNext.asc(), QDO.messageId.asc())
                 .limit(size)
                 .fetch();
     }
