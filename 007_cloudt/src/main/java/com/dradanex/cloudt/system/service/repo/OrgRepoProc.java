@@ -207,11 +207,11 @@ public class OrgRepoProc extends BaseTreeRepoProc<SysOrgDO> {
      */
     public Long getLeftOrgId(long parentId, int sortNo) {
         // Null when no sibling under the parent sorts before sortNo; with several, the one with
-        // the smallest sortNo is returned.
+        // the largest sortNo is returned.
         return jpaQueryFactory.select(QDO.id)
                 .from(QDO)
                 .where(QDO.pId.eq(parentId).and(QDO.sortNo.lt(sortNo)))
-                .orderBy(QDO.sortNo.asc())
+                .orderBy(QDO.sortNo.desc())
                 .limit(1L)
                 .fetchOne();
     }
