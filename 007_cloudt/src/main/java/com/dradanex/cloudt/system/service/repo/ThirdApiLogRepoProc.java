@@ -138,7 +138,7 @@ public class ThirdApiLogRepoProc extends BaseRepoProc<SysThirdApiLogDO> {
     }
 
     /**
-     * Maps each given id to its lastRetryId. Ids with no row are absent from the map.
+     * Maps each given id to its lastRetryId. Ids with no row or no retry yet are absent from the map.
      */
     public Map<Long, Long> queryLastRetry(final Collection<Long> ids) {
         return super.jpaQueryFactory.select(QDO.id, QDO.lastRetryId)
@@ -146,6 +146,7 @@ public class ThirdApiLogRepoProc extends BaseRepoProc<SysThirdApiLogDO> {
                 .where(QDO.id.in(ids))
                 .fetch()
                 .stream()
+                .filter(t -> t.get(QDO.lastRetryId) != null)
                 .collect(Collectors.toMap(t -> t.get(QDO.id), t -> t.get(QDO.lastRetryId), (t1, t2) -> t1));
     }
 
