@@ -29,9 +29,9 @@ public class ThirdApiRetryRepoProc extends BaseRepoProc<SysThirdApiRetryDO> {
 
     /**
      * Pages through pending retries in creation order. With no lastLogId it starts from the oldest
-     * record. Otherwise lastLogId is a log row, resolved to its originalId, and paging resumes
-     * after the retry record of that original. Records created at the same instant as that record
-     * are not returned.
+     * record. Otherwise lastLogId is a log row, resolved to its originalId (or to itself when it
+     * has none), and paging resumes after the retry record of that original. Records created at
+     * the same instant as that record are not returned.
      */
     public List<SysThirdApiRetryDO> listToRetry(final Long lastLogId, final int size) {
         if (lastLogId == null) {
@@ -52,7 +52,7 @@ public class ThirdApiRetryRepoProc extends BaseRepoProc<SysThirdApiRetryDO> {
                 .where(QDO.createTime.after(
                         JPAExpressions.select(QDO.createTime)
                                 .from(QDO)
-                                .where(QDO.recordLogId.eq(originalId))
+                                .where(QDO.recordLogId.eq(originalId != null ? originalId : lastLogId))
                 ))
                 .orderBy(QDO.createTime.asc())
                 .limit(size)
