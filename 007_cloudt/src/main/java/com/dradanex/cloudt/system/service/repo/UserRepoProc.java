@@ -139,7 +139,7 @@ public class UserRepoProc extends BaseRepoProc<SysUserDO> {
             Boolean tenantUserEnabled = super.jpaQueryFactory
                     .select(QDO_TENANT_USER.enabled)
                     .from(QDO_TENANT_USER)
-                    .where(QDO_TENANT_USER.sysUserId.eq(id))
+                    .where(QDO_TENANT_USER.sysUserId.eq(id).and(QDO_TENANT_USER.sysTenantId.eq(filterTenant())))
                     .limit(1)
                     .fetchOne();
             return Boolean.TRUE.equals(tenantUserEnabled);
@@ -149,10 +149,11 @@ public class UserRepoProc extends BaseRepoProc<SysUserDO> {
     }
 
     public Map<Long, Boolean> getEnabled(Long tenantId, @NotEmpty Collection<Long> ids) {
-        if (tenantId != null && tenantId.longValue() != TenantConstant.DEFAULT_TENANT_ID.longValue()) {
+        if (tenantId == null || tenantId.longValue() == TenantConstant.DEFAULT_TENANT_ID.longValue()) {
             return super.jpaQueryFactory
                     .select(QDO.id, QDO.enabled)
                     .from(QDO)
+                    .where(QDO.id.in(ids))
                     .fetch()
                     .stream()
                     .collect(Collectors.toMap(t -> t.get(QDO.id), t -> Boolean.TRUE.equals(t.get(QDO.enabled)), (t1, t2) -> t1));
@@ -160,7 +161,8 @@ public class UserRepoProc extends BaseRepoProc<SysUserDO> {
             return super.jpaQueryFactory
                     .select(QDO.id, QDO.enabled, QDO_TENANT_USER.enabled)
                     .from(QDO)
-                    .leftJoin(QDO_TENANT_USER).on(QDO_TENANT_USER.sysUserId.eq(QDO.id))
+                    .leftJoin(QDO_TENANT_USER).on(QDO_TENANT_USER.sysUserId.eq(QDO.id).and(QDO_TENANT_USER.sysTenantId.eq(tenantId)))
+                    .where(QDO.id.in(ids))
                     .fetch()
                     .stream()
                     .collect(Collectors.toMap(
@@ -459,7 +461,9 @@ public class UserRepoProc extends BaseRepoProc<SysUserDO> {
                 .andLike(StringUtils.hasText(queryVO.getFullName()), QDO.lastName, queryVO.getFullName())
                 .andEq(tenantId == null && queryVO.getEnabled() != null, QDO.enabled, queryVO.getEnabled())
                 .and(tenantId != null && queryVO.getEnabled() != null,
-                        () -> QDO.enabled.eq(queryVO.getEnabled()).or(QDO_TENANT_USER.enabled.eq(queryVO.getEnabled())))
+                        () -> Boolean.TRUE.equals(queryVO.getEnabled())
+                                ? QDO.enabled.eq(true).and(QDO_TENANT_USER.enabled.eq(true))
+                                : QDO.enabled.eq(false).or(QDO_TENANT_USER.enabled.eq(false)))
                 .andEq(StringUtils.hasText(queryVO.getSourceType()), QDO.sourceType, queryVO.getSourceType())
                 .andEq(tenantId != null, QDO_TENANT_USER.sysTenantId, tenantId)
                 .and(StringUtils.hasText(queryVO.getUserType()),
@@ -704,7 +708,8 @@ public class UserRepoProc extends BaseRepoProc<SysUserDO> {
         boolean support = supportTenant();
         JPAQuery<SysUserBasicDTO> jpaQuery = jpaQueryFactory.select(qBeanUserBasic()).from(QDO);
         if (support) {
-            return jpaQuery.leftJoin(QDO_TENANT_USER).on(QDO_TENANT_USER.sysUserId.eq(QDO.id));
+            return jpaQuery.leftJoin(QDO_TENANT_USER).on(QDO_TENANT_USER.sysUserId.eq(QDO.id)
+                    .and(QDO_TENANT_USER.sysTenantId.eq(filterTenant())));
         } else {
             return jpaQuery;
         }
