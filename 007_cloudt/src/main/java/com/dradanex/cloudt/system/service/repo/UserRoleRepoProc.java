@@ -71,8 +71,10 @@ public class UserRoleRepoProc extends BaseRepoProc<SysUserRoleDO> {
     public void deleteRolesOfUser(long userId, BelongType.Belonger belonger) {
         Predicate predicate = PredicateBuilder.builder()
                 .andEq(QDO.userId, userId)
-                .and(belonger != null, () -> QDO_ROLE.typeId.eq(belonger.getBelongId())
-                        .and(QDO_ROLE.type.eq(belonger.getBelongType().getValue()))
+                .and(belonger != null, () -> QDO.roleId.in(JPAExpressions.select(QDO_ROLE.id)
+                        .from(QDO_ROLE)
+                        .where(QDO_ROLE.typeId.eq(belonger.getBelongId())
+                                .and(QDO_ROLE.type.eq(belonger.getBelongType().getValue()))))
                 ).build();
 
         super.delete(predicate);
@@ -192,8 +194,6 @@ public class UserRoleRepoProc extends BaseRepoProc<SysUserRoleDO> {
             Long tenantOrgId) {
 
         Predicate predicate = PredicateBuilder.builder()
-                .andIn(QDO.userId, userIds)
-                .andEq(QDO_ROLE.enabled, true)
                 .and(true, () -> QDO_ROLE.typeId.eq("")
                         .and(QDO_ROLE.type.eq(BelongType.CUSTOM.getValue()))
                 )
@@ -212,7 +212,9 @@ public class UserRoleRepoProc extends BaseRepoProc<SysUserRoleDO> {
                 .from(QDO)
                 .leftJoin(QDO_ROLE)
                 .on(QDO.roleId.eq(QDO_ROLE.id))
-                .where(predicate)
+                .where(QDO.userId.in(userIds)
+                        .and(QDO_ROLE.enabled.eq(true))
+                        .and(predicate))
                 .fetch()
                 .stream()
                 .collect(Collectors.groupingBy(t -> t.get(QDO.userId),
