@@ -389,7 +389,7 @@ public class SysUserRepoProc extends BaseRepoProc<SysUserDO> {
      * Loads the SPI extension at most once; later calls return the cached result, which stays null
      * when no provider is found, and callers then fall back to the default query.
      */
-    private SysUserQuerySpi getUserQuerySpi() {
+    private synchronized SysUserQuerySpi getUserQuerySpi() {
         if (this.spiLoaded.compareAndSet(false, true)) {
             // 加载SPI扩展
             this.userQuerySpi = ServiceProviderLoader.loadProviderInstanceOne(SysUserQuerySpi.class)
