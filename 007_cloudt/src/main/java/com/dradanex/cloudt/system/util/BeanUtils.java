@@ -115,7 +115,7 @@ public class BeanUtils extends BeanUtil {
      */
     @SneakyThrows
     public static <T> Map<String, T> toMap(String source, Class<T> clazz) {
-        return toMap(source, new TypeReference<Map<String, T>>() {});
+        return OBJECT_MAPPER.readValue(source, OBJECT_MAPPER.getTypeFactory().constructMapType(Map.class, String.class, clazz));
     }
 
     /**
@@ -151,7 +151,7 @@ public class BeanUtils extends BeanUtil {
     public static <T> List<T> toList(Object[] source, Class<T> clazz) {
         Objects.requireNonNull(source);
         Objects.requireNonNull(clazz);
-        return OBJECT_MAPPER.readValue(toJsonStr(source), new TypeReference<List<T>>() {});
+        return OBJECT_MAPPER.readValue(toJsonStr(source), OBJECT_MAPPER.getTypeFactory().constructCollectionType(ArrayList.class, clazz));
     }
     public static List<String> toStrList(Object[] source) {
         return toList(source, String.class);
