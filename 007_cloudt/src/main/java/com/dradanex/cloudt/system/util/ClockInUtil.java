@@ -6,6 +6,7 @@ import java.time.LocalDate;
 import java.time.LocalDateTime;
 import java.time.format.DateTimeFormatter;
 import java.time.format.DateTimeFormatterBuilder;
+import java.time.format.DateTimeParseException;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Collections;
@@ -70,7 +71,12 @@ public class ClockInUtil {
 		if (!Pattern.matches("2([0-9]{3})([0-1][0-9])([0-3][0-9])", date)) {
 			return Optional.empty();
 		}
-		LocalDate ld = LocalDate.parse(date, SAP_DATE_TIME_FORMATTER);
+		LocalDate ld;
+		try {
+			ld = LocalDate.parse(date, SAP_DATE_TIME_FORMATTER);
+		} catch (DateTimeParseException e) {
+			return Optional.empty();
+		}
 		return Optional.of(LocalDateTime.of(ld,LocalDateTime.MIN.toLocalTime()));
 	}
 
