@@ -4,6 +4,7 @@ import cn.hutool.core.net.url.UrlBuilder;
 import cn.hutool.core.net.url.UrlQuery;
 import cn.hutool.core.util.CharsetUtil;
 import cn.hutool.core.util.ObjectUtil;
+import cn.hutool.core.util.URLUtil;
 import cn.hutool.extra.servlet.ServletUtil;
 
 import java.net.URI;
@@ -132,7 +133,7 @@ public class HttpServletUtil {
             final Map<String, String[]> parameterMap = request.getParameterMap();
             MultiValueMap<String, String> parameters = new LinkedMultiValueMap<>(parameterMap.size());
             parameterMap.forEach((key, values) -> {
-                if (queryParams.containsKey(key)) {
+                if (containsDecodedKey(queryParams, key)) {
                     return;
                 }
 
@@ -147,6 +148,15 @@ public class HttpServletUtil {
 
             return parameters;
         }
+    }
+
+    private static boolean containsDecodedKey(MultiValueMap<String, String> queryParams, String key) {
+        for (String rawKey : queryParams.keySet()) {
+            if (key.equals(URLUtil.decode(rawKey, CharsetUtil.CHARSET_UTF_8))) {
+                return true;
+            }
+        }
+        return false;
     }
 
     public static MultiValueMap<String, String> getHeaders(HttpServletRequest request) {
