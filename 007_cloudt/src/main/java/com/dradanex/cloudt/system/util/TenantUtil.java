@@ -62,12 +62,12 @@ public class TenantUtil {
         }
         HAS_USED_TENANT.remove();
 
-        if (HAS_USED_DEFAULT.get()) {
+        if (Boolean.TRUE.equals(HAS_USED_DEFAULT.get())) {
             TenantSession.setUseDefault();
         }
         HAS_USED_DEFAULT.remove();
 
-        if (HAS_NOT.get()) {
+        if (Boolean.TRUE.equals(HAS_NOT.get())) {
             TenantSession.setNoTenant();
         }
         HAS_NOT.remove();
