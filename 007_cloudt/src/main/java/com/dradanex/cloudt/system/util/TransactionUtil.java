@@ -12,7 +12,7 @@ public class TransactionUtil {
     private static TransactionService newTransactionService;
 
     /**
-     * afterCompletion fires after either commit or rollback, and the status is not checked. The
+     * afterCompletion fires after either commit or rollback, and the task runs only on commit. The
      * task runs in a new transaction because the original has ended. With no active transaction it
      * runs at once, outside any transaction.
      */
@@ -22,7 +22,9 @@ public class TransactionUtil {
                     new TransactionSynchronization() {
                         @Override
                         public void afterCompletion(int status) {
-                            runNewTx(runnable);
+                            if (status == STATUS_COMMITTED) {
+                                runNewTx(runnable);
+                            }
                         }
                     }
             );
