@@ -59,7 +59,7 @@ public class MessageRespVO implements Serializable {
        nf.setMinimumFractionDigits(2);
        // Zero recipients returns a fixed value; dividing by zero as double would format infinity
        // or NaN.
-       if(ObjectUtil.equals(totalCount,0)){
+       if(totalCount == null || ObjectUtil.equals(totalCount,0)){
            return "0.00%";
        }else {
            String readProcess = nf.format((double) readCount / totalCount);
