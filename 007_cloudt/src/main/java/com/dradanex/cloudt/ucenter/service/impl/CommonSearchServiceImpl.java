@@ -191,20 +191,19 @@ public class CommonSearchServiceImpl implements CommonSearchService {
 
             //设置sql参数
             int index = 1;
-            for (Map.Entry<String, Object> entry : jsonObject.entrySet()) {
-                if (CollectionUtils.isNotEmpty(commonSearchFieldParamList)) {
-                    CommonSearchFieldParam commonSearchFieldParamResult =
-                            commonSearchFieldParamList.stream().filter(commonSearchFieldParam -> entry.getKey().equals(commonSearchFieldParam.getName())).findFirst().orElse(null);
-                    if (commonSearchFieldParamResult != null) {
+            if (CollectionUtils.isNotEmpty(commonSearchFieldParamList)) {
+                for (CommonSearchFieldParam commonSearchFieldParamResult : commonSearchFieldParamList) {
+                    Object value = jsonObject.get(commonSearchFieldParamResult.getName());
+                    if (value != null) {
                         if (STRING.equals(commonSearchFieldParamResult.getType())) {
-                            preparedStatement.setString(index,entry.getValue().toString());
+                            preparedStatement.setString(index,value.toString());
                         }
                         if (NUMBER.equals(commonSearchFieldParamResult.getType())) {
-                            preparedStatement.setLong(index, Long.valueOf(entry.getValue().toString()));
+                            preparedStatement.setLong(index, Long.valueOf(value.toString()));
                         }
                     }
+                    index ++;
                 }
-                index ++;
             }
 
             //执行查询
