@@ -53,6 +53,7 @@ import lombok.extern.slf4j.Slf4j;
 import org.jetbrains.annotations.NotNull;
 import org.springframework.stereotype.Service;
 import org.springframework.transaction.annotation.Transactional;
+import org.springframework.transaction.interceptor.TransactionAspectSupport;
 
 /**
  * @ClassName MessageManageServiceImpl
@@ -276,6 +277,7 @@ public class MessageManageServiceImpl implements MessageManageService {
      * @Description 查询自定义消息收件人信息集合方法
      */
     @Override
+    @Transactional(rollbackFor = Exception.class)
     public PagingVO<MessageReceiverRespVO> searchReceiver(MessageReceiverPagingParam param) {
 
         Optional<MessageInfoDO> byId = messageInfoRepo.findById(param.getMessageId());
@@ -287,9 +289,10 @@ public class MessageManageServiceImpl implements MessageManageService {
         //查询获取阅读人员并更新阅读状态
         try{
             // Read status is synced before paging, so the page reflects the latest remote view
-            // state when the sync succeeds. A failure only logs and the stored state is paged.
+            // state when the sync succeeds. A failure logs and the sync's writes are rolled back.
             updateReceiverReadStatus(byId.get());
         }catch (Exception e){
+            TransactionAspectSupport.currentTransactionStatus().setRollbackOnly();
             log.error("更新阅读状态失败,失败原因 {}， {}",e.getMessage(),e.getCause());
         }
 
@@ -432,9 +435,9 @@ public class MessageManageServiceImpl implements MessageManageService {
             throw new BusinessException("未查询到自定义消息信息！");
         }
 
-        // Only an explicit FALSE triggers the duplicate check. TRUE or null publishes again even
-        // when the message is already published.
-        if (ObjectUtil.equals(param.getImmediatelyPublish(),Boolean.FALSE)){
+        // Only an explicit TRUE skips the duplicate check. FALSE or null refuses an already
+        // published message.
+        if (!ObjectUtil.equals(param.getImmediatelyPublish(),Boolean.TRUE)){
             if (StrUtil.equals(byId.get().getPublishStatus(),UdcEnum.MESSAGE_CATEGORY_PUBLISH_STATUS_1.getValueCode())){
                 throw new BusinessException("该自定义消息已经发布，请勿重复发布！");
             }
