@@ -71,6 +71,10 @@ public class WebsiteAppearanceServiceImpl implements WebsiteAppearanceService {
             if (!appearanceRepo.existsById(appearanceSaveVO.getId())) {
                 throw new BusinessException("id不存在，请检查！");
             }
+            WebsiteAppearanceDO sameTypeDO = appearanceRepo.findByType(appearanceSaveVO.getType());
+            if (sameTypeDO != null && !appearanceSaveVO.getId().equals(sameTypeDO.getId())) {
+                throw new BusinessException("请勿重复添加该类型网站配置，请检查！");
+            }
         }
         // Returns the id of the stored record, so an insert gives the caller the new id.
         WebsiteAppearanceDO appearanceDO = appearanceRepo.save(WebsiteAppearanceConvert.INSTANCE.saveVo2Do(appearanceSaveVO));
