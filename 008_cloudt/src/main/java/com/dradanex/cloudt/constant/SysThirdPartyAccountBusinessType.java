@@ -2,7 +2,7 @@ package com.dradanex.cloudt.constant;
 
 import com.dradanex.boot.common.BaseUdc;
 
-public class SysThirdPartyAccountBusinessType extends BaseUdc<SysRegion> {
+public class SysThirdPartyAccountBusinessType extends BaseUdc<SysThirdPartyAccountBusinessType> {
     private static final long serialVersionUID = -7745275593604598399L;
 
     public SysThirdPartyAccountBusinessType() {
