@@ -67,7 +67,7 @@ public class AuthServerRequestHolder {
         formData.add("username", username);
         formData.add("scope", "all");
         formData.add("terminal", terminal.name());
-        String tokenEndpoint = tokenEndpointMono.block();
+        String tokenEndpoint = tokenEndpointMono.onErrorResume(e -> Mono.empty()).block();
         if (CharSequenceUtil.isBlank(tokenEndpoint)) {
             return Mono.just(ApiResult.fail("授权服务异常，获取授权接口路径失败！"));
         }
@@ -152,7 +152,7 @@ public class AuthServerRequestHolder {
             return pathToken == null ? Mono.empty() : Mono.just(pathToken);
         }
         // A successful fetch also fills the cache through the doOnNext in fetchMetadata. A fetch
-        // error is only logged there, so it reaches the block() in getAccessToken.
+        // error is only logged there, and getAccessToken treats it as a missing endpoint.
         return this.fetchMetadata()
                 .filter(p -> !p.isEmpty() && p.containsKey(key))
                 .map(p -> (String) p.get(key));
