@@ -150,7 +150,7 @@ public class OAuthClientUserService {
         response.setCharacterEncoding(StandardCharsets.UTF_8.toString());
         response.setContentType(MediaType.APPLICATION_JSON_VALUE);
         response.setHeader(HttpHeaders.CACHE_CONTROL, CacheControl.noCache().getHeaderValue());
-        response.setHeader(HttpHeaders.PRAGMA, CacheControl.noStore().getHeaderValue());
+        response.setHeader(HttpHeaders.PRAGMA, CacheControl.noCache().getHeaderValue());
 
         PrintWriter printWriter = response.getWriter();
         ObjectWriter objectWriter = objectMapper.writerWithDefaultPrettyPrinter();
