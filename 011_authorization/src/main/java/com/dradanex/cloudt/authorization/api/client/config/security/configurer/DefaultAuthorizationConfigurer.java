@@ -19,6 +19,7 @@ import org.springframework.security.web.access.intercept.AuthorizationFilter;
 import org.springframework.security.web.authentication.www.BasicAuthenticationFilter;
 import org.springframework.security.web.context.SecurityContextRepository;
 import org.springframework.util.Assert;
+import org.springframework.util.ClassUtils;
 
 /**
  * 资源服务配置
@@ -63,6 +64,11 @@ public class DefaultAuthorizationConfigurer<H extends HttpSecurityBuilder<H>> ex
             for (AuthorizationConfigurerCustomizer customizer : customizers) {
                 customizer.init(builder);
             }
+        }
+
+        //注册Provider
+        if (bearerTokenFilterRequired || !ClassUtils.isPresent("org.springframework.security.oauth2.server.resource.BearerTokenAuthenticationToken", getClass().getClassLoader())) {
+            builder.authenticationProvider((AuthenticationProvider) postProcess(new BearerTokenAuthenticationProvider()));
         }
 
         super.init(builder);
@@ -149,8 +155,5 @@ public class DefaultAuthorizationConfigurer<H extends HttpSecurityBuilder<H>> ex
         if (securityContextRepository != null) {
             filter.setSecurityContextRepository(securityContextRepository);
         }
-
-        //注册Provider
-        builder.authenticationProvider((AuthenticationProvider) postProcess(new BearerTokenAuthenticationProvider()));
     }
 }
