@@ -97,7 +97,11 @@ public abstract class AbstractAuthorizationFilter<T extends AbstractAuthenticati
             SecurityContextHolder.setContext(context);
             this.securityContextRepository.saveContext(context, request, response);
 
-            filterChain.doFilter(request, response);
+            try {
+                filterChain.doFilter(request, response);
+            } finally {
+                SecurityContextHolder.clearContext();
+            }
             return;
         }
 
