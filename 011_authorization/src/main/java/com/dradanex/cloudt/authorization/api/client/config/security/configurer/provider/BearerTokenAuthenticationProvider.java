@@ -22,6 +22,7 @@ import java.util.Collections;
 import java.util.HashSet;
 import java.util.List;
 import java.util.Set;
+import java.util.concurrent.CopyOnWriteArrayList;
 
 import javax.servlet.http.HttpServletRequest;
 
@@ -61,7 +62,7 @@ public class BearerTokenAuthenticationProvider implements AuthenticationProvider
     /**
      * 请求匹配
      */
-    private final List<RequestMatcher> requestMatchers = new ArrayList<>();
+    private final List<RequestMatcher> requestMatchers = new CopyOnWriteArrayList<>();
 
     private AuthenticationCache authenticationCache;
     private JwtDecoder jwtDecoder;
@@ -120,7 +121,11 @@ public class BearerTokenAuthenticationProvider implements AuthenticationProvider
         }
 
         if (this.requestMatchers.isEmpty()) {
-            initRequestMatchers();
+            synchronized (this.requestMatchers) {
+                if (this.requestMatchers.isEmpty()) {
+                    initRequestMatchers();
+                }
+            }
         }
 
         if (this.requestMatchers.isEmpty()) {
@@ -152,15 +157,17 @@ public class BearerTokenAuthenticationProvider implements AuthenticationProvider
             // The introspector setter is optional, so a new instance is used when none was
             // injected.
             final HandlerMappingIntrospector hmi = (HandlerMappingIntrospector) ObjectUtil.defaultIfNull(handlerMappingIntrospector, new HandlerMappingIntrospector());
+            final List<RequestMatcher> matchers = new ArrayList<>();
             for (String allowUri : allowList) {
                 // Patterns ending in "**" use MvcRequestMatcher; all others use
                 // AntPathRequestMatcher.
                 if (this.endsWithDoubleWildcard(allowUri)) {
-                    requestMatchers.add(new MvcRequestMatcher(hmi, allowUri));
+                    matchers.add(new MvcRequestMatcher(hmi, allowUri));
                 } else {
-                    requestMatchers.add(new AntPathRequestMatcher(allowUri));
+                    matchers.add(new AntPathRequestMatcher(allowUri));
                 }
             }
+            requestMatchers.addAll(matchers);
         }
     }
 
