@@ -23,8 +23,8 @@ import org.springframework.util.CollectionUtils;
  */
 public class DelegateAuthenticationCallable implements AuthenticationCallable {
 
-    private static DelegateAuthenticationCallable instance;
-    private List<AuthenticationCallable> callables;
+    private static volatile DelegateAuthenticationCallable instance;
+    private volatile List<AuthenticationCallable> callables;
 
     private DelegateAuthenticationCallable() {
     }
