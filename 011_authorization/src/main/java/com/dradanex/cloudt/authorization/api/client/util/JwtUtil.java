@@ -138,7 +138,15 @@ public class JwtUtil {
             throw new IllegalArgumentException("加载keystore失败", e);
         }
         // The remaining checks and the loading happen in the stream overload.
-        return loadKeystore(inputStream, type, password, alias, secret);
+        try {
+            return loadKeystore(inputStream, type, password, alias, secret);
+        } finally {
+            try {
+                inputStream.close();
+            } catch (IOException e) {
+                logger.error("关闭keystore输入流失败：", e);
+            }
+        }
     }
 
 
