@@ -23,7 +23,7 @@ public class ProofKeyUtil {
     }
 
     @NonNull
-    public static String codeChallenge(@NonNull CodeChallengeMethod method, @NonNull String codeVerifier) throws Exception {
+    public static synchronized String codeChallenge(@NonNull CodeChallengeMethod method, @NonNull String codeVerifier) throws Exception {
         // Each method's digest is created on first use and then reused.
         MessageDigest md = digestCache.computeIfAbsent(method, (k) -> {
             try {
