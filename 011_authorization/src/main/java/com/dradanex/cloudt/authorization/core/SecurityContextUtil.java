@@ -11,10 +11,10 @@ import com.dradanex.cloudt.security.entity.GeneralUserDetails;
 import java.time.Duration;
 import java.time.Instant;
 import java.util.Collections;
-import java.util.HashMap;
 import java.util.Iterator;
 import java.util.Map;
 import java.util.Objects;
+import java.util.concurrent.ConcurrentHashMap;
 import java.util.function.Function;
 
 import org.apache.logging.log4j.LogManager;
@@ -142,6 +142,7 @@ public class SecurityContextUtil {
             if (authentication.getPrincipal() instanceof GeneralUserDetails) {
                 GeneralUserDetails userDetails = (GeneralUserDetails) authentication.getPrincipal();
                 if (throwIfUnauthorized && userDetails == null) SecurityUtil.throwUnauthorizedException();
+                return userDetails;
             }
         }
 
@@ -178,6 +179,9 @@ public class SecurityContextUtil {
             AuthorizedClient authorizedClient = ((BearerTokenAuthenticationToken) authentication).getAuthorizedClient();
             if (throwIfUnauthorized && authorizedClient == null) SecurityUtil.throwUnauthorizedException();
             return authorizedClient;
+        } else if (authentication == null) {
+            if (throwIfUnauthorized) SecurityUtil.throwUnauthorizedException();
+            return null;
         }
 
         GeneralUserDetails userDetails = null;
@@ -249,7 +253,7 @@ public class SecurityContextUtil {
 
 
     static class ProviderHolder {
-        private final Map<Class<?>, ObjectProvider<?>> providerCache = new HashMap<>();
+        private final Map<Class<?>, ObjectProvider<?>> providerCache = new ConcurrentHashMap<>();
 
         public JwtDecoder jwtDecoder() {
             return providerOf(JwtDecoder.class).getIfAvailable();
