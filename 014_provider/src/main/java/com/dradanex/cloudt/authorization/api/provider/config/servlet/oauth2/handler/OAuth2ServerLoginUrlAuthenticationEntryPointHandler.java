@@ -12,6 +12,7 @@ import javax.servlet.http.HttpServletResponse;
 import org.apache.logging.log4j.LogManager;
 import org.apache.logging.log4j.Logger;
 import org.springframework.security.core.AuthenticationException;
+import org.springframework.security.oauth2.core.OAuth2AuthenticationException;
 import org.springframework.security.oauth2.core.endpoint.OAuth2ParameterNames;
 import org.springframework.security.oauth2.server.authorization.authentication.OAuth2AuthorizationCodeRequestAuthenticationToken;
 import org.springframework.security.oauth2.server.authorization.client.RegisteredClient;
@@ -76,15 +77,23 @@ public class OAuth2ServerLoginUrlAuthenticationEntryPointHandler extends LoginUr
         if (uniqueRequestResolver != null) {
 
             // 将参数转为认证请求对象
-            OAuth2AuthorizationCodeRequestAuthenticationToken authRequestToken = (OAuth2AuthorizationCodeRequestAuthenticationToken) new OAuth2AuthorizationCodeRequestAuthenticationConverter().convert(request);
-            // 签发新的认证请求标识
-            String uniqueString = uniqueRequestResolver.signRequest(response);
+            OAuth2AuthorizationCodeRequestAuthenticationToken authRequestToken = null;
+            try {
+                authRequestToken = (OAuth2AuthorizationCodeRequestAuthenticationToken) new OAuth2AuthorizationCodeRequestAuthenticationConverter().convert(request);
+            } catch (OAuth2AuthenticationException ex) {
+                logger.debug("{}不是有效的授权请求", request.getRequestURI());
+            }
 
-            // 记录签名标识
-            this.signedRequestToken.set(uniqueString);
+            if (authRequestToken != null) {
+                // 签发新的认证请求标识
+                String uniqueString = uniqueRequestResolver.signRequest(response);
 
-            // 保存认证请求对象
-            authorizationCodeRequestCache.setAuthenticationToken(uniqueString, authRequestToken, null);
+                // 记录签名标识
+                this.signedRequestToken.set(uniqueString);
+
+                // 保存认证请求对象
+                authorizationCodeRequestCache.setAuthenticationToken(uniqueString, authRequestToken, null);
+            }
         }
 
         // 缓存授权请求
