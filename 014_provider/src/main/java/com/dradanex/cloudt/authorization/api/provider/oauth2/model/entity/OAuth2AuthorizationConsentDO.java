@@ -47,7 +47,7 @@ public class OAuth2AuthorizationConsentDO implements Serializable {
 
     @Override
     public int hashCode() {
-        return getId().hashCode();
+        return getId() == null ? 0 : getId().hashCode();
     }
 
     // Equality goes by id alone. Two instances whose ids are both null count as equal. hashCode
