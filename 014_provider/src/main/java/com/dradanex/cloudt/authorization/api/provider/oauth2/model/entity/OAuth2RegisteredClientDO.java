@@ -88,7 +88,7 @@ public class OAuth2RegisteredClientDO implements Serializable {
 
     @Override
     public int hashCode() {
-        return getId().hashCode();
+        return getId() == null ? 0 : getId().hashCode();
     }
 
     // Equality goes by id alone, the same as the consent entity. Two instances whose ids are both
