@@ -173,6 +173,7 @@ public class OAuth2ClientMngServiceImpl implements OAuth2ClientMngService {
                     if (callbackUris.isEmpty()) {
                         return;
                     }
+                    uris.clear();
                     uris.addAll(callbackUris);
                 })
                 .clientSettings(ClientSettings.builder()
