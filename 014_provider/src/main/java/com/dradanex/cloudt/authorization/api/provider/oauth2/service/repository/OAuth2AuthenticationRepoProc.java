@@ -75,6 +75,8 @@ public class OAuth2AuthenticationRepoProc {
             whereExp = authorizationQ.accessTokenValue.eq(token);
         } else if (OAuth2TokenType.REFRESH_TOKEN.equals(tokenType)) {
             whereExp = authorizationQ.refreshTokenValue.eq(token);
+        } else {
+            return null;
         }
 
         return queryFactory.select(authorizationQ)
