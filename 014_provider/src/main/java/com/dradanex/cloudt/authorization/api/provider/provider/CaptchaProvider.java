@@ -49,7 +49,7 @@ public class CaptchaProvider {
         vo.setUuid(uuid);
         String captext = captcha.getCode();
         saveCaptcha(key,captext,duration);
-        vo.setImg("data:image/jpg;base64,"+captcha.getImageBase64Data());
+        vo.setImg(captcha.getImageBase64Data());
         return vo;
     }
 
