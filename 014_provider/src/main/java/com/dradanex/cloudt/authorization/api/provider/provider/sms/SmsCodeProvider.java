@@ -85,8 +85,8 @@ public class SmsCodeProvider {
 
         // 缓存保存验证码
         final String finalCode = code;
-        // The code is cached before sending. If sending then fails, it stays cached and blocks
-        // resends until the TTL runs out.
+        // The code is cached before sending. If sending then fails, it is removed again so a
+        // resend is not blocked.
         try {
             redisHelper.execute(redisUtils -> {
                 redisUtils.set(key, finalCode, ttl);
@@ -118,6 +118,14 @@ public class SmsCodeProvider {
             if( sendResult != null && sendResult.isSuccess()) {
                 return null;
             } else {
+                try {
+                    redisHelper.execute(redisUtils -> {
+                        redisUtils.del(key);
+                        return null;
+                    });
+                } catch (Exception e) {
+                    log.error("删除未发送的验证码【" + key + "】失败：", e);
+                }
                 throw new BusinessException("短信发送失败");
             }
         }
