@@ -39,18 +39,18 @@ public class CloudtSsoLoginSupportProviderImpl implements SsoLoginSupportProvide
         } catch (IllegalArgumentException e){
             return ApiResult.fail("不支持的账号类型：" + accountType);
         }
-        // A lookup error is logged at info level and treated the same as a user that was not
-        // found.
+        // A lookup error is logged and returned as a failed result.
         try {
             user = findUser(account, type);
         } catch (Exception e){
-            logger.info("未查询到用户：{}，{}，{}", accountType, account, e.getMessage());
+            logger.error("查询用户失败：{}，{}", accountType, account, e);
+            return ApiResult.fail("查询用户失败");
         }
         String ticket = null;
         if (user != null){
             ticket = ticketGenerator.generate(user);
         }
-        // An unknown or failed user still gives an ok result, with a null ticket, so callers must
+        // An unknown user still gives an ok result, with a null ticket, so callers must
         // check the data.
         return ApiResult.ok(ticket);
     }
