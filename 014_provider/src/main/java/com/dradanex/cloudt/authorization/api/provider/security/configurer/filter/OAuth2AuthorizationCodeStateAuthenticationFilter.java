@@ -60,6 +60,7 @@ public class OAuth2AuthorizationCodeStateAuthenticationFilter extends OncePerReq
         String clientId = request.getParameter(OAuth2ParameterNames.CLIENT_ID);
 
         if (StringUtils.hasText(state) && StringUtils.hasText(clientId)) {
+            SecurityContext originalContext = SecurityContextHolder.getContext();
             Authentication authenticationToken = findAuthentication(clientId, state);
             if (authenticationToken != null) {
                 SecurityContext securityContext = SecurityContextHolder.createEmptyContext();
@@ -69,7 +70,7 @@ public class OAuth2AuthorizationCodeStateAuthenticationFilter extends OncePerReq
             try {
                 chain.doFilter(request, response);
             } finally {
-                SecurityContextHolder.clearContext();
+                SecurityContextHolder.setContext(originalContext);
             }
 
         } else {
