@@ -100,6 +100,10 @@ public class InternalAuthenticationGranter {
             }
         }
 
+        if (authorizationException != null) {
+            throw authorizationException;
+        }
+
         return oAuthToken;
     }
 
