@@ -48,7 +48,7 @@ public class MobileSmsAuthenticationToken extends AbstractCustomAuthenticationTo
         String terminalStr = params.getFirst("terminal");
         Terminal terminal = null;
         if (StringUtils.hasText(terminalStr)) {
-            terminal = Terminal.valueOf(terminalStr);
+            terminal = Terminal.parse(terminalStr.toUpperCase());
         }
 
         MobileSmsAuthenticationToken token = new MobileSmsAuthenticationToken();
