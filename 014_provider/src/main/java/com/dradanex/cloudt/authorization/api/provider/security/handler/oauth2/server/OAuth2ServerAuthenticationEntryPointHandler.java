@@ -66,6 +66,9 @@ public class OAuth2ServerAuthenticationEntryPointHandler extends AbstractOAuth2S
         }
 
         OAuth2AuthorizationCodeRequestAuthenticationToken authentication = (OAuth2AuthorizationCodeRequestAuthenticationToken) new OAuth2AuthorizationCodeRequestAuthenticationConverter().convert(request);
+        if (authentication == null) {
+            return;
+        }
 
         requestCache.setAuthenticationToken(authentication.getState(), authentication, tokenTimeout);
     }
