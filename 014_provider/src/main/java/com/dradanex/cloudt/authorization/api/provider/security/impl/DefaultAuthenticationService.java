@@ -11,6 +11,8 @@ import com.dradanex.cloudt.common.base.ApiResult;
 import com.dradanex.cloudt.security.entity.GeneralUserDetails;
 
 import java.io.IOException;
+import java.net.URI;
+import java.net.URISyntaxException;
 
 import javax.servlet.http.HttpServletRequest;
 import javax.servlet.http.HttpServletResponse;
@@ -46,7 +48,7 @@ public class DefaultAuthenticationService implements AuthenticationService {
         String logoutChannel = SecurityContextUtil.currentToken();
         GeneralUserDetails gud = SecurityContextUtil.currentUser();
         String redirectUrl = request.getParameter("redirectUrl");
-        if(CharSequenceUtil.isBlank(redirectUrl)) {
+        if(CharSequenceUtil.isBlank(redirectUrl) || !isSameSiteRedirect(redirectUrl, request)) {
             redirectUrl = (logoutRedirectHandler == null) ? null : logoutRedirectHandler.determineUrlToUseForThisRequest(request, response);
         }
         String username = null;
@@ -74,6 +76,19 @@ public class DefaultAuthenticationService implements AuthenticationService {
         // 设置密码为空
         userDetails.getUser().setPassword("");
         return ApiResult.ok(userDetails);
+    }
+
+    private static boolean isSameSiteRedirect(String url, HttpServletRequest request) {
+        try {
+            URI uri = new URI(url);
+            if (uri.getScheme() == null && uri.getRawAuthority() == null) {
+                return !url.startsWith("//") && !url.contains("\\");
+            }
+            return ("http".equalsIgnoreCase(uri.getScheme()) || "https".equalsIgnoreCase(uri.getScheme()))
+                    && request.getServerName().equalsIgnoreCase(uri.getHost());
+        } catch (URISyntaxException e) {
+            return false;
+        }
     }
 
     /**
