@@ -1,6 +1,6 @@
 package com.dradanex.cloudt.authorization.api.provider.security.listener;
 
-import java.util.HashMap;
+import java.util.concurrent.ConcurrentHashMap;
 import java.util.Map;
 
 import javax.servlet.http.HttpSession;
@@ -20,7 +20,7 @@ public class HttpSessionHolder implements HttpSessionListener {
     /**
      * session Map
      */
-    private static final Map<String, HttpSession> SESSION_MAP = new HashMap<>();
+    private static final Map<String, HttpSession> SESSION_MAP = new ConcurrentHashMap<>();
 
     @Override
     public void sessionCreated(HttpSessionEvent se) {
