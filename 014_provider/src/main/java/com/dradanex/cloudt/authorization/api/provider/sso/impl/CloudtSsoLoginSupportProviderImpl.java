@@ -51,12 +51,15 @@ public class CloudtSsoLoginSupportProviderImpl implements SsoLoginSupportProvide
         try {
             user = this.queryUser(account, ssoAccountType);
         } catch (Exception e) {
-            log.info("未查询到用户：{}，{}，{}", accountType, account, e.getMessage());
+            log.error("查询用户异常：{}，{}", accountType, account, e);
+            return ApiResult.fail("查询用户失败：" + account);
         }
 
         String ticket = null;
         if (user != null) {
             ticket = ticketGenerator.generate(user);
+        } else {
+            return ApiResult.fail("未查询到用户：" + account);
         }
         return ApiResult.ok(ticket);
     }
