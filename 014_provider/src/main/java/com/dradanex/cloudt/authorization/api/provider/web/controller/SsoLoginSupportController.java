@@ -11,11 +11,13 @@ import io.swagger.annotations.ApiOperation;
 
 import javax.validation.constraints.NotBlank;
 
+import org.springframework.validation.annotation.Validated;
 import org.springframework.web.bind.annotation.GetMapping;
 import org.springframework.web.bind.annotation.RequestMapping;
 import org.springframework.web.bind.annotation.RequestParam;
 import org.springframework.web.bind.annotation.ResponseBody;
 
+@Validated
 @ResponseBody
 @RequestMapping("/oauth/sso")
 @Api(tags = "SSO相关接口")
