@@ -386,13 +386,13 @@ public class OAuth2ClientProvider implements InitializingBean {
     }
 
     /**
-     * Ten characters, each drawn uniformly from the 26 lowercase letters.
+     * Forty-three characters, each drawn uniformly from the 26 lowercase letters.
      */
     private String generateCodeVerifier() {
         final int alphaBetSize = ALPHABET.length();
         Random random = new SecureRandom();
         StringBuilder builder = new StringBuilder();
-        for (int i = 0; i < 10; i++) {
+        for (int i = 0; i < 43; i++) {
             builder.append(ALPHABET.charAt(random.nextInt(alphaBetSize)));
         }
         return builder.toString();
@@ -401,7 +401,10 @@ public class OAuth2ClientProvider implements InitializingBean {
     private String generateCodeChallenge(String codeVerifier) {
         // S256 challenge: the SHA-256 of the ASCII verifier gives 32 bytes, which encode as 43
         // URL-safe Base64 characters without padding.
-        byte[] digest = sha256Digest.digest(codeVerifier.getBytes(StandardCharsets.US_ASCII));
+        byte[] digest;
+        synchronized (sha256Digest) {
+            digest = sha256Digest.digest(codeVerifier.getBytes(StandardCharsets.US_ASCII));
+        }
         return Base64.getUrlEncoder().withoutPadding().encodeToString(digest);
     }
 
