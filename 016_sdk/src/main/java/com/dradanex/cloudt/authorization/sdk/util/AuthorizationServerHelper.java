@@ -3,6 +3,8 @@ package com.dradanex.cloudt.authorization.sdk.util;
 import com.dradanex.cloudt.authorization.sdk.model.Result;
 import com.dradanex.cloudt.authorization.sdk.sso.model.UserInfoDTO;
 
+import java.net.URI;
+
 import org.slf4j.Logger;
 import org.slf4j.LoggerFactory;
 import org.springframework.core.ParameterizedTypeReference;
@@ -10,6 +12,7 @@ import org.springframework.http.HttpMethod;
 import org.springframework.http.ResponseEntity;
 import org.springframework.lang.Nullable;
 import org.springframework.web.client.RestTemplate;
+import org.springframework.web.util.UriComponentsBuilder;
 
 public class AuthorizationServerHelper {
 
@@ -58,7 +61,12 @@ public class AuthorizationServerHelper {
         while (authorizationServerUrl.endsWith("/")) {
             authorizationServerUrl = authorizationServerUrl.substring(0, authorizationServerUrl.length() - 1);
         }
-        String url = authorizationServerUrl + "/oauth/sso/ticket?account_type=" + accountType + "&account=" + account;
+        URI url = UriComponentsBuilder.fromUriString(authorizationServerUrl + "/oauth/sso/ticket")
+                .queryParam("account_type", "{accountType}")
+                .queryParam("account", "{account}")
+                .encode()
+                .buildAndExpand(accountType, account)
+                .toUri();
 
         try {
             ResponseEntity<Result<String>> responseEntity = restTemplate
