@@ -5,9 +5,7 @@ import com.fasterxml.jackson.databind.ObjectMapper;
 import java.time.Duration;
 import java.util.function.Function;
 
-import org.apache.http.conn.ssl.NoopHostnameVerifier;
 import org.apache.http.conn.ssl.SSLConnectionSocketFactory;
-import org.apache.http.conn.ssl.TrustSelfSignedStrategy;
 import org.apache.http.impl.client.HttpClientBuilder;
 import org.apache.http.impl.client.HttpClients;
 import org.apache.http.ssl.SSLContextBuilder;
@@ -57,18 +55,17 @@ public class RestTemplateFactory {
     }
 
     /**
-     * create httpClient which accepts self-signed HTTPs certificates
+     * create httpClient which verifies HTTPs certificates and hostnames
      * create requestFactory, include reading timeout
      *
      * @return requestFactory
      */
     private static ClientHttpRequestFactory createRequestFactory() {
-        // create httpClient which accepts self-signed HTTPs certificates without hostname verification
+        // create httpClient which verifies HTTPs certificates against default trust store with hostname verification
         SSLConnectionSocketFactory createSSL = null;
         try {
             SSLContextBuilder builder = new SSLContextBuilder();
-            builder.loadTrustMaterial(null, new TrustSelfSignedStrategy());
-            createSSL = new SSLConnectionSocketFactory(builder.build(), NoopHostnameVerifier.INSTANCE);
+            createSSL = new SSLConnectionSocketFactory(builder.build(), SSLConnectionSocketFactory.getDefaultHostnameVerifier());
         } catch (Exception e) {
             e.printStackTrace();
         }
