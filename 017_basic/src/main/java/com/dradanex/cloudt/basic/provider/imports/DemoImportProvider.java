@@ -55,7 +55,7 @@ public class DemoImportProvider implements DataImport<DemoImportParam> {
                 result.add(null);
             } catch (Throwable e) {
                 log.error("导入数据异常：", e);
-                result.add(e.getMessage());
+                result.add(e.getMessage() != null ? e.getMessage() : e.toString());
             }
         }
         return result;
