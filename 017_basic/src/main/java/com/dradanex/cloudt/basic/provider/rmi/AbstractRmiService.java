@@ -32,7 +32,7 @@ public abstract class AbstractRmiService {
         if (obj == null) {
             return null;
         }
-        if (obj.getClass().isPrimitive()) {
+        if (obj instanceof String || obj instanceof Number || obj instanceof Boolean || obj instanceof Character) {
             return obj.toString();
         }
         try {
