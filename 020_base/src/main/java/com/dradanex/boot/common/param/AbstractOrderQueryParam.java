@@ -13,6 +13,7 @@ import lombok.Data;
 
 import java.io.Serializable;
 import java.util.List;
+import java.util.regex.Pattern;
 import java.util.stream.Collectors;
 
 import org.springframework.data.domain.PageRequest;
@@ -30,6 +31,9 @@ public abstract class AbstractOrderQueryParam implements Serializable {
     private static final long serialVersionUID = 2868012395631837216L;
 
     private static final int DEFAULT_SIZE = 10;
+
+    private static final Pattern COLUMN_PATTERN =
+            Pattern.compile("[A-Za-z_][A-Za-z0-9_]*(\\.[A-Za-z_][A-Za-z0-9_]*)*");
 
     /**
      * 当前页码
@@ -79,7 +83,7 @@ public abstract class AbstractOrderQueryParam implements Serializable {
             return;
         }
         for (OrderItem item : orders) {
-            if (StringUtils.hasText(item.getColumn())) {
+            if (StringUtils.hasText(item.getColumn()) && COLUMN_PATTERN.matcher(item.getColumn()).matches()) {
                 query.orderBy(new OrderSpecifier<>(item.isAsc() ? Order.ASC : Order.DESC,
                         Expressions.comparablePath(Comparable.class, entity, item.getColumn())));
             }
