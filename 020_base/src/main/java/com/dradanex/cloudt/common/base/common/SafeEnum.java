@@ -3,11 +3,11 @@ package com.dradanex.cloudt.common.base.common;
 import java.io.Serializable;
 import java.util.Collections;
 import java.util.Comparator;
-import java.util.HashMap;
 import java.util.Map;
 import java.util.Objects;
 import java.util.Set;
 import java.util.TreeSet;
+import java.util.concurrent.ConcurrentHashMap;
 
 import javax.annotation.Nonnull;
 
@@ -19,7 +19,7 @@ public class SafeEnum<T extends SafeEnum<T>> implements Serializable, Comparable
     private static final long serialVersionUID = 3946513070116495683L;
     private final String value;
     private final String description;
-    private static final Map<Class<?>, TreeSet> INSTANCES = new HashMap<>(128);
+    private static final Map<Class<?>, TreeSet> INSTANCES = new ConcurrentHashMap<>(128);
 
     public SafeEnum() {
         this.value = null;
