@@ -38,6 +38,10 @@ public class FlywayHelper {
                     break;
                 } catch (Exception e1) {
                     logger.error("升级脚本异常：", e1);
+                    if (e1 instanceof InterruptedException) {
+                        Thread.currentThread().interrupt();
+                        break;
+                    }
                 }
             }
         }
