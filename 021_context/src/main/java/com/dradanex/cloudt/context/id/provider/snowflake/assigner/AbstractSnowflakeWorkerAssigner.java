@@ -48,12 +48,14 @@ abstract class AbstractSnowflakeWorkerAssigner implements SnowflakeWorkerAssigne
             return workerInfo;
         }
 
-        // Only the first caller runs distribute(). Others fall through to the class lock and read
-        // the shared value.
+        // Only the first caller to take the class lock while the value is unset runs distribute().
+        // Others fall through to the class lock and read the shared value.
         if (distributing.compareAndSet(false, true)) {
             // 分配
             synchronized (AbstractSnowflakeWorkerAssigner.class) {
-                workerInfo = distribute();
+                if (workerInfo == null) {
+                    workerInfo = distribute();
+                }
             }
 
             logger.info("Id生成器Worker信息：{}-{}", workerInfo.getDataCenterId(), workerInfo.getWorkerId());
@@ -61,6 +63,9 @@ abstract class AbstractSnowflakeWorkerAssigner implements SnowflakeWorkerAssigne
         }
 
         synchronized (AbstractSnowflakeWorkerAssigner.class) {
+            if (workerInfo == null) {
+                workerInfo = distribute();
+            }
             return workerInfo;
         }
     }
