@@ -117,6 +117,14 @@ public class DatabaseWorkerIdAssigner extends AbstractWorkerIdAssigner {
 
         // Read once before the loop, so ids registered after this query are not in the list.
         List<Long> workerIds = jdbcTemplate.queryForList(SELECT_WORKER_IDS_SQL, Long.class);
+        long usedCount = workerIds.stream()
+                .filter(id -> id != null && id >= 0 && id < maxWorkerId)
+                .distinct()
+                .count();
+        if (usedCount >= maxWorkerId) {
+            log.error("没有可用的WorkerId，已注册数量：{}", usedCount);
+            throw new IllegalStateException("No free worker id below " + maxWorkerId);
+        }
         int errorCount = 0;
         String ip = getIp();
 
