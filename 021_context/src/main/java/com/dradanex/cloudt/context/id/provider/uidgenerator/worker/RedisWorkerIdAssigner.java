@@ -109,10 +109,11 @@ public class RedisWorkerIdAssigner extends AbstractWorkerIdAssigner {
         String instanceValue = buildInstanceValue();
 
         int errorCount = 0;
+        long startWorkerId = RandomUtil.randomLong(maxWorkerId);
 
-        while (true) {
+        while (errorCount < maxWorkerId) {
             // The result lies in [0, maxWorkerId), so maxWorkerId itself is never picked.
-            long randomWorkerId = RandomUtil.randomLong(maxWorkerId);
+            long randomWorkerId = (startWorkerId + errorCount) % maxWorkerId;
             // setIfAbsent sets the value and the TTL in one call, so only one node can hold a
             // given key until it expires or is deleted.
             if (redisTemplate.opsForValue().setIfAbsent(workerKey(randomWorkerId), instanceValue, properties.getAlive())) {
@@ -126,6 +127,7 @@ public class RedisWorkerIdAssigner extends AbstractWorkerIdAssigner {
                 log.warn("尝试使用WorkerId第{}次", errorCount);
             }
         }
+        throw new IllegalStateException("没有可用的WorkerId，已尝试" + errorCount + "次");
     }
 
     /**
