@@ -140,7 +140,7 @@ public class RedissonCustomAutoConfiguration {
         List<String> clusterAddresses = new ArrayList<>(cluster.size());
         for (String address : cluster) {
             if (!address.startsWith(REDIS_PREFIX) && !address.startsWith(REDISS_PREFIX)) {
-                clusterAddresses.add(REDIS_PREFIX + address);
+                clusterAddresses.add((redisProperties.isSsl() ? REDISS_PREFIX : REDIS_PREFIX) + address);
             } else {
                 clusterAddresses.add(address);
             }
