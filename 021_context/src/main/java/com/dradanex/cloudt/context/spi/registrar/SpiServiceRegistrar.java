@@ -209,12 +209,11 @@ public class SpiServiceRegistrar implements BeanFactoryAware, EnvironmentAware, 
      * @return 扫描包路径集合
      */
     private Set<String> resolveScanPackages() {
-        // This key is read straight from the Environment. Values are split on commas and blank
-        // entries are dropped, but entries are not trimmed: "a, b" keeps " b" with its leading
-        // space.
+        // This key is read straight from the Environment. Values are split on commas, entries are
+        // trimmed and blank entries are dropped.
         String pkgStr = environment.getProperty("dortera.spi.scan-spi-service-packages", "");
         if (StringUtils.hasText(pkgStr)) {
-            return Arrays.stream(pkgStr.split(","))
+            return Arrays.stream(pkgStr.split(",")).map(String::trim)
                     .filter(StringUtils::hasText).collect(Collectors.toSet());
         }
         // Auto-configuration packages are used only when the property is blank. If none are
