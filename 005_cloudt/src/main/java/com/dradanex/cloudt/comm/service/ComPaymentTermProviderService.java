@@ -22,7 +22,7 @@ import org.springframework.web.bind.annotation.RequestParam;
 /**
  * 公共模块 支付方式服务对外暴露
  */
-@FeignClient(name = "cloudt-system", path = ComPaymentTermProviderService.URI)
+@FeignClient(name = "cloudt-system", contextId = "comPaymentTermProviderService", path = ComPaymentTermProviderService.URI)
 @Validated
 @DocumentedFeignApi(description = "支付方式服务")
 public interface ComPaymentTermProviderService {
