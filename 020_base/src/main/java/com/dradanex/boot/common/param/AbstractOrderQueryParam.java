@@ -103,7 +103,7 @@ public abstract class AbstractOrderQueryParam implements Serializable {
             return Sort.unsorted();
         }
         return Sort.by(orders.stream()
-                .filter(t -> StringUtils.hasText(t.getColumn()))
+                .filter(t -> StringUtils.hasText(t.getColumn()) && COLUMN_PATTERN.matcher(t.getColumn()).matches())
                 .map(t -> t.isAsc() ? Sort.Order.asc(t.getColumn()) : Sort.Order.desc(t.getColumn()))
                 .collect(Collectors.toList()));
     }
