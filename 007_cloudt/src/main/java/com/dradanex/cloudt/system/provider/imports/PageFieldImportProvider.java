@@ -51,7 +51,7 @@ public class PageFieldImportProvider implements DataImport<PageFieldImportBO> {
                 String res = importData(pageFieldImportBO, appMap);
                 errorMsgList.add(res);
             } catch (Exception e) {
-                errorMsgList.add(e.getMessage());
+                errorMsgList.add(e.getMessage() != null ? e.getMessage() : e.toString());
             }
         }
         return errorMsgList;
