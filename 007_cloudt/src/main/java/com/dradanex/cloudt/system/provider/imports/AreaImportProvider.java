@@ -60,7 +60,7 @@ public class AreaImportProvider implements DataImport<ImportAreaBO> {
                 // A failed row still uses up a sort number, so sortNo stays startRowIndex plus the
                 // row's position; with startRowIndex 2, the third row gets 4.
                 ++i;
-                errorMsg.add(e.getMessage());
+                errorMsg.add(e.getMessage() != null ? e.getMessage() : e.toString());
                 continue;
             }
             importAreaBO.setSortNo(startRowIndex + i++);
@@ -73,7 +73,7 @@ public class AreaImportProvider implements DataImport<ImportAreaBO> {
                 errorMsg.add(saveResult.isSuccess() ? null : saveResult.getMsg());
             } catch (Exception e) {
                 // 导入异常,不抛出
-                errorMsg.add(e.getMessage());
+                errorMsg.add(e.getMessage() != null ? e.getMessage() : e.toString());
             }
         }
         return errorMsg;
