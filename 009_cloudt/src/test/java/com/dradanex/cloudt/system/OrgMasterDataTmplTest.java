@@ -133,6 +133,17 @@ class OrgMasterDataTmplTest {
     }
 
     @Test
+    void paymentTermIsFoundByIdThroughTheRpc() throws Exception {
+        long id = System.nanoTime();
+        String code = "PI" + suffix;
+        jdbcTemplate.update("insert into com_payment_term (id, pt_code, pt_name, days, enable_flag, valid_from, valid_to, tenant_id, delete_flag)"
+                + " values (?, ?, ?, 30, 1, '2026-01-01 00:00:00', '2026-12-31 23:59:59', -1, 0)", id, code, "月结30天");
+
+        JsonNode found = get("/rpc/cloudt/system/paymentTerm/getIdOne?id=" + id);
+        assertThat(found.path("ptCode").asText()).as(found.toString()).isEqualTo(code);
+    }
+
+    @Test
     void currencyRateIsReturnedForItsDate() throws Exception {
         String from = "F" + suffix;
         String to = "T" + suffix;
