@@ -150,6 +150,14 @@ class PlatformManagementTest {
     }
 
     @Test
+    void menuOuterLinkTypesShareOneUdcName() throws Exception {
+        JsonNode types = call(HttpMethod.GET, "/sys/platform/menus/enum/getPlatformMenusOuterLinkTypeEnum", null).get("data");
+        assertThat(types).hasSize(7);
+        assertThat(StreamSupport.stream(types.spliterator(), false).map(t -> t.get("udcName").asText()))
+                .containsOnly("外部链接--系统类型");
+    }
+
+    @Test
     void udcValueSavedOnPlatformIsListedAndReadByCoreUdc() throws Exception {
         String appCode = "pudc" + System.nanoTime();
         assertThat(appService.addApp(app(appCode)).isSuccess()).isTrue();
