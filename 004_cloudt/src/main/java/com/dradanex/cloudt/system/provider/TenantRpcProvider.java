@@ -14,6 +14,7 @@ import org.springframework.web.bind.annotation.GetMapping;
  */
 @FeignClient(
         name = "cloudt-system",
+        contextId = "tenantRpcProvider",
         path = TenantRpcProvider.URI
 )
 @Validated
