@@ -243,6 +243,18 @@ class AuthorizationServerTest {
     }
 
     @Test
+    void savedClientKeepsOnlyTheCallbackUrisOfItsLatestSave() throws Exception {
+        String token = signIn(41006L, "client-uris-admin");
+        String clientId = saveClient(token);
+        JsonNode saved = call(HttpMethod.POST, "/mng/oauth2/client/save", token, Map.of(
+                "clientId", clientId, "callbackUris", Set.of("http://localhost/cb2")));
+        assertThat(saved.get("success").asBoolean()).as(saved.toString()).isTrue();
+
+        JsonNode client = call(HttpMethod.GET, "/mng/oauth2/client/getByClientId?clientId=" + clientId, token, null);
+        assertThat(client.at("/data/callbackUris").toString()).as(client.toString()).isEqualTo("[\"http://localhost/cb2\"]");
+    }
+
+    @Test
     void savedClientGetsAUserTokenThroughTheAuthorizationCodeFlow() throws Exception {
         String username = "code-" + UUID.randomUUID().toString().substring(0, 8);
         createUser(username, "Passw0rd!", null);
