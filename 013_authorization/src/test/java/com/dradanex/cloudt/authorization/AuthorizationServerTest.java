@@ -311,6 +311,9 @@ class AuthorizationServerTest {
         client.setClientSecret("wrong");
         assertThat(new AuthServerRequestHolder(client, "http://localhost:9011", objectMapper)
                 .getAccessToken(username, Terminal.BACKEND).block().isSuccess()).isFalse();
+        // an authorization server that does not answer gives a failed result too
+        assertThat(new AuthServerRequestHolder(client, "http://localhost:19", objectMapper)
+                .getAccessToken(username, Terminal.BACKEND).block().isSuccess()).isFalse();
     }
 
     @Test
