@@ -77,7 +77,7 @@ public class AccountPasswordAuthenticationToken extends AbstractCustomAuthentica
         String terminal = parameters.getFirst("terminal");
         Terminal terminalEnum = null;
         if (StringUtils.hasText(terminal)) {
-            terminalEnum = Terminal.valueOf(terminal);
+            terminalEnum = Terminal.parse(terminal.toUpperCase());
         }
 
         //是否需要验证码
