@@ -46,7 +46,7 @@ public class ClientUserAuthenticationToken extends AbstractCustomAuthenticationT
         String terminalStr = params.getFirst("terminal");
         Terminal terminal = null;
         if (StringUtils.hasText(terminalStr)) {
-            terminal = Terminal.valueOf(terminalStr);
+            terminal = Terminal.parse(terminalStr.toUpperCase());
         }
 
         ClientUserAuthenticationToken token = new ClientUserAuthenticationToken();
