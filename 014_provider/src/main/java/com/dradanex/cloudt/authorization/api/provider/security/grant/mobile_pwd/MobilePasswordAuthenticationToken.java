@@ -63,7 +63,7 @@ public class MobilePasswordAuthenticationToken extends AbstractCustomAuthenticat
         String terminal = parameters.getFirst("terminal");
         Terminal terminalEnum = null;
         if (StringUtils.hasText(terminal)) {
-            terminalEnum = Terminal.valueOf(terminal);
+            terminalEnum = Terminal.parse(terminal.toUpperCase());
         }
 
         MobilePasswordAuthenticationToken upLogin = new MobilePasswordAuthenticationToken();
