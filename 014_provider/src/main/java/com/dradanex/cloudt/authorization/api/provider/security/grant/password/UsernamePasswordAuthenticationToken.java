@@ -50,7 +50,7 @@ public class UsernamePasswordAuthenticationToken extends AbstractCustomAuthentic
         String terminalStr = params.getFirst("terminal");
         Terminal terminal = null;
         if (StringUtils.hasText(terminalStr)) {
-            terminal = Terminal.valueOf(terminalStr);
+            terminal = Terminal.parse(terminalStr.toUpperCase());
         }
 
         // 默认为true
