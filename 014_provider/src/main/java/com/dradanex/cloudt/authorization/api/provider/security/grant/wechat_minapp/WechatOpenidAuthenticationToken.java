@@ -60,7 +60,7 @@ public class WechatOpenidAuthenticationToken extends AbstractCustomAuthenticatio
         String terminalName = parameters.getFirst("terminal");
         Terminal terminal = null;
         if (StringUtils.hasText(terminalName)) {
-            terminal = Terminal.valueOf(terminalName);
+            terminal = Terminal.parse(terminalName.toUpperCase());
         }
 
         WechatOpenidAuthenticationToken authentication = new WechatOpenidAuthenticationToken();
