@@ -62,7 +62,7 @@ public class WechatPhoneAuthenticationToken extends AbstractCustomAuthentication
         String terminalName = parameters.getFirst("terminal");
         Terminal terminal = null;
         if (StringUtils.hasText(terminalName)) {
-            terminal = Terminal.valueOf(terminalName);
+            terminal = Terminal.parse(terminalName.toUpperCase());
         }
 
         WechatPhoneAuthenticationToken authentication = new WechatPhoneAuthenticationToken();
