@@ -49,9 +49,9 @@ public class CloudtSsoLoginSupportProviderImpl implements SsoLoginSupportProvide
         String ticket = null;
         if (user != null){
             ticket = ticketGenerator.generate(user);
+        } else {
+            return ApiResult.fail("未查询到用户：" + account);
         }
-        // An unknown user still gives an ok result, with a null ticket, so callers must
-        // check the data.
         return ApiResult.ok(ticket);
     }
 
