@@ -10,6 +10,7 @@ import io.swagger.annotations.ApiOperation;
 
 import javax.validation.constraints.NotBlank;
 
+import org.springframework.validation.annotation.Validated;
 import org.springframework.web.bind.annotation.GetMapping;
 import org.springframework.web.bind.annotation.RequestMapping;
 import org.springframework.web.bind.annotation.RequestParam;
@@ -19,6 +20,7 @@ import org.springframework.web.bind.annotation.ResponseBody;
  * 单点登录支持控制器
  *
  */
+@Validated
 @ResponseBody
 @RequestMapping("/oauth/sso")
 @Api(tags = "SSO相关接口")
