@@ -169,6 +169,13 @@ class AuthorizationServerTest {
     }
 
     @Test
+    void ssoTicketForAnUnknownAccountIsRefused() throws Exception {
+        String token = signIn(41006L, "sso-caller-unknown");
+        JsonNode ticket = call(HttpMethod.GET, "/oauth/sso/ticket?account_type=USER_NAME&account=nobody-" + UUID.randomUUID(), token, null);
+        assertThat(ticket.get("success").asBoolean()).as(ticket.toString()).isFalse();
+    }
+
+    @Test
     void tw4TicketUnknownToTheAuthenticationCentreIsRefused() throws Exception {
         MultiValueMap<String, String> form = new LinkedMultiValueMap<>();
         form.add("login_type", "tw4_ticket");
