@@ -429,6 +429,17 @@ class AuthorizationServerTest {
     }
 
     @Test
+    void smsSignInWithALowercaseTerminalIsAnswered() throws Exception {
+        MultiValueMap<String, String> form = new LinkedMultiValueMap<>();
+        form.add("login_type", "mobile_sms");
+        form.add("mobile", "139" + (10000000 + (System.nanoTime() % 89999999)));
+        form.add("sms_code", "000000");
+        form.add("terminal", "app");
+        JsonNode refused = postForm("/oauth/login", null, null, form);
+        assertThat(refused.path("msg").asText()).as(refused.toString()).isEqualTo("手机号错误或验证码已过期");
+    }
+
+    @Test
     void wechatMiniProgramCodeSignsInTheUserBoundToItsOpenid() throws Exception {
         String username = "wx-" + UUID.randomUUID().toString().substring(0, 8);
         createUser(username, "Passw0rd!", null);
