@@ -132,7 +132,7 @@ public class OrderPgTestController {
     @PatchMapping("/orderD/updateOrderDetail")
     public ApiResult<Long> updateOrderDetail(Long id, OrdersDetailsParentPram pram) {
         OrderDetailsParentDO orderDetailsParentDO = orderDetailsParentRepo.findById(id).orElse(null);
-        BeanUtils.copyProperties(pram, orderDetailsParentDO);
+        BeanUtils.copyProperties(pram, orderDetailsParentDO, nullPropertyNames(pram));
         orderDetailsParentRepo.save(orderDetailsParentDO);
         return ApiResult.ok();
     }
