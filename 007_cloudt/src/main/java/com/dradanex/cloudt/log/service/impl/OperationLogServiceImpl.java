@@ -330,7 +330,7 @@ public class OperationLogServiceImpl implements OperationLogService {
         // time of day. Because end is moved to the last instant of its day, the end day is always
         // included. A start of day 1 at 10:00 with an end on day 3 yields the indices for day 1,
         // day 2 and day 3. A start after end yields nothing.
-        List<String> indexNames = Stream.iterate(startTime == null ? LocalDateTime.now() : startTime,
+        List<String> indexNames = Stream.iterate(startTime == null ? end.with(LocalTime.MIN) : startTime,
                         end::isAfter,
                         f -> f.plusDays(1)
                 ).map(this::convertIndex)
