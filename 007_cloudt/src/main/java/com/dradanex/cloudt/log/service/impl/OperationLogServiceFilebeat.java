@@ -124,7 +124,8 @@ public class OperationLogServiceFilebeat {
     private IndexCoordinates obtainIndexCoordinates(LocalDateTime startTime, LocalDateTime endTime) {
         //索引
         if (startTime == null && endTime == null) {
-            return IndexCoordinates.of(convertIndex(LocalDateTime.now()));
+            String todayIndex = convertIndex(LocalDateTime.now());
+            return existsIndex(todayIndex) ? IndexCoordinates.of(todayIndex) : null;
         }
         LocalDateTime now = LocalDateTime.now();
         LocalDateTime end = null;
@@ -135,11 +136,11 @@ public class OperationLogServiceFilebeat {
         } else {
             end = now.with(LocalTime.MAX);
         }
-        // Builds one name per day, starting at the start time (or now) and continuing while still
+        // Builds one name per day, starting at the start time (or the start of end's day) and continuing while still
         // before the end, and keeps only indices that exist. Example: a start at 10:00 on day D
         // and an end on day D+2 give D, D+1 and D+2 at 10:00, so three indices are checked. A
         // start after the end yields no names.
-        String[] indexNames = Stream.iterate(startTime == null ? LocalDateTime.now() : startTime, end::isAfter, f -> f.plusDays(1))
+        String[] indexNames = Stream.iterate(startTime == null ? end.with(LocalTime.MIN) : startTime, end::isAfter, f -> f.plusDays(1))
                 .map(this::convertIndex)
                 .filter(this::existsIndex)
                 .toArray(String[]::new);
