@@ -184,6 +184,8 @@ public class NextNumGenerateService {
                 // same ISO week.
                 case W: // 周度清零
                     if (!isSameYear
+                            || nowTime.get(WeekFields.ISO.weekBasedYear())
+                            != nextNumberBO.getNnTime().get(WeekFields.ISO.weekBasedYear())
                             || nowTime.get(WeekFields.ISO.weekOfWeekBasedYear())
                             != nextNumberBO.getNnTime().get(WeekFields.ISO.weekOfWeekBasedYear())) {
                         return 1L;
