@@ -31,10 +31,7 @@ public interface SysDataModifyLogConvert {
 
     SysDataModifyLogDTO doToDto(SysDataModifyLogDO list);
 
-    /**
-     * Both input and output are DTO lists, so the elements are passed through unchanged.
-     */
-    List<SysDataModifyLogDTO> dosToDtos(List<SysDataModifyLogDTO> list);
+    List<SysDataModifyLogDTO> dosToDtos(List<SysDataModifyLogDO> list);
 
     SysDataModifyLogDO saveVoToDO(SysDataModifyLogSaveVO saveVO);
 

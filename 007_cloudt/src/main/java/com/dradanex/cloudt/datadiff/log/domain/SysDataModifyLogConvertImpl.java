@@ -80,15 +80,13 @@ public class SysDataModifyLogConvertImpl implements SysDataModifyLogConvert {
     }
 
     @Override
-    public List<SysDataModifyLogDTO> dosToDtos(List<SysDataModifyLogDTO> list) {
+    public List<SysDataModifyLogDTO> dosToDtos(List<SysDataModifyLogDO> list) {
         if (list == null) {
             return null;
         }
         List<SysDataModifyLogDTO> list1 = new ArrayList<SysDataModifyLogDTO>(list.size());
-        // The result holds the same DTO objects, not copies. Changing one also changes the
-        // caller's element.
-        for (SysDataModifyLogDTO sysDataModifyLogDTO : list) {
-            list1.add(sysDataModifyLogDTO);
+        for (SysDataModifyLogDO sysDataModifyLogDO : list) {
+            list1.add(doToDto(sysDataModifyLogDO));
         }
         return list1;
     }
