@@ -20,6 +20,7 @@ import org.springframework.boot.test.web.client.TestRestTemplate;
 import org.springframework.http.HttpEntity;
 import org.springframework.http.HttpHeaders;
 import org.springframework.http.HttpMethod;
+import org.springframework.http.ResponseEntity;
 
 /**
  * The order tables of /orders: an order and its detail saved are read back, the order is found by
@@ -72,6 +73,24 @@ class OrderPgTest {
         JsonNode deleted = call(HttpMethod.GET, "/orders/order/getOrder?id=" + orderId, null);
         assertThat(deleted.get("success").asBoolean()).isTrue();
         assertThat(deleted.path("data").isNull() || deleted.path("data").isMissingNode()).isTrue();
+    }
+
+    @Test
+    void orderPatchedWithOneFieldKeepsItsOtherFields() throws Exception {
+        long orderId = System.currentTimeMillis() + 1;
+        int customerId = (int) (orderId % 1_000_000_000L);
+        assertThat(call(HttpMethod.POST, "/orders/order/saveOrder", Map.of("orderId", orderId, "customerId", customerId,
+                "orderDate", 202401, "totalAmount", 12.5)).get("success").asBoolean()).isTrue();
+        HttpHeaders headers = new HttpHeaders();
+        headers.setBearerAuth(token);
+        ResponseEntity<String> patched = rest.exchange("/orders/order/updateOrder?id=" + orderId + "&customerId=" + (customerId + 1),
+                HttpMethod.PATCH, new HttpEntity<>(headers), String.class);
+        assertThat(patched.getStatusCode().is2xxSuccessful()).as(String.valueOf(patched.getBody())).isTrue();
+        JsonNode order = call(HttpMethod.GET, "/orders/order/getOrder?id=" + orderId, null).get("data");
+        assertThat(order.get("customerId").asInt()).isEqualTo(customerId + 1);
+        assertThat(order.get("orderDate").asInt()).isEqualTo(202401);
+        assertThat(order.get("totalAmount").decimalValue()).isEqualByComparingTo("12.5");
+        call(HttpMethod.POST, "/orders/order/deleteOrders", List.of(orderId));
     }
 
     private JsonNode call(HttpMethod method, String uri, Object body) throws Exception {
