@@ -444,6 +444,32 @@ class MessageJobsTest {
     }
 
     /**
+     * A search bounded on one side only keeps the operation logs on that side of the bound.
+     */
+    @Test
+    void operationLogIsFoundByAStartTimeOrAnEndTimeAlone() throws Exception {
+        String token = signIn(36004L, "log-reader-bound");
+        String user = "op-" + UUID.randomUUID().toString().substring(0, 8);
+        DateTimeFormatter local = DateTimeFormatter.ofPattern("yyyy-MM-dd HH:mm:ss");
+        LocalDateTime now = LocalDateTime.now().withNano(0);
+        String index = "operation-log-" + LocalDate.now().format(DateTimeFormatter.ofPattern("yyyy.MM.dd"));
+        exchange(HttpMethod.PUT, "http://localhost:9070/" + index + "/_doc/" + UUID.randomUUID(), Map.of(
+                "@timestamp", now.atZone(ZoneId.systemDefault()).withZoneSameInstant(ZoneOffset.UTC)
+                        .format(DateTimeFormatter.ofPattern("yyyy-MM-dd'T'HH:mm:ss.SSS'Z'")),
+                "operationTime", now.format(local), "operationUser", user, "operationType", "UPDATE"));
+
+        JsonNode afterStart = call(HttpMethod.POST, "/operationLog/search", token, Map.of("operationUser", user,
+                "startTime", now.minusMinutes(1).format(local)));
+        assertThat(afterStart.at("/data/total").asLong()).as(afterStart.toString()).isEqualTo(1);
+        JsonNode laterStart = call(HttpMethod.POST, "/operationLog/search", token, Map.of("operationUser", user,
+                "startTime", now.plusMinutes(1).format(local)));
+        assertThat(laterStart.at("/data/total").asLong(0)).as(laterStart.toString()).isZero();
+        JsonNode earlierEnd = call(HttpMethod.POST, "/operationLog/search", token, Map.of("operationUser", user,
+                "endTime", now.minusMinutes(1).format(local)));
+        assertThat(earlierEnd.at("/data/total").asLong(0)).as(earlierEnd.toString()).isZero();
+    }
+
+    /**
      * Application logs are shipped by Filebeat into the daily index filebeat-<log-group>-yyyy.MM.dd of the
      * configured Elasticsearch (the stand-in above); /logStash lists their apps (of today or of a range of days) and
      * levels and finds them by app, minimum level, keyword and time range (read as UTC, like @timestamp), newest first.
