@@ -141,6 +141,23 @@ class ThirdApiLogRetryTest {
     }
 
     @Test
+    void retriesOfALogArePagedByAPlainGet() throws Exception {
+        String key = "RETRY-PAGE-" + System.nanoTime();
+        long logId = saveFailedCall("/push/refuse", key, true);
+
+        String token = TestTokens.signIn(rsaKey, authenticationCache, 30135L, "third-log-user5");
+        try {
+            waitForLog(token, key, l -> l.get("failReason").asText().contains("最大重试次数"));
+            JsonNode page = get(token, "/mng/thirdLog/pageRetry?id=" + logId + "&size=1");
+            assertThat(page.get("success").asBoolean()).as(page.toString()).isTrue();
+            assertThat(page.at("/data/total").asLong()).isEqualTo(2);
+            assertThat(page.at("/data/records")).hasSize(1);
+        } finally {
+            authenticationCache.removeUserDetail(token);
+        }
+    }
+
+    @Test
     void editedLogIsRetriedByHandAndTheLogMarkedSuccessful() throws Exception {
         String key = "RETRY-HAND-" + System.nanoTime();
         long logId = saveFailedCall("/push/refuse", key, false);
