@@ -34,6 +34,7 @@ import java.util.List;
 import java.util.Map;
 import java.util.ServiceLoader;
 import java.util.concurrent.CompletableFuture;
+import java.util.concurrent.Executor;
 import java.util.stream.Collectors;
 
 import org.slf4j.Logger;
@@ -61,6 +62,11 @@ public class RoleAppApiDataPermissionRpcServiceUtil {
      * it short-circuits the merging of referenced rules.
      */
     public static final String NO_PERMISSION = "-1";
+
+    /**
+     * 当前线程是否正在计算业务组值
+     */
+    private static final ThreadLocal<Boolean> IN_BUSINESS_TASK = new ThreadLocal<>();
 
     /**
      * 设置系统级变量值
@@ -175,6 +181,7 @@ public class RoleAppApiDataPermissionRpcServiceUtil {
         List<CompletableFuture<Void>> completableFutureList = new ArrayList<>(ruleList.size());
         // The executor is looked up even when every rule is later skipped.
         TaskExecutor taskExecutor = SpringContextHolder.getBean(TaskExecutor.class);
+        Executor executor = Boolean.TRUE.equals(IN_BUSINESS_TASK.get()) ? Runnable::run : taskExecutor;
 
         for (SysDprRoleApiDataRuleListQueryDTO rule : ruleList) {
             // Only an explicit Boolean.FALSE skips the rule. A null refResource is treated as a
@@ -186,17 +193,24 @@ public class RoleAppApiDataPermissionRpcServiceUtil {
             // Each task writes only to its own rule object. join waits for all of them, and if any
             // task fails, join throws CompletionException.
             completableFutureList.add(CompletableFuture.runAsync(() -> {
+                Boolean outer = IN_BUSINESS_TASK.get();
+                IN_BUSINESS_TASK.set(Boolean.TRUE);
+                try {
+                    log.info("query public resource permission start ...");
+                    long start = System.currentTimeMillis();
+                    String value = queryRefBusinessResourceValue(rule, userInfo);
+                    log.info("public resource value:{}, {}, {}, {}",
+                            rule.getRoleCode(), rule.getDprRuleField(), rule.getRefBusinessObject(), value);
+                    log.info("query public resource permission end, cost {}ms",
+                            (System.currentTimeMillis() - start));
 
-                log.info("query public resource permission start ...");
-                long start = System.currentTimeMillis();
-                String value = queryRefBusinessResourceValue(rule, userInfo);
-                log.info("public resource value:{}, {}, {}, {}",
-                        rule.getRoleCode(), rule.getDprRuleField(), rule.getRefBusinessObject(), value);
-                log.info("query public resource permission end, cost {}ms",
-                        (System.currentTimeMillis() - start));
-
-                rule.setDprRuleValue(value);
-            }, taskExecutor));
+                    rule.setDprRuleValue(value);
+                } finally {
+                    if (outer == null) {
+                        IN_BUSINESS_TASK.remove();
+                    }
+                }
+            }, executor));
         }
 
         if (completableFutureList.isEmpty()) {
