@@ -147,7 +147,7 @@ public class WxWorkAlertProvider implements AlertProvider<AlertConfigWxWorkSaveV
      * Reordering the fields changes the key.
      */
     private boolean isDuplicate(Cfg cfg, Map<String, Object> tmplParams, String category) {
-        if (!Boolean.TRUE.equals(cfg.getDeduplicate())) {
+        if (!Boolean.TRUE.equals(cfg.getDeduplicate()) || cfg.getDeduplicateIntervals() == null) {
             return false;
         }
         StringBuffer txt = new StringBuffer();
