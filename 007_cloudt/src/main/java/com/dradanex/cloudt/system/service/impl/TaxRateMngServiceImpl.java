@@ -144,10 +144,9 @@ public class TaxRateMngServiceImpl extends BaseServiceImpl implements TaxRateMng
             Assert.isTrue(!exists, "税率编码已存在");
         }
         Assert.isTrue(saveVO.getTaxRateValue().compareTo(BigDecimal.ZERO) >= 0, "税率值不能小于0");
-        // A missing enabled flag also defaults to true on update, so leaving it out re-enables a
-        // disabled rate.
+        // A missing enabled flag keeps the stored one on update.
         if (saveVO.getEnabled() == null) {
-            saveVO.setEnabled(true);
+            saveVO.setEnabled(taxRateDO.getEnabled());
         }
         CONVERT.copySaveVo2Do(saveVO, taxRateDO);
         return taxRateDO;
