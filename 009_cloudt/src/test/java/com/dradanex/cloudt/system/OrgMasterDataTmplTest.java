@@ -10,6 +10,7 @@ import com.nimbusds.jose.jwk.RSAKey;
 
 import java.io.ByteArrayInputStream;
 import java.io.ByteArrayOutputStream;
+import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
@@ -167,6 +168,21 @@ class OrgMasterDataTmplTest {
         JsonNode again = post("/mng/currencyRate/save", Map.of("fromCurr", from, "fromCurrName", from,
                 "toCurr", to, "toCurrName", to, "ratio", 7, "calMethod", "MULTI"));
         assertThat(again.get("success").asBoolean()).isFalse();
+    }
+
+    @Test
+    void currencyRateSwitchedOffStaysOffWhenSavedWithoutEnabled() throws Exception {
+        String from = "G" + suffix;
+        String to = "H" + suffix;
+        Map<String, Object> rate = new HashMap<>(Map.of("fromCurr", from, "fromCurrName", from,
+                "toCurr", to, "toCurrName", to, "ratio", 6.5, "calMethod", "MULTI", "enabled", false));
+        long id = post("/mng/currencyRate/save", rate).get("data").asLong();
+        rate.remove("enabled");
+        rate.put("id", id);
+        rate.put("ratio", 7);
+        JsonNode updated = post("/mng/currencyRate/save", rate);
+        assertThat(updated.get("success").asBoolean()).as(updated.toString()).isTrue();
+        assertThat(get("/mng/currencyRate/" + id).at("/data/enabled").asBoolean()).isFalse();
     }
 
     @Test
