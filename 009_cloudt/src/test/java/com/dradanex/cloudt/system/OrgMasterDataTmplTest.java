@@ -217,6 +217,23 @@ class OrgMasterDataTmplTest {
     }
 
     @Test
+    void clockInRolesAreKeyedByEmployeeWithoutMobileOrGender() throws Exception {
+        long employeeId = System.nanoTime();
+        long userId = employeeId + 1;
+        jdbcTemplate.update("insert into sys_employee (id, code, last_name, user_id, root_org_id, enabled, served, tenant_id, delete_flag)"
+                + " values (?, ?, ?, ?, 1, 1, 1, -1, 0)", employeeId, "EMP-KR-" + suffix, "打卡员工", userId);
+        JsonNode role = post("/mng/role/save", Map.of("code", "KR-" + suffix, "name", "打卡角色"));
+        assertThat(role.get("success").asBoolean()).as(role.toString()).isTrue();
+        jdbcTemplate.update("insert into sys_user_role (id, user_id, role_id) values (?, ?, ?)",
+                System.nanoTime(), userId, role.get("data").asLong());
+
+        JsonNode employees = post("/rpc/cloudt/system/sysqueryforclockin/employeebyrole/" + role.get("data").asLong(), Map.of());
+        assertThat(employees.at("/data/0/employeeCode").asText()).as(employees.toString()).isEqualTo("EMP-KR-" + suffix);
+        JsonNode roles = post("/rpc/cloudt/system/sysqueryforclockin/rolebyemployee", List.of(employeeId));
+        assertThat(roles.at("/data/" + employeeId + "/0/roleCode").asText()).as(roles.toString()).isEqualTo("KR-" + suffix);
+    }
+
+    @Test
     void bankAndBranchAreListedThroughTheRpc() throws Exception {
         String bankCode = "BK" + suffix;
         JsonNode bank = post("/mng/bank/saveBank", Map.of("bankCode", bankCode, "bankName", "测试银行"));
