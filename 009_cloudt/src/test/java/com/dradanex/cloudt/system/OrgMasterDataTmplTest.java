@@ -313,6 +313,17 @@ class OrgMasterDataTmplTest {
     }
 
     @Test
+    void areaWithChangedCodeGetsThePathOfItsNewCode() throws Exception {
+        JsonNode saved = post("/mng/area/save", Map.of("areaCode", "AR-" + suffix, "areaName", "改码地区"));
+        assertThat(saved.get("success").asBoolean()).as(saved.toString()).isTrue();
+        long id = saved.get("data").asLong();
+        JsonNode changed = post("/mng/area/save", Map.of("id", id, "areaCode", "AS-" + suffix, "areaName", "改码地区"));
+        assertThat(changed.get("success").asBoolean()).as(changed.toString()).isTrue();
+        assertThat(jdbcTemplate.queryForObject("select code_path from sys_platform_area where id = ?", String.class, id))
+                .isEqualTo("|AS-" + suffix);
+    }
+
+    @Test
     void importTemplateGivesItsExcelAndImportsRows() throws Exception {
         jdbcTemplate.update("delete from sys_tmpl where code_ = ?", AREA_TMPL_CODE);
         String province = "9" + (int) (Math.random() * 9) + "0000";
