@@ -137,7 +137,10 @@ public class SysTenantBasicDataServiceImpl extends BaseServiceImpl implements Sy
                         udcProvider.clearCache(appCode, udcCode);
                         return null;
                     })
-            );
+            ).exceptionally(e -> {
+                log.error("向所有租户删除UDC【{}-{}】失败", appCode, udcCode, e);
+                return null;
+            });
         } else {
             // Values are attached before the task captures udcBO, because executeSyncUdc reads
             // them from the BO.
@@ -216,7 +219,10 @@ public class SysTenantBasicDataServiceImpl extends BaseServiceImpl implements Sy
                         executeDeleteSeqRule(appCode, ruleCode);
                         return null;
                     })
-            );
+            ).exceptionally(e -> {
+                log.error("向所有租户删除发号规则【{}-{}】失败", appCode, ruleCode, e);
+                return null;
+            });
             return ApiResult.ok(true);
         }
         List<SysSeqRuleDtlBO> detailList = seqRuleDtlRepoProc.queryBoByRuleId(rule.getId());
@@ -230,7 +236,10 @@ public class SysTenantBasicDataServiceImpl extends BaseServiceImpl implements Sy
                     executeSyncSeqRule(rule);
                     return null;
                 })
-        );
+        ).exceptionally(e -> {
+            log.error("向所有租户同步发号规则【{}-{}】失败", appCode, ruleCode, e);
+            return null;
+        });
         return ApiResult.ok(true);
     }
 
