@@ -21,6 +21,7 @@ import com.fasterxml.jackson.databind.ObjectMapper;
 import java.io.File;
 import java.io.IOException;
 import java.io.Serializable;
+import java.nio.file.Files;
 import java.time.LocalDate;
 import java.time.LocalDateTime;
 import java.util.Date;
@@ -115,9 +116,10 @@ abstract class AbstractExportStrategy implements ExportStrategy {
     private String uploadFile(File sourceFile) {
         if (sourceFile != null) {
             ApiResult result = fileService.upload(sourceFile);
-            // The local file is deleted after any upload attempt. A failed upload gives a null
-            // file code.
+            // The local file and its temp folder are deleted after any upload attempt. A failed
+            // upload gives a null file code.
             sourceFile.delete();
+            sourceFile.getParentFile().delete();
             if (result.isSuccess()) {
                 return ((FileObjRespVO) result.getData()).getFileCode();
             } else {
@@ -161,11 +163,10 @@ abstract class AbstractExportStrategy implements ExportStrategy {
             // fileSeq gives "orders.xlsx".
             filename += "_" + fileSeq;
         }
-        // The path depends only on the name and sequence, so any file already at that path is
-        // deleted and replaced.
-        File tempFile = new File(System.getProperty("java.io.tmpdir"), filename + ".xlsx");
-        tempFile.delete();
+        // Each file gets its own temp folder, so exports with the same name do not share a path.
+        File tempFile;
         try {
+            tempFile = new File(Files.createTempDirectory("export").toFile(), filename + ".xlsx");
             tempFile.createNewFile();
         } catch (IOException e) {
             throw new RuntimeException("创建临时文件失败", e);
