@@ -51,6 +51,14 @@ class SystemMqMessageRecordTest {
         assertThat(call(HttpMethod.PUT, "/updateResult", Map.of("success", true)).path("success").asBoolean()).isFalse();
     }
 
+    @Test
+    void savedMessageAnswersWithItsId() throws Exception {
+        String messageId = UUID.randomUUID().toString();
+        JsonNode saved = call(HttpMethod.POST, "/saveMessage", Map.of("messageId", messageId, "appCode", "mq-test",
+                "channel", "cloudtMqLog", "messageContent", "{\"a\":1}"));
+        assertThat(saved.path("data").asText()).as(saved.toString()).isEqualTo(messageId);
+    }
+
     private JsonNode call(HttpMethod method, String path, Object body) throws Exception {
         String response = rest.exchange("/rpc/cloudt/system/mq" + path, method, new HttpEntity<>(body), String.class).getBody();
         return objectMapper.readTree(response);
