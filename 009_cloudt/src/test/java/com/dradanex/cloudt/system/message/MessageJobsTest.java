@@ -171,6 +171,19 @@ class MessageJobsTest {
     }
 
     @Test
+    void todoSavedWithItsOwnTaskCodeKeepsThatCode() throws Exception {
+        long handlerId = 30000L + (System.nanoTime() % 10000);
+        String token = signIn(handlerId, "todo-coder");
+        String taskCode = "OWN" + System.nanoTime();
+        JsonNode saved = call(HttpMethod.POST, "/mng/todo/save", token, Map.of("taskCode", taskCode,
+                "taskTitle", "own code", "taskType", "APPROVE", "businessKey", "todo-" + UUID.randomUUID(),
+                "handlerUserIdList", List.of(handlerId)));
+        assertThat(saved.get("success").asBoolean()).as(saved.toString()).isTrue();
+        JsonNode page = call(HttpMethod.POST, "/mng/todo/my/page", token, Map.of("taskCode", taskCode));
+        assertThat(page.at("/data/records/0/taskCode").asText()).as(page.toString()).isEqualTo(taskCode);
+    }
+
+    @Test
     void noticePublishedIsListedAndItsReadingsCounted() throws Exception {
         String token = signIn(32001L, "notice-author");
         String title = "notice-" + UUID.randomUUID();
