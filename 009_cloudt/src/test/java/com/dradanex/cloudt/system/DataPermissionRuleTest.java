@@ -168,6 +168,27 @@ class DataPermissionRuleTest {
     }
 
     @Test
+    void fieldsSentWithoutTheirOwnKeysAreStoredUnderTheRequestKeys() throws Exception {
+        String admin = adminToken();
+        String appCode = unique("app");
+        String menuCode = unique("menu");
+        String apiCode = unique("api");
+        saveMenuWithApi(appCode, menuCode, apiCode);
+        Map<String, Object> keys = Map.of("roleId", createRole(admin, unique("r")),
+                "appId", appRepoProc.getIdByCode(appCode), "menuCode", menuCode, "apiId", apiManageRepoProc.getIdByCode(apiCode));
+        String url = "/mng/role/app/api/data/permission/";
+        Map<String, Object> body = new HashMap<>(keys);
+        body.put("dprSysInternallyEnum", "DPR_SYS_INTERNALLY_EMPLOYEE");
+        body.put("dataRuleList", List.of());
+        body.put("fieldList", List.of(Map.of("fieldName", "price", "fieldApiVisible", false)));
+        JsonNode saved = call(admin, HttpMethod.POST, url + "sysDprRoleApiDataRuleListAdd", body);
+        assertThat(saved.get("success").asBoolean()).as(saved.toString()).isTrue();
+
+        JsonNode listed = call(admin, HttpMethod.POST, url + "dprRoleApiDataRuleListQuery", keys);
+        assertThat(listed.at("/data/fieldList").findValuesAsText("fieldName")).as(listed.toString()).containsExactly("price");
+    }
+
+    @Test
     void businessObjectRuleOfRoleReachesItsUserWithSelfAndUnderlings() throws Exception {
         String admin = adminToken();
         String appCode = unique("app");
