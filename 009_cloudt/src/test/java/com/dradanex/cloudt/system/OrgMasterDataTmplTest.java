@@ -118,6 +118,20 @@ class OrgMasterDataTmplTest {
     }
 
     @Test
+    void employeeWithAccountIsUpdatedWithoutNamingTheAccountAgain() throws Exception {
+        long orgId = post("/mng/org/save", Map.of("code", "ORG-U-" + suffix, "name", "更新组织")).get("data").asLong();
+        String code = "EMP-U-" + suffix;
+        long employeeId = post("/mng/employee/save", Map.of("code", code, "orgList", List.of(Map.of("orgId", orgId, "def", true)),
+                "userInfo", Map.of("username", "empu" + suffix, "fullName", "更新员工", "password", "Pwd@" + suffix))).get("data").asLong();
+
+        JsonNode updated = post("/mng/employee/save", Map.of("id", employeeId, "code", code, "duty", "组长",
+                "orgList", List.of(Map.of("orgId", orgId, "def", true))));
+        assertThat(updated.get("success").asBoolean()).as(updated.toString()).isTrue();
+        JsonNode detail = get("/rpc/cloudt/system/employee/getDetailByCode?code=" + code).get("data");
+        assertThat(detail.get("username").asText()).as(detail.toString()).isEqualTo("empu" + suffix);
+    }
+
+    @Test
     void paymentTermIsFoundByCodeThroughTheRpc() throws Exception {
         String code = "PT" + suffix;
         jdbcTemplate.update("insert into com_payment_term (id, pt_code, pt_name, days, enable_flag, valid_from, valid_to, tenant_id, delete_flag)"
