@@ -102,6 +102,19 @@ class UserRolePermissionTest {
     }
 
     @Test
+    void outerKeyHeldByAnotherUserIsRefused() throws Exception {
+        String admin = adminToken();
+        long first = createUser(admin, unique("o"));
+        long second = createUser(admin, unique("o"));
+        String url = "/rpc/cloudt/system/v3/user/update/outerKey?outerKey=" + unique("key") + "&id=";
+
+        assertThat(call(admin, HttpMethod.PUT, url + first, null).get("success").asBoolean()).isTrue();
+        JsonNode taken = call(admin, HttpMethod.PUT, url + second, null);
+        assertThat(taken.get("success").asBoolean()).as(taken.toString()).isFalse();
+        assertThat(taken.get("msg").asText()).contains("已存在");
+    }
+
+    @Test
     void menuGrantedToRoleAppearsInUsersHomeAndCanBeFavoured() throws Exception {
         String admin = adminToken();
         String appCode = unique("app");
