@@ -1,5 +1,7 @@
 package com.dradanex.cloudt.context.util;
 
+import cn.hutool.core.util.CharsetUtil;
+import cn.hutool.core.util.URLUtil;
 import cn.hutool.extra.servlet.ServletUtil;
 
 import java.util.Enumeration;
@@ -206,7 +208,7 @@ public class HttpServletUtil {
         parameterMap.forEach((key, values) -> {
             // Any key present in the query string is dropped entirely, even if the body also sent
             // it.
-            if (params.containsKey(key)) {
+            if (containsDecodedKey(params, key)) {
                 return;
             }
             if (values.length > 0) {
@@ -218,6 +220,15 @@ public class HttpServletUtil {
             }
         });
         return parameters;
+    }
+
+    private static boolean containsDecodedKey(MultiValueMap<String, String> queryParams, String key) {
+        for (String rawKey : queryParams.keySet()) {
+            if (key.equals(URLUtil.decode(rawKey, CharsetUtil.CHARSET_UTF_8))) {
+                return true;
+            }
+        }
+        return false;
     }
 
     /**
