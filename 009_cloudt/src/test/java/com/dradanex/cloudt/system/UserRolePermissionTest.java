@@ -206,6 +206,27 @@ class UserRolePermissionTest {
     }
 
     @Test
+    void websiteAppearanceUpdateCannotTakeTheTypeOfAnotherRecord() throws Exception {
+        String admin = adminToken();
+        String type = unique("WEB");
+        Map<String, Object> first = Map.of("type", type, "title", "First", "browserLogoId", "b1",
+                "webpageLogoId", "w1", "themeColor", "#1890ff", "menuUnfoldFlag", true, "menuWidth", 200);
+        JsonNode saved = call(admin, HttpMethod.POST, "/website/appearance/save", first);
+        assertThat(saved.get("success").asBoolean()).as(saved.toString()).isTrue();
+        Map<String, Object> second = new java.util.HashMap<>(first);
+        second.put("type", unique("WEB"));
+        second.put("title", "Second");
+        long secondId = call(admin, HttpMethod.POST, "/website/appearance/save", second).get("data").asLong();
+
+        second.put("id", secondId);
+        second.put("type", type);
+        JsonNode taken = call(admin, HttpMethod.POST, "/website/appearance/save", second);
+        assertThat(taken.get("success").asBoolean()).as(taken.toString()).isFalse();
+        JsonNode found = call(admin, HttpMethod.GET, "/website/appearance/findByType/" + type, null);
+        assertThat(found.at("/data/title").asText()).as(found.toString()).isEqualTo("First");
+    }
+
+    @Test
     void menuBoundToCustomGroupIsListedWithItsCustomName() throws Exception {
         String admin = adminToken();
         String appCode = unique("app");
