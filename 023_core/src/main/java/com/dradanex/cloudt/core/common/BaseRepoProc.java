@@ -1234,9 +1234,22 @@ public abstract class BaseRepoProc<T extends Serializable> {
      * @return 映射
      */
     protected <K, V> Map<K, V> queryMap(@NotNull final Path<K> keyPath, @NotNull final Path<V> valuePath) {
+        return queryMap(keyPath, valuePath, null);
+    }
+
+    /**
+     * 获取满足条件的数据的两个字段组成的映射，键重复时保留第一个
+     *
+     * @param keyPath   作为键的字段
+     * @param valuePath 作为值的字段
+     * @param predicate 条件，为null时不限定
+     * @return 映射
+     */
+    protected <K, V> Map<K, V> queryMap(@NotNull final Path<K> keyPath, @NotNull final Path<V> valuePath, final Predicate predicate) {
         Map<K, V> result = new LinkedHashMap<>();
         jpaQueryFactory.select(keyPath, valuePath)
                 .from(entityPath)
+                .where(predicate)
                 .fetch()
                 .forEach(t -> result.putIfAbsent(t.get(keyPath), t.get(valuePath)));
         return result;

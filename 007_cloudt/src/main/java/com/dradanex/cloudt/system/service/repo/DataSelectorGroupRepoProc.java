@@ -9,7 +9,6 @@ import com.querydsl.core.types.Projections;
 import com.querydsl.core.types.QBean;
 
 import java.util.Collection;
-import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
@@ -69,16 +68,7 @@ public class DataSelectorGroupRepoProc extends BaseRepoProc<SysDataSelectorGroup
     }
 
     public Map<String, String> getNamesByCode(@NotEmpty Collection<String> groupCodes) {
-        QBean<IdCodeNameParam> qBean = Projections.bean(
-                IdCodeNameParam.class,
-                QDO.groupCode.as("code"),
-                QDO.groupName.as("name")
-        );
-        Map<String, String> names = new HashMap<>();
-        for (IdCodeNameParam param : super.getList(qBean, QDO.groupCode.in(groupCodes), defaultOrder())) {
-            names.put(param.getCode(), param.getName());
-        }
-        return names;
+        return super.queryMap(QDO.groupCode, QDO.groupName, QDO.groupCode.in(groupCodes));
     }
 
     public SysDataSelectorGroupDO getByGroupCode(@NotBlank String groupCode) {
