@@ -11,6 +11,7 @@ import org.springframework.context.annotation.Primary;
 import org.springframework.core.Ordered;
 import org.springframework.core.annotation.OrderUtils;
 import org.springframework.lang.NonNull;
+import org.springframework.util.ClassUtils;
 
 /**
  * Provider实例定义
@@ -81,9 +82,11 @@ class ProviderEntry<T> {
      * 识别来源
      */
     private void detectSource() {
-        // Throws NullPointerException when the class loader has no root resource; the source stays
-        // LIB unless that URL contains /classes/.
-        if (Objects.requireNonNull(type.getResource("/")).toString().contains("/classes/")) {
+        // The source stays LIB unless the URL of the type's own class file (a proxied bean's user
+        // class) lies in a classes directory, in a fat jar BOOT-INF/classes!/.
+        Class<?> userType = ClassUtils.getUserClass(type);
+        String url = Objects.toString(userType.getResource("/" + userType.getName().replace('.', '/') + ".class"), "");
+        if (url.contains("/classes/") || url.contains("/classes!/")) {
             this.source = Source.CLASSES;
         }
     }
