@@ -51,7 +51,7 @@ public class SpiServiceProxy<T> implements InvocationHandler {
     /**
      * 服务实例包装器集合
      */
-    private List<InstanceStrategy.InstanceWrapper<T>> wrappers;
+    private volatile List<InstanceStrategy.InstanceWrapper<T>> wrappers;
     /**
      * 默认实例集合
      */
@@ -69,15 +69,10 @@ public class SpiServiceProxy<T> implements InvocationHandler {
 
     @Override
     public Object invoke(Object proxy, Method method, Object[] args) throws Throwable {
-        // A failed load empties the list, so the next call loads again instead of keeping a
+        // A failed load publishes no list, so the next call loads again instead of keeping a
         // partial set.
         if (CollectionUtils.isEmpty(wrappers)) {
-            try {
-                loadInstances();
-            } catch (Exception ex) {
-                wrappers.clear();
-                throw ex;
-            }
+            loadInstances();
         }
 
         if (strategy == null) {
@@ -109,10 +104,14 @@ public class SpiServiceProxy<T> implements InvocationHandler {
         }
         Object result = null;
         // Every chosen instance runs in list order and only the last result is returned; an
-        // exception from a target arrives wrapped in InvocationTargetException and stops the
+        // exception from a target is rethrown unwrapped and stops the
         // remaining calls.
         for (T instance : instances) {
-            result = method.invoke(instance, args);
+            try {
+                result = method.invoke(instance, args);
+            } catch (InvocationTargetException e) {
+                throw e.getCause() != null ? e.getCause() : e;
+            }
         }
         return result;
     }
@@ -129,8 +128,8 @@ public class SpiServiceProxy<T> implements InvocationHandler {
                 // 可能由于并发导致重复加载
                 return;
             }
-            this.wrappers = new ArrayList<>(8);
-            this.primaryInstances = new ArrayList<>(8);
+            List<InstanceStrategy.InstanceWrapper<T>> wrappers = new ArrayList<>(8);
+            List<T> primaryInstances = new ArrayList<>(8);
 
             // 记录已加入的类名
             Set<String> classNames = new HashSet<>(8);
@@ -177,7 +176,7 @@ public class SpiServiceProxy<T> implements InvocationHandler {
                     }
                 }
             }
-            // These checks throw IllegalStateException, which invoke answers by clearing the list
+            // These checks throw IllegalStateException, which leaves the list unpublished
             // so the next call retries.
             Assert.state(!wrappers.isEmpty(), "未找到" + serviceType.getName() + "存在有效实例");
             if (service != null) {
@@ -188,6 +187,8 @@ public class SpiServiceProxy<T> implements InvocationHandler {
                     Assert.state(primaryInstances.size() <= 1, serviceType.getName() + "发现多个默认实例");
                 }
             }
+            this.primaryInstances = primaryInstances;
+            this.wrappers = wrappers;
         }
     }
 
@@ -211,8 +212,10 @@ public class SpiServiceProxy<T> implements InvocationHandler {
             // Only a public no-argument constructor is found here.
             ins = implClass.getConstructor().newInstance();
 
+        } catch (NoSuchMethodException e) {
+            throw new IllegalStateException(implClass.getName() + "缺少一个无参构造方法", e);
         } catch (Exception e) {
-            throw new IllegalStateException(implClass.getName() + "缺少一个无参构造方法");
+            throw new IllegalStateException(implClass.getName() + "实例创建失败", e);
         }
         // Instances built here get their dependencies injected before use.
         SpringContextHolder.autowireBean(ins);
