@@ -87,7 +87,8 @@ public final class ThreadPoolHolder {
      * @return 线程池
      */
     public static synchronized ThreadPoolExecutor createThreadPool(String name, Integer coreSize, Integer maxSize) {
-        return createThreadPool(null, name, coreSize, maxSize);
+        // Callers pass a thread name prefix (e.g. "cloudt-log-"): it names both the pool and its threads.
+        return createThreadPool(name, name, coreSize, maxSize);
     }
 
     /**
