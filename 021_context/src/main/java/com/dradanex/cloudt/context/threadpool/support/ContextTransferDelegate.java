@@ -6,6 +6,7 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
+import java.util.concurrent.CopyOnWriteArrayList;
 import java.util.stream.Collectors;
 
 import org.apache.logging.log4j.LogManager;
@@ -26,7 +27,7 @@ public class ContextTransferDelegate {
      * Shared by every delegate: instances hold this same list object, so a refresh changes what
      * existing delegates iterate. It is filled lazily on the first getInstance.
      */
-    private final static List<ContextTransfer> cachedTransfers = new ArrayList<>();
+    private final static List<ContextTransfer> cachedTransfers = new CopyOnWriteArrayList<>();
     private final List<ContextTransfer> transfers;
     /**
      * Per-instance storage. Each wrapped task gets its own delegate, captured once and replayed on
@@ -55,7 +56,11 @@ public class ContextTransferDelegate {
         // An empty cache triggers a new bean lookup, so with no ContextTransfer beans every call
         // queries Spring again.
         if (cachedTransfers.isEmpty()) {
-            loadTransfers();
+            synchronized (ContextTransferDelegate.class) {
+                if (cachedTransfers.isEmpty()) {
+                    loadTransfers();
+                }
+            }
         }
         return new ContextTransferDelegate(cachedTransfers);
     }
