@@ -86,9 +86,9 @@ public class TransactionAutoConfiguration {
     private Map<String, TransactionAttribute> buildNameMap() {
         final RuleBasedTransactionAttribute readonlyAttribute = new RuleBasedTransactionAttribute();
         readonlyAttribute.setReadOnly(true);
-        // NEVER makes a read-only method throw when called inside an active transaction, and run
-        // without one otherwise.
-        readonlyAttribute.setPropagationBehavior(Propagation.NEVER.value());
+        // SUPPORTS makes a read-only method join an active transaction when called inside one, and
+        // run without one otherwise.
+        readonlyAttribute.setPropagationBehavior(Propagation.SUPPORTS.value());
 
         final RuleBasedTransactionAttribute requiredAttribute = new RuleBasedTransactionAttribute();
         requiredAttribute.setReadOnly(false);
@@ -119,7 +119,7 @@ public class TransactionAutoConfiguration {
             nameMap.put(prefix.trim() + "*", readonlyAttribute);
         }
 
-        // Any name matching no prefix, e.g. "process", gets the read-only NEVER attribute.
+        // Any name matching no prefix, e.g. "process", gets the read-only SUPPORTS attribute.
         nameMap.put("*", readonlyAttribute);
         return nameMap;
     }
