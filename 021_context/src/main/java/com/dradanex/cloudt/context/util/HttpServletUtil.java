@@ -86,10 +86,10 @@ public class HttpServletUtil {
         }
 
         final String hostHeader = request.getHeader("Host");
-        // Only the part before ":" is checked, but the header is returned whole, port included,
-        // e.g. "portal.example:8080".
+        // Only the part before ":" is checked and returned, so a port such as in
+        // "portal.example:8080" is dropped.
         if (StringUtils.hasText(hostHeader) && !ValidateUtil.isIp(hostHeader.split(":")[0])) {
-            return hostHeader;
+            return hostHeader.split(":")[0];
         }
 
         // 指定获取的cookie使用的来源，referer头不存在时（通过ajax，后台，网关等发起的请求），该头可能不存在
@@ -188,8 +188,9 @@ public class HttpServletUtil {
                 continue;
             }
 
-            final String[] kv = param.split("=");
-            // A pair without "=", such as "flag", or with more than one "=" maps to null.
+            final String[] kv = param.split("=", 2);
+            // A pair without "=", such as "flag", maps to null; only the first "=" separates key
+            // and value.
             parameters.add(kv[0], kv.length == 2 ? kv[1] : null);
         }
 
