@@ -111,25 +111,30 @@ public class DataBaseExportUtil {
                         CamelCaseToUnderscoresNamingStrategy.class.getName())
                 .build();
 
-        MetadataSources metadataSources = new MetadataSources(registry);
-        for (String className : entityClassNames) {
-            metadataSources.addAnnotatedClassName(className);
-        }
-        Metadata metadata = metadataSources.getMetadataBuilder().build();
+        try {
+            MetadataSources metadataSources = new MetadataSources(registry);
+            for (String className : entityClassNames) {
+                metadataSources.addAnnotatedClassName(className);
+            }
+            Metadata metadata = metadataSources.getMetadataBuilder().build();
 
-        SchemaExport schemaExport = new SchemaExport();
-        schemaExport.setFormat(formatOutput);
-        // The output file is overwritten on each run rather than appended to.
-        schemaExport.setOverrideOutputFileContent();
-        // Output always goes to the console; a script file is added only when one was given. No
-        // database target is used, so no statement runs against a database.
-        EnumSet<TargetType> set = EnumSet.of(TargetType.STDOUT);
-        if (outputFile != null) {
-            schemaExport.setOutputFile(outputFile.getAbsolutePath());
-            set.add(TargetType.SCRIPT);
+            SchemaExport schemaExport = new SchemaExport();
+            schemaExport.setFormat(formatOutput);
+            // The output file is overwritten on each run rather than appended to.
+            schemaExport.setOverrideOutputFileContent();
+            // Output always goes to the console; a script file is added only when one was given. No
+            // database target is used, so no statement runs against a database.
+            EnumSet<TargetType> set = EnumSet.of(TargetType.STDOUT);
+            if (outputFile != null) {
+                schemaExport.setOutputFile(outputFile.getAbsolutePath());
+                set.add(TargetType.SCRIPT);
+            }
+            // BOTH emits the drop statements before the create statements.
+            schemaExport.execute(set, SchemaExport.Action.BOTH, metadata);
+        } finally {
+            StandardServiceRegistryBuilder.destroy(registry);
+            BootstrapServiceRegistryBuilder.destroy(bootstrapRegistry);
         }
-        // BOTH emits the drop statements before the create statements.
-        schemaExport.execute(set, SchemaExport.Action.BOTH, metadata);
     }
 
     /**
