@@ -88,9 +88,9 @@ public class DatasourceLoadUtil {
         }
 
         Binder binder = Binder.get(environment);
-        BindResult<?> bindResult = binder.bind(hikariPrefix, HikariDataSource.class);
-        if (bindResult.isBound()) {
-            HikariDataSource hikariDataSource = (HikariDataSource) bindResult.get();
+        BindResult<HikariDataSource> bindResult = binder.bind(hikariPrefix, HikariDataSource.class);
+        HikariDataSource hikariDataSource = bindResult.orElseGet(HikariDataSource::new);
+        if (hikariDataSource != null) {
             // Values under spring.datasource fill only what the hikari prefix left blank; hikari
             // settings win.
             if (!StringUtils.hasText(hikariDataSource.getJdbcUrl())) {
