@@ -5,14 +5,16 @@ import org.springframework.orm.jpa.vendor.Database;
 public class SqlUtil {
 
     /**
-     * MySQL and SQL Server share the same USE statement.
+     * MySQL and SQL Server both switch with a USE statement.
      */
     public static String generateSwitchSchemaSql(Database db, String schema) {
         String sql = "";
         switch (db) {
             case MYSQL:
+                sql = String.format("USE `%s`", escapeQuote(schema, "`"));
+                break;
             case SQL_SERVER:
-                sql = String.format("USE %s", schema);
+                sql = String.format("USE [%s]", escapeQuote(schema, "]"));
                 break;
             case ORACLE:
                 // The quoted name is matched case-sensitively by Oracle.
