@@ -100,8 +100,13 @@ public final class ThreadPoolHolder {
             } else {
                 // The existing instance is resized in place; the new thread factory only affects
                 // threads created from now on.
-                executor.setCorePoolSize(propUpdate.getCorePoolSize());
-                executor.setMaximumPoolSize(propUpdate.getMaximumPoolSize());
+                if (propUpdate.getCorePoolSize() > executor.getMaximumPoolSize()) {
+                    executor.setMaximumPoolSize(propUpdate.getMaximumPoolSize());
+                    executor.setCorePoolSize(propUpdate.getCorePoolSize());
+                } else {
+                    executor.setCorePoolSize(propUpdate.getCorePoolSize());
+                    executor.setMaximumPoolSize(propUpdate.getMaximumPoolSize());
+                }
                 executor.setThreadFactory(new NamedThreadFactory(propUpdate.getThreadNamePrefix()));
             }
         }
