@@ -1513,9 +1513,9 @@ public abstract class BaseRepoProc<T extends Serializable> {
         }
 
         public <T> PredicateBuilder andNe(boolean flag, @NotNull SimpleExpression<T> field, @NotNull Supplier<SubQueryExpression<T>> supplier) {
-            // The supplier is invoked before flag is checked, so the subquery is built even when
-            // no condition is added.
-            return andNe(flag, field, supplier.get());
+            // The supplier is invoked only when flag is true, so no subquery is built when no
+            // condition is added.
+            return flag ? andNe(true, field, supplier.get()) : this;
         }
 
         /////// lessThan /////////////////
@@ -1907,9 +1907,9 @@ public abstract class BaseRepoProc<T extends Serializable> {
         }
 
         public <T> PredicateBuilder andNotIn(boolean flag, @NotNull SimpleExpression<T> field, @NotNull Supplier<SubQueryExpression<T>> supplier) {
-            // The supplier is invoked before flag is checked, so the subquery is built even when
-            // no condition is added.
-            return andNotIn(flag, field, supplier.get());
+            // The supplier is invoked only when flag is true, so no subquery is built when no
+            // condition is added.
+            return flag ? andNotIn(true, field, supplier.get()) : this;
         }
 
         /////// field on condition  /////////////////
