@@ -221,6 +221,7 @@ public abstract class BaseSwaggerConfig {
         if (serverProperties.getAddress() != null) {
             return serverProperties.getAddress().getHostAddress();
         }
-        return ObjectUtil.defaultIfNull(NetUtil.getLocalhost().getHostAddress(), "127.0.0.1");
+        java.net.InetAddress localhost = NetUtil.getLocalhost();
+        return localhost == null ? "127.0.0.1" : ObjectUtil.defaultIfNull(localhost.getHostAddress(), "127.0.0.1");
     }
 }
