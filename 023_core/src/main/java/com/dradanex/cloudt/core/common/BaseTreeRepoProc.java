@@ -79,7 +79,7 @@ public abstract class BaseTreeRepoProc<T extends BaseTreeModel> extends BaseRepo
             if (pid == -1L) {
                 // 已初始化的节点移动到根时不做处理
             } else {
-                if (leftId != null && model.getLft().longValue() == leftId.longValue()) {
+                if (leftId != null && model.getId() == leftId.longValue()) {
                     // 无需移动
                 } else if (leftId == null && pid.longValue() == model.getPId()) {
                     // 已经在指定父节点下，不需要移动
