@@ -25,6 +25,7 @@ public class DynamicDatasourceConfig {
         return schemaDataSourceHandler;
     }
 
+    @Bean
     public DynamicDattaSourceAspect dynamicDattaSourceAspect() {
         DynamicDattaSourceAspect dynamicDattaSourceAspect = new DynamicDattaSourceAspect();
         return dynamicDattaSourceAspect;
