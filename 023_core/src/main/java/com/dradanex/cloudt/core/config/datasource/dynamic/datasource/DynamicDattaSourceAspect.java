@@ -24,26 +24,30 @@ public class DynamicDattaSourceAspect {
 
     /**
      * Runs before each method that carries TargetDataSource, with the annotation bound to the
-     * parameter. Each call builds a new pool and stores it under "dbkey", replacing any earlier
-     * entry, then selects that key.
+     * parameter. A pool is built and stored under "dbkey" only when no open pool is stored there
+     * yet, then that key is selected.
      */
     @Before(value = "@annotation(targetDataSource)")
     public void changeDataSource(JoinPoint point, TargetDataSource targetDataSource) throws SQLException {
         Object obj = point.getTarget();
         if (obj instanceof SysDatabaseSourceVO) {
             SysDatabaseSourceVO sysDatabaseSourceVO = (SysDatabaseSourceVO) obj;
-            HikariDataSource dataSource = new HikariDataSource();
-            dataSource.setJdbcUrl("jdbc:mysql://db.example:3306/yst_yd_system?useUnicode=true&characterEncoding=utf8&tinyInt1isBit=false&useSSL=false&serverTimezone=Asia/Shanghai");
-            dataSource.setUsername("root");
-            dataSource.setPassword("<password>");
-            DynamicDataSource.dataSourcesMap.put("dbkey", dataSource);
+            if (!hasOpenPool()) {
+                HikariDataSource dataSource = new HikariDataSource();
+                dataSource.setJdbcUrl("jdbc:mysql://db.example:3306/yst_yd_system?useUnicode=true&characterEncoding=utf8&tinyInt1isBit=false&useSSL=false&serverTimezone=Asia/Shanghai");
+                dataSource.setUsername("root");
+                dataSource.setPassword("<password>");
+                DynamicDataSource.dataSourcesMap.put("dbkey", dataSource);
+            }
             DynamicDataSource.setDataSource("dbkey");
         }else {
-            HikariDataSource dataSource = new HikariDataSource();
-            dataSource.setJdbcUrl("jdbc:mysql://db.example:3306/yst_yd_system?useUnicode=true&characterEncoding=utf8&tinyInt1isBit=false&useSSL=false&serverTimezone=Asia/Shanghai");
-            dataSource.setUsername("root");
-            dataSource.setPassword("<password>");
-            DynamicDataSource.dataSourcesMap.put("dbkey", dataSource);
+            if (!hasOpenPool()) {
+                HikariDataSource dataSource = new HikariDataSource();
+                dataSource.setJdbcUrl("jdbc:mysql://db.example:3306/yst_yd_system?useUnicode=true&characterEncoding=utf8&tinyInt1isBit=false&useSSL=false&serverTimezone=Asia/Shanghai");
+                dataSource.setUsername("root");
+                dataSource.setPassword("<password>");
+                DynamicDataSource.dataSourcesMap.put("dbkey", dataSource);
+            }
             DynamicDataSource.setDataSource("dbkey");
         }
     }
@@ -52,5 +56,10 @@ public class DynamicDattaSourceAspect {
     public void clearDataSource(JoinPoint point, TargetDataSource targetDataSource) {
         logger.debug("清除数据源 " + targetDataSource.name() + " !");
         DynamicDataSource.clear();
+    }
+
+    private static boolean hasOpenPool() {
+        Object existing = DynamicDataSource.dataSourcesMap.get("dbkey");
+        return existing instanceof HikariDataSource && !((HikariDataSource) existing).isClosed();
     }
 }
