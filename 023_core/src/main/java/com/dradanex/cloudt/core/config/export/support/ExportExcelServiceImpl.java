@@ -244,15 +244,19 @@ public class ExportExcelServiceImpl<T extends AbstractExportQueryParam, R extend
         while (pagingVO != null && CollUtil.isNotEmpty(pagingVO.getRecords())) {
             List<List<String>> dataList = buildRows(pagingVO.getRecords(), columnSet,
                 detailColumnSet, detailFunction, exportLimit, exportCount);
+            if (exportLimit != null && exportCount + dataList.size() > exportLimit) {
+                dataList = CollUtil.sub(dataList, 0, (int) (exportLimit - exportCount));
+            }
             // Counts sheet rows, not records. With details, one record can add several rows.
             exportCount += dataList.size();
             excelWriter.write(dataList, writeSheet);
 
             // Stops on the cap, on a short page (size 200 with 50 records means the last page), or
-            // once rows written equal the reported total.
+            // once rows written equal the reported total (only without a detail function, where rows
+            // equal records).
             if ((exportLimit != null && exportCount >= exportLimit)
                 || param.getSize() > pagingVO.getRecords().size()
-                || exportCount == pagingVO.getTotal()) {
+                || (detailFunction == null && exportCount == pagingVO.getTotal())) {
                 break;
             }
             // Paging advances by mutating the caller's param, so after export its current points
