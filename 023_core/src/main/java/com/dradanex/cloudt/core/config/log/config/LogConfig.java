@@ -16,6 +16,7 @@ import com.lmax.disruptor.dsl.ProducerType;
 import org.apache.logging.log4j.LogManager;
 import org.apache.logging.log4j.Logger;
 import org.springframework.boot.autoconfigure.condition.ConditionalOnProperty;
+import org.springframework.beans.factory.DisposableBean;
 import org.springframework.boot.context.properties.EnableConfigurationProperties;
 import org.springframework.context.annotation.Bean;
 import org.springframework.context.annotation.Import;
@@ -32,11 +33,13 @@ import org.springframework.scheduling.concurrent.ThreadPoolExecutorFactoryBean;
     LoginLogConfig.class,
     AccessLogConfig.class
 })
-public class LogConfig {
+public class LogConfig implements DisposableBean {
 
     private static final Logger log = LogManager.getLogger(LogConfig.class);
 
     private final LogProperties logProperties;
+
+    private Disruptor<LogEvent> logDisruptor;
 
     public LogConfig(LogProperties logProperties) {
         this.logProperties = logProperties;
@@ -88,9 +91,18 @@ public class LogConfig {
         });
         // 启动 Disruptor，准备处理事件
         disruptor.start();
+        this.logDisruptor = disruptor;
         // ProducerType.MULTI lets the pool threads of the access log publish concurrently.
         // BlockingWaitStrategy parks the consumer when idle instead of spinning.
         return disruptor.getRingBuffer();
+    }
+
+    @Override
+    public void destroy() {
+        // 关闭 Disruptor，处理完剩余事件后停止消费者线程
+        if (logDisruptor != null) {
+            logDisruptor.shutdown();
+        }
     }
 
 }
