@@ -17,6 +17,7 @@ import org.springframework.validation.annotation.Validated;
  * 日志属性配置
  *
  */
+@Validated
 @ConfigurationProperties(prefix = LogProperties.CONFIG_PREFIX)
 public class LogProperties {
 
