@@ -208,23 +208,27 @@ public class DatabaseStorage extends AbstractLogStorage {
     }
 
     private void flushAccessLogs() {
-        // Without a configured max, the list starts with a capacity of 1024.
-        int max = ObjectUtil.defaultIfNull(logProperties.getAccessLog().getMax(), 1024);
-        List<MapSqlParameterSource> tempList = new ArrayList<>(max);
-        // Because of the "or" condition, the loop keeps polling past max while the queue is
-        // non-empty. A single flush therefore drains everything queued, and new entries can still
-        // arrive during the loop.
-        for (int i = 0; i < max || !accessLogQueue.isEmpty(); i++) {
-            MapSqlParameterSource log = accessLogQueue.poll();
-            if (log == null) {
-                break;
+        // Without a configured max, batches hold up to 1024 entries; a max below 1 counts as 1.
+        int max = Math.max(1, ObjectUtil.defaultIfNull(logProperties.getAccessLog().getMax(), 1024));
+        // The queue is drained in batches of at most max entries, so no batch grows past max and a
+        // failed batch loses only its own entries. New entries can still arrive during the loop.
+        while (true) {
+            List<MapSqlParameterSource> tempList = new ArrayList<>(max);
+            for (int i = 0; i < max; i++) {
+                MapSqlParameterSource log = accessLogQueue.poll();
+                if (log == null) {
+                    break;
+                }
+                tempList.add(log);
             }
-            tempList.add(log);
-        }
 
-        // An empty batch is skipped, so no statement is sent when nothing was queued.
-        if (!tempList.isEmpty()) {
-            jdbcTemplate.batchUpdate(INSERT_ACCESS_LOG_SQL, tempList.toArray(MapSqlParameterSource[]::new));
+            // An empty batch is skipped, so no statement is sent when nothing was queued.
+            if (!tempList.isEmpty()) {
+                jdbcTemplate.batchUpdate(INSERT_ACCESS_LOG_SQL, tempList.toArray(MapSqlParameterSource[]::new));
+            }
+            if (tempList.size() < max) {
+                return;
+            }
         }
     }
 }
