@@ -34,7 +34,17 @@ public class DubboTraceLogFilter implements Filter {
             if (traceId != null && traceId.trim().length() > 0) {
                 // Uses the same key as the attachment, so the traceId stays under one name across
                 // services.
+                String previousTraceId = MDC.get("cloudt_traceId");
                 MDC.put("cloudt_traceId", traceId);
+                try {
+                    return invoker.invoke(invocation);
+                } finally {
+                    if (previousTraceId == null) {
+                        MDC.remove("cloudt_traceId");
+                    } else {
+                        MDC.put("cloudt_traceId", previousTraceId);
+                    }
+                }
             }
         } else {
             // 消息消费者
