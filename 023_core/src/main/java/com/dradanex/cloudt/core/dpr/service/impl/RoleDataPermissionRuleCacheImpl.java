@@ -30,6 +30,7 @@ public class RoleDataPermissionRuleCacheImpl implements RoleDataPermissionRuleCa
 
     private final RedisUtils redisUtils;
     private final RoleAppApiDataPermissionRpcService rpcService;
+    private final Executor asyncExecutor = ThreadPoolHolder.createThreadPool("RoleDataPermission-",8,64);
 
     public static final String TOKEN_PREFIX = "DRP_TOKEN_";
     public final static Integer REDIS_UTILS_TIME = 120;
@@ -99,7 +100,7 @@ public class RoleDataPermissionRuleCacheImpl implements RoleDataPermissionRuleCa
      * 创建自定义异步线程池
      */
     private Executor  getAsyncExecutor() {
-        return ThreadPoolHolder.createThreadPool("RoleDataPermission-",8,64);
+        return asyncExecutor;
     }
 
     @Override
