@@ -107,7 +107,7 @@ public class RoleDataPermissionRuleServiceImpl implements RoleDataPermissionRule
     public void addSetBeanSearcherGroupExpr(Map<String, Object> map,String expr) {
       Object oMap = map.get(groupExprKey);
         // expr is appended with no separator, so callers must supply the leading operator.
-        map.put(groupExprKey,oMap+expr);
+        map.put(groupExprKey,oMap == null ? expr : oMap+expr);
     }
 
 
@@ -117,9 +117,9 @@ public class RoleDataPermissionRuleServiceImpl implements RoleDataPermissionRule
     public MapBuilder tenantAuthSearcherHandleEngine(Class<?> clazz, Map<String, Object> map,String ... fields) {
        //获取当前用户的数据权限
         SysDprRoleApiRowColumnRuleDTO sysDprRoleApiRowColumnRuleDTO = getUserRoleDpr();
-        // The final group expression is the caller's groupExpr, then tenantIdGroup, then the rule
-        // part, joined by &. Example: caller expr "g1", role 1 with rules A then B (AND), role 2
-        // with rule C gives g1&tenantIdGroup&((DPRaa&DPRbb)|(DPRcc)).
+        // The final group expression is the caller's groupExpr in parentheses, then tenantIdGroup,
+        // then the rule part, joined by &. Example: caller expr "g1", role 1 with rules A then B
+        // (AND), role 2 with rule C gives (g1)&tenantIdGroup&((DPRaa&DPRbb)|(DPRcc)).
         MapBuilder mapBuilder = MapUtils.builder(map);
         //组合租户的表达式
         StringBuilder tenantGroupExpr  = new StringBuilder(buildTenantGroupExpr(mapBuilder,map));
@@ -212,7 +212,7 @@ public class RoleDataPermissionRuleServiceImpl implements RoleDataPermissionRule
                 //取出当前规则
                 SysDprRoleApiDataRuleListQueryDTO oneRule =  qd.get(j);
                 //bs分组命名
-                String thisGroupName = groupNames[grIndex++];
+                String thisGroupName = groupName(grIndex++);
                 // Each rule gets its own BS group, so the conditions added next land under the
                 // name used in the expression.
                 mapBuilder .group(thisGroupName);
@@ -249,6 +249,19 @@ public class RoleDataPermissionRuleServiceImpl implements RoleDataPermissionRule
         ruleGroupExpr.append(")");
 
         return ruleGroupExpr;
+    }
+
+    private static String groupName(int index) {
+        if (index < groupNames.length) {
+            return groupNames[index];
+        }
+        int n = index - groupNames.length;
+        StringBuilder sb = new StringBuilder();
+        for (int k = 0; k < 3; k++) {
+            sb.insert(0, (char) ('a' + n % 26));
+            n /= 26;
+        }
+        return "DPR" + sb;
     }
 
 
@@ -288,9 +301,9 @@ public class RoleDataPermissionRuleServiceImpl implements RoleDataPermissionRule
         //key名字，必须是 groupExpr
          String grExpr =  getBeanSearcherGroupExpr(map);
         // An existing caller expression is kept and joined with &, e.g. "a|b" becomes
-        // "a|b&tenantIdGroup".
+        // "(a|b)&tenantIdGroup".
         if (grExpr!=null && grExpr.length()>0){
-            tenantGroupName.append(grExpr).append("&tenantIdGroup");
+            tenantGroupName.append("(").append(grExpr).append(")&tenantIdGroup");
         }else {
             tenantGroupName.append("tenantIdGroup");
         }
@@ -356,7 +369,7 @@ public class RoleDataPermissionRuleServiceImpl implements RoleDataPermissionRule
         HttpServletRequest httpServletRequest = HttpServletUtil.currentRequest();
         if (httpServletRequest != null) {
             String requestUrl = httpServletRequest.getRequestURL().toString();
-            List<SysDprRoleApiDataRuleListQueryDTO> rrd = dprRoleApiRowColumnRuleDto.getSysDprRoleApiDataRuleListQueryDTO();
+            List<SysDprRoleApiDataRuleListQueryDTO> rrd = dprRoleApiRowColumnRuleDto == null ? null : dprRoleApiRowColumnRuleDto.getSysDprRoleApiDataRuleListQueryDTO();
             if (rrd == null || rrd.isEmpty()){
                 logger.debug("数据权限接口，行规则空。{}",requestUrl);
                 return ListUtil.empty();
@@ -388,6 +401,9 @@ public class RoleDataPermissionRuleServiceImpl implements RoleDataPermissionRule
      */
     private List<SysDpcRoleApiFieldsDTO> filterColumnRules(String[] fields, SysDprRoleApiRowColumnRuleDTO dprRoleApiRowColumnRuleDto)  {
         HttpServletRequest httpServletRequest = HttpServletUtil.currentRequest();
+        if (dprRoleApiRowColumnRuleDto == null) {
+            return ListUtil.empty();
+        }
         if (httpServletRequest != null) {
             String requestUrl = httpServletRequest.getRequestURL().toString();
             List<SysDpcRoleApiFieldsDTO> rrd = dprRoleApiRowColumnRuleDto.getSysDpcRoleApiFieldsDTOList();
