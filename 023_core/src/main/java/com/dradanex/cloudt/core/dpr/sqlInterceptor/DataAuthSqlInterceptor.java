@@ -94,8 +94,8 @@ public class DataAuthSqlInterceptor implements SqlInterceptor {
             PlainSelect select = ((PlainSelect) selectBody);
 
             FromItem fromItem = select.getFromItem();
-            // The condition is added only when FROM is a plain table. Joined tables and subqueries
-            // in FROM get no condition.
+            // The condition is added only when FROM is a plain table. Joined tables get no condition;
+            // other FROM items stop the query when tenancy is enabled.
             if (fromItem instanceof Table) {
                 Table fromItemTable = ((Table) fromItem);
                 //获取当前表名
@@ -112,6 +112,8 @@ public class DataAuthSqlInterceptor implements SqlInterceptor {
                     select.setWhere(select.getWhere() == null ? tenantCondition : new AndExpression(select.getWhere(), tenantCondition));
                 }
 
+            } else if (tenantClientProvider.enabledTenant()) {
+                throw new BusinessException("BS租户权限判断异常：FROM 不是表，无法添加租户条件");
             }
 
             select.getJoins();
@@ -120,13 +122,16 @@ public class DataAuthSqlInterceptor implements SqlInterceptor {
             return subSelectBodyString;
 
         } else if (selectBody instanceof WithItem) {
-            // Bodies other than PlainSelect are only logged, and the original SQL is returned
-            // without the tenant condition.
+            // Bodies other than PlainSelect are logged; with tenancy enabled the query is stopped,
+            // otherwise the original SQL is returned without the tenant condition.
             log.error("BeanSearcher租户id隔离异常：无法找到对应的JSqlParser类型 WithItem " + selectBody);
         } else {
             log.error("BeanSearcher租户id隔离异常：无法找到对应的JSqlParser类型 WithItem" + selectBody);
         }
 
+        if (tenantClientProvider.enabledTenant()) {
+            throw new BusinessException("BS租户权限判断异常：无法添加租户条件");
+        }
         return sqlString;
     }
 
