@@ -104,7 +104,8 @@ public class DataAuthJpaUtil {
         if (dataAuthPredicate != null) {
             return dataAuthPredicate;
         }
-        return null;
+        AuthScope authScope = loadAuthScope(user, routeKey, false);
+        return buildScopePredicate(base, user, authScope);
     }
 
     /**
@@ -128,9 +129,8 @@ public class DataAuthJpaUtil {
             return Expressions.booleanTemplate("1=1", new Object[0]);
         }
 
-        // 权限范围
-        AuthScope authScope = loadAuthScope(user, routeKey, false);
-        return buildScopePredicate(base, user, authScope);
+        // 权限范围由调用方加载
+        return null;
     }
 
     /**
@@ -161,6 +161,8 @@ public class DataAuthJpaUtil {
             // 数量超过 buAmount 时
             if (buAmount != null && size + authScope.getChildBuIds().size() > buAmount) {
                 // 使用上级部门前缀 like 范围（避免IN 范围过多）
+                jpaQuery.leftJoin(buTreeTable)
+                        .on(buTreeTable.id.eq(base.secBuId));
                 List<Predicate> predicateList = authScope.getBuCodePath().stream()
                         .map(e -> buTreeTable.codePath.like(e + "%"))
                         .collect(Collectors.toList());
@@ -222,8 +224,10 @@ public class DataAuthJpaUtil {
      * createUserId = 5.
      */
     private static Predicate buildScopePredicate(QBaseModel base, GeneralUserDetails user, AuthScope authScope) {
-        Set<Long> buIds = authScope.getBuIds();
-        Set<Long> empIds = authScope.getEmpIds();
+        Set<Long> buIds = new HashSet<>(CollectionUtils.emptyIfNull(authScope.getBuIds()));
+        buIds.addAll(CollectionUtils.emptyIfNull(authScope.getCustomizedBuIds()));
+        Set<Long> empIds = new HashSet<>(CollectionUtils.emptyIfNull(authScope.getEmpIds()));
+        empIds.addAll(CollectionUtils.emptyIfNull(authScope.getCustomizedEmpIds()));
         Set<Long> ouIds = authScope.getOuIds();
 
         List<Predicate> predicates = new ArrayList<>();
