@@ -138,10 +138,9 @@ public class RedisDelayTaskListener<T extends Serializable> implements DelayTask
                 Object taskObj = redisTemplate.opsForHash().get(dataKey, taskId);
                 // If the data entry is missing, for example after a cancel, no handler runs, but
                 // the sorted-set member is still removed.
-                if (taskObj != null) {
-
-                    // 删除任务数据
-                    redisTemplate.opsForHash().delete(dataKey, taskId);
+                // 删除任务数据; only the instance whose delete removes the entry runs the handlers.
+                Long removed = taskObj == null ? null : redisTemplate.opsForHash().delete(dataKey, taskId);
+                if (removed != null && removed > 0) {
 
                     // The data is deleted before the handlers run, so a handler failure does not
                     // bring the task back. The stored value must be a TaskInfo.
