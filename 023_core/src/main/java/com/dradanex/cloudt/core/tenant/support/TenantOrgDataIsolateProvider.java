@@ -133,7 +133,7 @@ public class TenantOrgDataIsolateProvider {
 
         TenantOrgContext.setTenantOrgId(tenantOrgId);
 
-        String tenantOrgTransactionName = tenantOrgTransactionName(null);
+        String tenantOrgTransactionName = tenantOrgTransactionName(tenantOrgId);
         logger.debug("Transaction execute：{} -> {}",
                 new Supplier[]{TransactionSynchronizationManager::getCurrentTransactionName, () -> tenantOrgTransactionName});
         TransactionStatus transaction = beginTransaction(tenantOrgTransactionName);
