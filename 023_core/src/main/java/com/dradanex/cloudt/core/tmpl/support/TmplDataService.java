@@ -470,7 +470,11 @@ class TmplDataService implements ApplicationRunner {
             if (authentication != null) {
                 SecurityContextHolder.getContext().setAuthentication(authentication);
             }
-            return runExportStrategy(false, importId, tmpl, firstPage, query, export);
+            try {
+                return runExportStrategy(false, importId, tmpl, firstPage, query, export);
+            } finally {
+                SecurityContextHolder.clearContext();
+            }
         }, taskExecutor).whenComplete((total, th) -> {
             // 移除导出进度
             dataSupport.removeRate(importId);
@@ -555,7 +559,7 @@ class TmplDataService implements ApplicationRunner {
         if (total == 0) {
             throw new BusinessException("导入数据为空");
         }
-        if (tmpl.getDataLimitPer() != -1 && total > tmpl.getDataLimitPer()) {
+        if (tmpl.getDataLimitPer() != null && tmpl.getDataLimitPer() != -1 && total > tmpl.getDataLimitPer()) {
             throw new BusinessException("每次最多允许导入" + tmpl.getDataLimitPer() + "条");
         }
         // 导入数量保存
@@ -679,6 +683,8 @@ class TmplDataService implements ApplicationRunner {
             try {
                 TimeUnit.SECONDS.sleep(s);
             } catch (InterruptedException e) {
+                Thread.currentThread().interrupt();
+                return result;
             }
             s += 1;
         }
