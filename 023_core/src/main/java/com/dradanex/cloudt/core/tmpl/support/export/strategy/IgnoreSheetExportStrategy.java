@@ -43,6 +43,7 @@ class IgnoreSheetExportStrategy extends AbstractExportStrategy {
         StopWatch stopWatch = new StopWatch();
         stopWatch.start();
         ExcelWriter excelWriter = EasyExcel.write(file).build();
+        try {
         WriteSheet sheet = EasyExcel.writerSheet(0).sheetName("Sheet 1").build();
 
         // 表头数据
@@ -84,11 +85,13 @@ class IgnoreSheetExportStrategy extends AbstractExportStrategy {
             page = param.getDataExport().execute(param.getQueryParam(), pageNo, pageSize);
             pageNo++;
         }
-        excelWriter.finish();
+        } finally {
+            excelWriter.finish();
+        }
 
         stopWatch.stop();
         // 记录导出结果
-        recordResultWithFile(param, (long) totalCount, "导出成功", file);
+        recordResultWithFile(param, (long) totalCount, null, file);
         LOG.info(param.getImportId() + "导出结束耗时：" + stopWatch.getTotalTimeMillis());
 
         // Schedules removal at JVM exit for the file if it is still present, which is the case
