@@ -48,6 +48,7 @@ class NewFileExportStrategy extends AbstractExportStrategy {
         StopWatch stopWatch = new StopWatch();
         stopWatch.start();
         ExcelWriter excelWriter = EasyExcel.write(file).build();
+        try {
         WriteSheet sheet = EasyExcel.writerSheet(0).sheetName("Sheet 1").build();
 
         // 表头数据
@@ -92,7 +93,7 @@ class NewFileExportStrategy extends AbstractExportStrategy {
                     file.deleteOnExit();
                     // 下一轮循环
                     fromIndex = toIndex;
-                    toIndex = fromIndex + (sheetLimit - sheetRows);
+                    toIndex = fromIndex + sheetLimit;
                     fileSeq++;
                     file = createIndexedTempFile(param, fileSeq);
                     excelWriter = EasyExcel.write(file).build();
@@ -130,6 +131,15 @@ class NewFileExportStrategy extends AbstractExportStrategy {
             param.getQueryParam().setSize(pageSize);
             page = param.getDataExport().execute(param.getQueryParam(), nextPage, pageSize);
             nextPage++;
+        }
+        } catch (RuntimeException e) {
+            try {
+                excelWriter.finish();
+            } catch (RuntimeException suppressed) {
+                e.addSuppressed(suppressed);
+            }
+            file.deleteOnExit();
+            throw e;
         }
         excelWriter.finish();
         // 保存导出结果文件
