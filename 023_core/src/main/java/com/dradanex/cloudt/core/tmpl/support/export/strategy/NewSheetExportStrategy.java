@@ -48,6 +48,7 @@ class NewSheetExportStrategy extends AbstractExportStrategy {
         StopWatch stopWatch = new StopWatch();
         stopWatch.start();
         ExcelWriter excelWriter = EasyExcel.write(file).build();
+        try {
         WriteSheet sheet = EasyExcel.writerSheet(sheetCount).sheetName("Sheet " + (sheetCount + 1)).build();
 
         // 表头数据
@@ -84,7 +85,7 @@ class NewSheetExportStrategy extends AbstractExportStrategy {
 
                     // 下一轮循环
                     fromIndex = toIndex;
-                    toIndex = fromIndex + (sheetLimit - sheetRows);
+                    toIndex = fromIndex + sheetLimit;
                     sheetCount++;
                     sheet = EasyExcel.writerSheet(sheetCount).sheetName("Sheet " + (sheetCount + 1)).build();
                     // 表头数据
@@ -123,7 +124,9 @@ class NewSheetExportStrategy extends AbstractExportStrategy {
             page = param.getDataExport().execute(param.getQueryParam(), nextPage, pageSize);
             nextPage++;
         }
-        excelWriter.finish();
+        } finally {
+            excelWriter.finish();
+        }
 
         stopWatch.stop();
         // 记录导出结果
