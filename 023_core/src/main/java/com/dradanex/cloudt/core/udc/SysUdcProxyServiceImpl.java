@@ -21,7 +21,7 @@ import java.time.Duration;
 import java.util.ArrayList;
 import java.util.Collection;
 import java.util.Collections;
-import java.util.HashMap;
+import java.util.concurrent.ConcurrentHashMap;
 import java.util.List;
 import java.util.Map;
 import java.util.Optional;
@@ -39,7 +39,7 @@ public class SysUdcProxyServiceImpl implements SysUdcProxyService {
         this.udcService = udcService;
     }
 
-    private static final Map<Class<?>, UdcClassWrap> UDC_CLASS_WRAP_MAP = new HashMap<>();
+    private static final Map<Class<?>, UdcClassWrap> UDC_CLASS_WRAP_MAP = new ConcurrentHashMap<>();
     /**
      * Dictionaries are cached per tenant, domain and code for two hours, at most 2000 entries; a
      * dictionary edit shows up only after its entry expires.
@@ -99,6 +99,9 @@ public class SysUdcProxyServiceImpl implements SysUdcProxyService {
 
         // 数组或集合处理
         if (clazz.isArray()) {
+            if (clazz.getComponentType().isPrimitive()) {
+                return;
+            }
             for (Object o : (Object[]) result) {
                 translateParams(o, currentUser);
             }
