@@ -28,6 +28,7 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 import java.util.Optional;
+import java.util.concurrent.ConcurrentHashMap;
 
 import org.slf4j.Logger;
 import org.slf4j.LoggerFactory;
@@ -50,7 +51,7 @@ public class SysUdcProxyServiceImpl implements SysUdcProxyService {
     /**
      * 系统编码注解缓存
      */
-    private static final Map<Class<?>, SysCodeMeta> metaCache = new HashMap<>();
+    private static final Map<Class<?>, SysCodeMeta> metaCache = new ConcurrentHashMap<>();
 
     /**
      * UDC翻译缓存(2小时过期)
@@ -130,6 +131,9 @@ public class SysUdcProxyServiceImpl implements SysUdcProxyService {
 
         // 统一数组处理
         if (objectClass.isArray()) {
+            if (objectClass.getComponentType().isPrimitive()) {
+                return;
+            }
             Object[] arrayT = (Object[]) object;
             for (Object t : arrayT) {
                 this.translateObject(t, tenantDTO);
@@ -171,7 +175,9 @@ public class SysUdcProxyServiceImpl implements SysUdcProxyService {
         }
         // sysCode is passed as the app code and modCode as the UDC code.
         Map<String, String> valueMapByUdcCode = this.udcProvider.getValueMapByUdcCode(sysCode, modCode);
-        translationCache.put(cacheKey, valueMapByUdcCode);
+        if (valueMapByUdcCode != null) {
+            translationCache.put(cacheKey, valueMapByUdcCode);
+        }
         return ObjectUtil.defaultIfNull(valueMapByUdcCode, Collections.emptyMap());
     }
 
