@@ -16,6 +16,11 @@ import org.springframework.util.StringUtils;
 public class VerifyCodeManager {
 
     private static final String KEY_PREFIX = "cloudt:verify_code:";
+    private static final String FAIL_KEY_PREFIX = "cloudt:verify_code_fail:";
+    /**
+     * 同一验证码允许的错误次数，达到后验证码失效
+     */
+    private static final int MAX_FAILS = 5;
 
     private final RedisUtils redisUtils;
     private final VerifyCodeMessengerSender messengerSender;
@@ -39,6 +44,7 @@ public class VerifyCodeManager {
         Assert.hasText(param.getAccount(), "账号为空");
         String code = RandomUtil.randomNumbers(6);
         redisUtils.set(key(businessType, param.getAccount()), code, ttl.getSeconds());
+        redisUtils.del(FAIL_KEY_PREFIX + businessType + ":" + param.getAccount());
 
         VerifyCodeMessengerBO messenger = new VerifyCodeMessengerBO();
         messenger.setBusinessType(businessType);
@@ -50,7 +56,7 @@ public class VerifyCodeManager {
     }
 
     /**
-     * 校验验证码，通过后验证码失效
+     * 校验验证码，通过或错误达到次数后验证码失效
      *
      * @return 校验通过返回null，否则返回失败原因
      */
@@ -63,10 +69,16 @@ public class VerifyCodeManager {
         if (cached == null) {
             return "验证码已过期";
         }
+        String failKey = FAIL_KEY_PREFIX + businessType + ":" + account;
         if (!code.equals(cached.toString())) {
+            Long fails = redisUtils.getRedisTemplate().opsForValue().increment(failKey);
+            redisUtils.getRedisTemplate().expire(failKey, ttl);
+            if (fails != null && fails >= MAX_FAILS) {
+                redisUtils.del(key, failKey);
+            }
             return "验证码错误";
         }
-        redisUtils.del(key);
+        redisUtils.del(key, failKey);
         return null;
     }
 
