@@ -10,6 +10,7 @@ import javax.persistence.Column;
 import javax.persistence.Convert;
 import javax.persistence.Entity;
 import javax.persistence.Index;
+import javax.persistence.Lob;
 import javax.persistence.Table;
 
 import lombok.Getter;
@@ -65,16 +66,18 @@ public class DynamicBoModelDO extends BaseModel {
     @Getter
     private Boolean creationTable;
 
-    // Converted to and from JSON like the field definition maps, but without @Lob. The column size
-    // therefore follows the default @Column settings.
+    // Converted to and from JSON like the field definition maps, and stored as @Lob columns so the
+    // size is not bound by the default @Column length.
     @Comment("业务对象模型表单展示JSON")
     @Column
+    @Lob
     @Convert(converter = JsonStringMapConverter.class)
     @Getter
     private Map<String, Object> formJson;
 
     @Comment("业务对象模型列表展示JSON")
     @Column
+    @Lob
     @Convert(converter = JsonStringMapConverter.class)
     @Getter
     private Map<String, Object> listPageJson;
