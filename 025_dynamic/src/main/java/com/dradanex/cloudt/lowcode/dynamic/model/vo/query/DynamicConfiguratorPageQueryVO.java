@@ -45,19 +45,16 @@ public class DynamicConfiguratorPageQueryVO extends AbstractOrderQueryParam {
     /**
      * 启用状态
      */
-    @NotBlank(message = "启用状态")
     private Boolean enabled;
 
     /**
      * 是否已发布
      */
-    @NotBlank(message = "是否已发布")
     private Boolean published;
 
     /**
      * 是否已部署
      */
-    @NotBlank(message = "是否已部署")
     private Boolean deployed;
 
 }
