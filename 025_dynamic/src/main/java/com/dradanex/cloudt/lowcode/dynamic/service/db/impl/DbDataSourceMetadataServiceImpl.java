@@ -1,5 +1,6 @@
 package com.dradanex.cloudt.lowcode.dynamic.service.db.impl;
 
+import cn.hutool.db.DbRuntimeException;
 import cn.hutool.db.meta.Column;
 import cn.hutool.db.meta.MetaUtil;
 import cn.hutool.db.meta.Table;
@@ -8,7 +9,9 @@ import cn.hutool.db.meta.TableType;
 import com.dradanex.cloudt.lowcode.dynamic.service.db.DbDataSourceMetadataService;
 
 import java.sql.Connection;
+import java.sql.ResultSet;
 import java.sql.SQLException;
+import java.util.ArrayList;
 import java.util.List;
 import java.util.stream.Collectors;
 
@@ -48,7 +51,15 @@ public class DbDataSourceMetadataServiceImpl implements DbDataSourceMetadataServ
 
     @Override
     public List<String> getSchemaTableNames(String schema, String tableKeyword) {
-        List<String> tableNames = MetaUtil.getTables(dataSource, schema, TableType.TABLE);
+        List<String> tableNames = new ArrayList<>();
+        try (Connection connection = dataSource.getConnection();
+             ResultSet rs = connection.getMetaData().getTables(schema, null, null, new String[]{TableType.TABLE.value()})) {
+            while (rs.next()) {
+                tableNames.add(rs.getString("TABLE_NAME"));
+            }
+        } catch (SQLException e) {
+            throw new DbRuntimeException("Get tables error!", e);
+        }
         if (!StringUtils.hasText(tableKeyword)) {
             return tableNames;
         }
