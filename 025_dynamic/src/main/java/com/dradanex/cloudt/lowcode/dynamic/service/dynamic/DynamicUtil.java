@@ -10,6 +10,7 @@ import com.dradanex.cloudt.lowcode.dynamic.model.entity.DynamicBoFieldDefinition
 import com.dradanex.cloudt.lowcode.dynamic.model.param.DynamicFieldQueryParam;
 
 import java.io.IOException;
+import java.math.BigDecimal;
 import java.net.URLEncoder;
 import java.time.LocalDate;
 import java.time.LocalDateTime;
@@ -81,19 +82,19 @@ public class DynamicUtil {
     }
 
     /**
-     * Numeric types are checked first, and every numeric value becomes a Double. Date-time is
-     * checked before date. Only a bad number throws; a bad date yields null.
+     * Numeric types are checked first, and every numeric value becomes a BigDecimal. Date is
+     * checked before date-time. Only a bad number throws; a bad date yields null.
      */
     public static Object transformValue(Object value, DynamicBoFieldDefinitionDO definitionDo) {
         try {
             if (value == null) {
                 return null;
             } else if (definitionDo.getBasicType().getJooqDataType().isNumeric()) {
-                return Double.parseDouble(value.toString());
-            } else if (definitionDo.getBasicType().getJooqDataType().isDateTime()) {
-                return getOperationDateTime(value.toString());
+                return new BigDecimal(value.toString());
             } else if (definitionDo.getBasicType().getJooqDataType().isDate()) {
                 return getOperationDate(value.toString());
+            } else if (definitionDo.getBasicType().getJooqDataType().isDateTime()) {
+                return getOperationDateTime(value.toString());
             } else {
                 return value;
             }
@@ -183,11 +184,11 @@ public class DynamicUtil {
                     condition = condition.and(field.notBetween(range[0], range[1]));
                     break;
                 case InList:
-                    // The whole value string is passed as a single IN element.
-                    condition = condition.and(field.in(fieldCondition.getValue()));
+                    // The value is expected as "a;b;c", like Between, and each part is one IN element.
+                    condition = condition.and(field.in((Object[]) fieldCondition.getValue().split(";")));
                     break;
                 case NotIn:
-                    condition = condition.and(field.notIn(fieldCondition.getValue()));
+                    condition = condition.and(field.notIn((Object[]) fieldCondition.getValue().split(";")));
                     break;
                 case IsNull:
                     condition = condition.and(field.isNull());
