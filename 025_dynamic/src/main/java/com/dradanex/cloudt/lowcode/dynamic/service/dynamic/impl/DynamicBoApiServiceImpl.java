@@ -215,7 +215,10 @@ public class DynamicBoApiServiceImpl implements DynamicBoApiService {
         entityDataMap.forEach((key, value) -> {
             // update reports failures through its result instead of throwing; the returned count
             // is the number of entries submitted, not rows changed.
-            this.update(boModelCode, key, value);
+            ApiResult<Integer> updateResult = this.update(boModelCode, key, value);
+            if (!updateResult.isSuccess()) {
+                throw new BusinessException("批量更新失败，id：" + key);
+            }
         });
         return ApiResult.ok(entityDataMap.size());
     }
@@ -323,13 +326,12 @@ public class DynamicBoApiServiceImpl implements DynamicBoApiService {
 
         List<List<Object>> dataList = new ArrayList<>();
         if (result != null && result.size() > 0) {
-            // Each row's values are ordered by column name, while head follows getFieldMap's
-            // iteration order; the columns line up when that map iterates by key order.
-            dataList.addAll(result.intoMaps().stream().map(map -> map.entrySet().stream().sorted(Map.Entry.comparingByKey()).map(stringObjectEntry -> {
-                if (stringObjectEntry.getValue() instanceof Timestamp) {
-                    return ((Timestamp)stringObjectEntry.getValue()).toLocalDateTime();
+            // Each row's values follow getFieldMap's iteration order, the same order as head.
+            dataList.addAll(result.intoMaps().stream().map(map -> dynamicExportParam.getFieldMap().keySet().stream().map(map::get).map(value -> {
+                if (value instanceof Timestamp) {
+                    return ((Timestamp)value).toLocalDateTime();
                 }
-                return stringObjectEntry.getValue();
+                return value;
             }).collect(Collectors.toList())).collect(Collectors.toList()));
         }
 
@@ -453,9 +455,12 @@ public class DynamicBoApiServiceImpl implements DynamicBoApiService {
     public ApiResult<Object> insertBatch(String boModelCode, List<Map<String, Object>> entityDataList) {
         // 遍历调用单个插入逻辑 insert 方法
         for (Map<String, Object> stringObjectMap : entityDataList) {
-            // insert reports failures through its result instead of throwing, so the loop
-            // continues past a failed entry.
-            this.insert(boModelCode, stringObjectMap);
+            // insert reports failures through its result instead of throwing, so a failed entry
+            // is turned into an exception here to roll back the batch.
+            ApiResult<Object> insertResult = this.insert(boModelCode, stringObjectMap);
+            if (!insertResult.isSuccess()) {
+                throw new BusinessException("批量插入失败");
+            }
         }
         return ApiResult.ok();
     }
