@@ -56,6 +56,8 @@ import org.springframework.boot.autoconfigure.jooq.JooqProperties;
 import org.springframework.core.task.TaskExecutor;
 import org.springframework.stereotype.Service;
 import org.springframework.transaction.annotation.Transactional;
+import org.springframework.transaction.support.TransactionSynchronization;
+import org.springframework.transaction.support.TransactionSynchronizationManager;
 import org.springframework.util.StringUtils;
 
 /**
@@ -96,7 +98,7 @@ public class DynamicBoModelDeployService {
         repoProc.save(recordDO);
 
         // 开始异步部署
-        CompletableFuture.runAsync(() -> startDeploy(recordDO, deployType, tableBoList), taskExecutor)
+        runAfterCommit(() -> CompletableFuture.runAsync(() -> startDeploy(recordDO, deployType, tableBoList), taskExecutor)
                 .whenComplete((r, e) -> {
                     String failReason = null;
                     if (e != null) {
@@ -110,11 +112,26 @@ public class DynamicBoModelDeployService {
                         // 修改部署记录结果
                         repoProc.updateDeployResult(recordDO.getId(), failReason);
                         // 设置部署标记
-                        configurationRepoProc.updateDeployed(configuratorCode, deployType != DeployType.CANCEL_DEPLOY);
+                        if (e == null) {
+                            configurationRepoProc.updateDeployed(configuratorCode, deployType != DeployType.CANCEL_DEPLOY);
+                        }
                     } catch (Exception ex) {
                         logger.error("更新部署结果异常：{}, {}", recordDO.getId(), failReason, ex);
                     }
-                });
+                }));
+    }
+
+    private void runAfterCommit(Runnable task) {
+        if (TransactionSynchronizationManager.isSynchronizationActive()) {
+            TransactionSynchronizationManager.registerSynchronization(new TransactionSynchronization() {
+                @Override
+                public void afterCommit() {
+                    task.run();
+                }
+            });
+        } else {
+            task.run();
+        }
     }
 
     private void startDeploy(DynamicDeployRecordDO recordDO,
@@ -478,7 +495,7 @@ public class DynamicBoModelDeployService {
                         dataType = ((DataType<LocalDateTime>) dataType).defaultValue((LocalDateTime) defaultValue);
                     }
                 }
-                default -> throw new IllegalStateException("Unsupported field type: " + this);
+                default -> throw new IllegalStateException("Unsupported field type: " + columnBO.getBasicType());
             }
             // A null nullable setting gives a nullable column. Only an explicit FALSE makes it NOT
             // NULL.
@@ -523,7 +540,7 @@ public class DynamicBoModelDeployService {
                 case DATE_TIME -> {
                     return (T)DatetimeUtil.parseLocalDateTime(defaultValue);
                 }
-                default -> throw new IllegalStateException("Unsupported field type: " + this);
+                default -> throw new IllegalStateException("Unsupported field type: " + fieldTypeEnum);
             }
         }
     }
