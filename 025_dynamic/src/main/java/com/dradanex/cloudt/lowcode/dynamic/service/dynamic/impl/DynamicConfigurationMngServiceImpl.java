@@ -635,8 +635,8 @@ public class DynamicConfigurationMngServiceImpl extends BaseServiceImpl implemen
         respVO.setBoModelCode(modelBO.getBoModelCode());
         respVO.setBoModeName(modelBO.getBoModeName());
         respVO.setBoModelType(modelRelationDO.getBoModelType());
-        respVO.setBoModelTypeName(modelBO.getDescription());
-        respVO.setDescription(modelRelationDO.getBoModelCode());
+        respVO.setBoModelTypeName(super.udcMap(ModelRelationTypeUdc.PRIMARY).get(modelRelationDO.getBoModelType()));
+        respVO.setDescription(modelBO.getDescription());
 
         return ApiResult.ok(respVO);
     }
