@@ -15,6 +15,7 @@ import com.dradanex.cloudt.lowcode.dynamic.service.dynamic.DynamicUtil;
 
 import java.io.IOException;
 import java.sql.Timestamp;
+import java.util.AbstractMap;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
@@ -110,6 +111,9 @@ public class DynamicDbApiServiceImpl implements DynamicDbApiService {
         dbAuditFieldService.fillUpdateAuditFields(entityData);
 
         entityData.forEach((key, value) -> {
+            if (TENANT_ID.equals(key) || ID.equals(key)) {
+                return;
+            }
             Field<Object> field = DSL.field(DSL.name(key), Object.class);
             updateQuery.addValue(field, value);
         });
@@ -256,8 +260,8 @@ public class DynamicDbApiServiceImpl implements DynamicDbApiService {
         if (result!=null && result.size() > 0){
             dataList = result.intoMaps().stream()
                     .map(map -> {
-                        return map.entrySet().stream()
-                                .sorted(Map.Entry.comparingByKey())
+                        return dynamicExportParam.getFieldMap().keySet().stream()
+                                .map(key -> new AbstractMap.SimpleEntry<String, Object>(key, map.get(key)))
                                 .map(stringObjectEntry -> {
                                     // 判断字段值的类型是否为Timestamp
                                     if (stringObjectEntry.getValue() instanceof Timestamp){
