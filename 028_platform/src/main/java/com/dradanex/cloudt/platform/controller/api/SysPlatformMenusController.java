@@ -244,7 +244,7 @@ public class SysPlatformMenusController {
     */
     @GetMapping("/getSysAppMenus")
     @ApiOperation(value = "返回系统应用和系统菜单数据-状态都是启用",notes = "平台菜单管理")
-    @BusinessObjectOperation(operationType = OperationTypeEnum.UPDATE,operationDescription = "系统菜单启用数据")
+    @BusinessObjectOperation(operationType = OperationTypeEnum.SELECT,operationDescription = "系统菜单启用数据")
     public ApiResult<GetAppMenusVO> getSysAppMenus(){
         // Same service call as the business endpoint below; only the MENUS_TYPE_SYS argument
         // differs. Going by the ApiOperation text, this pair returns enabled records only, while
