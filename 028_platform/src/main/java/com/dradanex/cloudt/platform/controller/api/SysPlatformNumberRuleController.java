@@ -71,7 +71,7 @@ public class SysPlatformNumberRuleController {
     public ApiResult<Object> readRedisson() {
         // get returns null when the key is absent, and that null is passed through as the response
         // data.
-        RBucket<Object> bucket = redissonClient.getBucket("redisson:demo:numrule");
+        RBucket<Object> bucket = redissonClient.getBucket("redisson:demo:ruledtl");
 
         Object result = bucket.get();
 
