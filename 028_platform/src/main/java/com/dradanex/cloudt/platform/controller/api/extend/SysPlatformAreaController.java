@@ -106,7 +106,7 @@ public class SysPlatformAreaController {
     @PutMapping("/tree/rebuild")
     @ApiOperation("【调试】重构行政区域树")
     @ApiOperationSupport(order = 5)
-    @BusinessObjectOperation(operationType = OperationTypeEnum.SELECT,
+    @BusinessObjectOperation(operationType = OperationTypeEnum.SAVE,
             operationDescription = "重构行政区域树",
             operationScopeEnum = OperationScopeEnum.PRIVATE_TEST,
             operationStateEnum = OperationStateEnum.TESTING
