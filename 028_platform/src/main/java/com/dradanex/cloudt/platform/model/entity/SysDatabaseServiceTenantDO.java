@@ -7,6 +7,7 @@ import io.swagger.annotations.ApiModelProperty;
 
 import java.io.Serializable;
 
+import javax.persistence.Entity;
 import javax.persistence.Table;
 
 import org.hibernate.annotations.DynamicInsert;
@@ -16,6 +17,7 @@ import org.hibernate.annotations.DynamicUpdate;
  * With DynamicInsert and DynamicUpdate, Hibernate writes only non-null columns on insert and only
  * changed columns on update. A field set to null on update is still written, because it changed.
  */
+@Entity
 @ApiModel(value ="服务租户数据源配置",description = "")
 @Table(name = "sys_database_service_tenant")
 @org.hibernate.annotations.Table(appliesTo = "sys_database_service_tenant",comment = "服务租户数据源配置")
