@@ -163,7 +163,8 @@ public class SysPlatformAppServiceImpl implements SysPlatformAppService {
         Page<SysPlatformAppDO> page = appRepo.findAll(predicate, pageRequest);
         return ApiResult.ok(PagingVO.<SysPlatformAppVO>builder()
                 .total(page.getTotalElements())
-                .setRecords(page.get().map(CONVERT::sysPlatformAppDOToSysPlatformAppVO).collect(Collectors.toList())));
+                .setRecords(page.get().map(CONVERT::sysPlatformAppDOToSysPlatformAppVO).collect(Collectors.toList()))
+                .build());
     }
 
     /**
