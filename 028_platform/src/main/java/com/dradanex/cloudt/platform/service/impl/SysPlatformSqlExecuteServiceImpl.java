@@ -42,6 +42,7 @@ import org.springframework.jdbc.core.JdbcTemplate;
 import org.springframework.jdbc.datasource.DriverManagerDataSource;
 import org.springframework.stereotype.Service;
 import org.springframework.transaction.annotation.Transactional;
+import org.springframework.transaction.interceptor.TransactionAspectSupport;
 import org.springframework.util.StringUtils;
 
 @Service
@@ -123,6 +124,7 @@ public class SysPlatformSqlExecuteServiceImpl implements SysPlatformSqlExecuteSe
             return ApiResult.ok("导入成功:"+dataVoList.size());
         }catch (Exception e){
             log.error(e.getMessage());
+            TransactionAspectSupport.currentTransactionStatus().setRollbackOnly();
             return ApiResult.fail("导入失败:"+ e.getMessage());
         }
     }
