@@ -42,7 +42,7 @@ import org.springframework.web.multipart.MultipartFile;
 public class SysLanguageController {
 
     /**
-     * Export failures are only written to this log, so it is the one place they show up.
+     * Export failures are written to this log and then passed on to the caller.
      */
     private static final Logger log = LoggerFactory.getLogger(SysLanguageController.class);
 
@@ -109,12 +109,16 @@ public class SysLanguageController {
     @PostMapping("/export")
     @ApiOperation(value = "多语言维护-导出数据")
     public void export(HttpServletResponse response, @RequestBody SysLanguageQueryParam param) {
-        // The file is written straight to the response. A failure is only logged, so the client
-        // gets whatever the service had written before the exception, and no error result.
+        // The file is written straight to the response. A failure is logged and rethrown, with any
+        // uncommitted partial output discarded, so the client gets an error instead of a file.
         try {
             sysLanguageService.export(response, param);
         } catch (Exception e) {
             log.error("导出失败：", e);
+            if (!response.isCommitted()) {
+                response.reset();
+            }
+            throw new IllegalStateException("导出失败：" + e.getMessage(), e);
         }
     }
 
