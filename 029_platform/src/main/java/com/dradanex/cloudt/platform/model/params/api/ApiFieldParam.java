@@ -8,6 +8,7 @@ import lombok.Data;
 import java.io.Serializable;
 
 import javax.validation.constraints.NotBlank;
+import javax.validation.constraints.NotNull;
 
 /**
  * 接口字段model
@@ -23,11 +24,11 @@ public class ApiFieldParam  implements Serializable {
     String fieldName;
 
     @ApiModelProperty(value = "字段类型", required = true)
-    @NotBlank
+    @NotNull
     PlatformApiFieldTypeEnum fieldType;
 
     @ApiModelProperty(value = "字段是否可以为空", required = true)
-    @NotBlank
+    @NotNull
     Boolean fieldIsNull;
 
     /**
