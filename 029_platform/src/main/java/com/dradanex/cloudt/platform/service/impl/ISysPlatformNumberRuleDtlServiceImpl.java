@@ -28,6 +28,8 @@ import org.apache.logging.log4j.Logger;
 import org.springframework.beans.factory.annotation.Autowired;
 import org.springframework.stereotype.Service;
 import org.springframework.transaction.annotation.Transactional;
+import org.springframework.transaction.support.TransactionSynchronization;
+import org.springframework.transaction.support.TransactionSynchronizationManager;
 import org.springframework.util.Assert;
 import org.springframework.util.CollectionUtils;
 
@@ -147,6 +149,7 @@ public class ISysPlatformNumberRuleDtlServiceImpl extends BaseServiceImpl implem
         List<SysPlatformNumberRuleDtlDO> details = sysPlatformNumberRuleDtlRepoProc.queryDetails(ruleId);
 
         if (details.isEmpty()) {
+            syncToTenant(rule.getAppCode(), rule.getRuleCode());
             return ApiResult.ok(true);
         }
 
@@ -255,15 +258,26 @@ public class ISysPlatformNumberRuleDtlServiceImpl extends BaseServiceImpl implem
         if (tenantProperties == null || Boolean.FALSE.equals(tenantProperties.isAutoSyncBasicData())) {
             return;
         }
-        // The sync runs on another thread and may start before the calling transaction commits.
-        // The pause only delays it and does not wait for the commit. An interrupt is swallowed and
-        // the sync still runs.
-        taskExecutor.execute(() -> {
+        // The sync runs on another thread after the calling transaction commits, and is skipped
+        // on rollback. The pause only delays it. An interrupt during the pause cancels the sync.
+        Runnable task = () -> {
             try {
                 TimeUnit.SECONDS.sleep(2);
             } catch (InterruptedException ignored) {
+                Thread.currentThread().interrupt();
+                return;
             }
             tenantBasicDataService.syncSequence(appCode, ruleCode);
-        });
+        };
+        if (TransactionSynchronizationManager.isSynchronizationActive()) {
+            TransactionSynchronizationManager.registerSynchronization(new TransactionSynchronization() {
+                @Override
+                public void afterCommit() {
+                    taskExecutor.execute(task);
+                }
+            });
+        } else {
+            taskExecutor.execute(task);
+        }
     }
 }
