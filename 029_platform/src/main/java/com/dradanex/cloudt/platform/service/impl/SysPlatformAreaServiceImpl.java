@@ -98,6 +98,10 @@ public class SysPlatformAreaServiceImpl extends BaseServiceImpl implements SysPl
     @Override
     @Transactional(rollbackFor = Exception.class)
     public ApiResult<Long> save(PlatformAreaSaveVO saveVO) {
+        // Read before the checks change the loaded entity, which a later query would flush, so it
+        // holds the stored path rather than the one set on areaDO.
+        final String oldCodePath = saveVO.getId() == null ? null
+                : areaRepoProc.getCodePath(saveVO.getId());
         SysPlatformAreaDO areaDO = null;
         try {
             // Spring Assert throws IllegalArgumentException, so failed checks come back as a fail
@@ -117,10 +121,6 @@ public class SysPlatformAreaServiceImpl extends BaseServiceImpl implements SysPl
             // children.
             areaDO.setSortNo(areaRepoProc.findMaxSortNo(parentId) + 1);
         }
-        // Read before areaRepo.save, so it holds the stored path rather than the one just set on
-        // areaDO.
-        final String oldCodePath = saveVO.getId() == null ? null
-                : areaRepoProc.getCodePath(saveVO.getId());
         areaRepo.save(areaDO);
         areaRepoProc.saveTreeNode(areaDO, parentId, areaDO.getSortNo());
         // When the stored code path changed, each path returned for the old path gets its first
@@ -230,16 +230,17 @@ public class SysPlatformAreaServiceImpl extends BaseServiceImpl implements SysPl
             exists = areaRepoProc.existsAreaCode(saveVO.getAreaCode(), null);
             Assert.isTrue(!exists, "地区编码已存在");
         }
-        // A blank parent makes this a root, so its path is rebuilt from the entity's stored area
+        // A blank parent makes this a root, so its path is rebuilt from the requested area
         // code.
         if (StrUtil.isBlank(saveVO.getParentAreaCode())){
-            areaDO.setCodePath("|" + areaDO.getAreaCode());
-        } else if (!StrUtil.equals(saveVO.getParentAreaCode(), areaDO.getParentAreaCode())) {
+            areaDO.setCodePath("|" + saveVO.getAreaCode());
+        } else if (!StrUtil.equals(saveVO.getParentAreaCode(), areaDO.getParentAreaCode())
+                || !StrUtil.equals(saveVO.getAreaCode(), areaDO.getAreaCode())) {
             // 检验上级地区信息是否变化
             exists = areaRepoProc.existsAreaCode(saveVO.getParentAreaCode(), null);
             Assert.isTrue(exists, "上级地区编码不存在");
             String parentCodePath = areaRepoProc.getCodePath(saveVO.getParentAreaCode());
-            areaDO.setCodePath(parentCodePath + "|" + areaDO.getAreaCode());
+            areaDO.setCodePath(parentCodePath + "|" + saveVO.getAreaCode());
         }
         // Pinyin is recomputed only when the name changes or the stored name is blank.
         if(!StrUtil.equals(saveVO.getAreaName(), areaDO.getAreaName()) || StrUtil.isBlank(areaDO.getAreaName())) {
