@@ -101,9 +101,11 @@ public class SysPlatformUdcServiceImpl extends BaseServiceImpl implements SysPla
         }
         SysPlatformUdcDO udcDo = UdcConvert.INSTANCE.saveParamToDo(addUdcParam);
         sysPlatformUdcRepo.saveAndFlush(udcDo);
-        OperationLogDTO dto = operationLogMqMessageService.quickNewOperationLogDTO(BusinessObjectEnum.SysPlatformUdc, addUdcParam.getUdcCode(),
-                OperationTypeEnum.ADD, "新增UDC");
-        operationLogMqMessageService.sendAsyncOperationLogMqMessage(dto);
+        if (operationLogMqMessageService != null) {
+            OperationLogDTO dto = operationLogMqMessageService.quickNewOperationLogDTO(BusinessObjectEnum.SysPlatformUdc, addUdcParam.getUdcCode(),
+                    OperationTypeEnum.ADD, "新增UDC");
+            operationLogMqMessageService.sendAsyncOperationLogMqMessage(dto);
+        }
         return ApiResult.ok(udcDo.getId());
     }
 
@@ -139,9 +141,11 @@ public class SysPlatformUdcServiceImpl extends BaseServiceImpl implements SysPla
         // UDC同步
         syncTenantUdc(udcDo.getAppCode(), udcDo.getUdcCode());
 
-        OperationLogDTO dto = operationLogMqMessageService.quickNewOperationLogDTO(BusinessObjectEnum.SysPlatformUdc, udcValueDo.getUdcCode(),
-                OperationTypeEnum.ADD, "新增UDC值" + udcValueDo.getUdcValueCode() + ":" + udcValueDo.getUdcValueName());
-        operationLogMqMessageService.sendAsyncOperationLogMqMessage(dto);
+        if (operationLogMqMessageService != null) {
+            OperationLogDTO dto = operationLogMqMessageService.quickNewOperationLogDTO(BusinessObjectEnum.SysPlatformUdc, udcValueDo.getUdcCode(),
+                    OperationTypeEnum.ADD, "新增UDC值" + udcValueDo.getUdcValueCode() + ":" + udcValueDo.getUdcValueName());
+            operationLogMqMessageService.sendAsyncOperationLogMqMessage(dto);
+        }
         return ApiResult.ok(udcValueDo.getId());
     }
 
@@ -169,23 +173,31 @@ public class SysPlatformUdcServiceImpl extends BaseServiceImpl implements SysPla
             }
         }
 
-        OperationLogDTO dto = operationLogMqMessageService.quickNewOperationLogDTO(BusinessObjectEnum.SysPlatformUdc, udcValueDO.getUdcCode(),
+        OperationLogDTO dto = operationLogMqMessageService == null ? null : operationLogMqMessageService.quickNewOperationLogDTO(BusinessObjectEnum.SysPlatformUdc, udcValueDO.getUdcCode(),
                 OperationTypeEnum.UPDATE, "修改UDC值:" + udcValueDO.getUdcValueCode());
         // The before-snapshot is taken before copySaveVo2Do changes the entity. Moving it later
         // would make both snapshots the same.
-        dto.setOperationBeforeData(JSONUtil.toJsonString(udcValueDO));
+        if (dto != null) {
+            dto.setOperationBeforeData(JSONUtil.toJsonString(udcValueDO));
+        }
         // Null order becomes 0 and null allowStart becomes true before copying, so the copy never
         // writes null into these two fields.
         saveVO.setUdcOrder(ObjectUtil.defaultIfNull(saveVO.getUdcOrder(), 0));
         saveVO.setAllowStart(ObjectUtil.defaultIfNull(saveVO.getAllowStart(), true));
         UdcConvert.INSTANCE.copySaveVo2Do(saveVO, udcValueDO);
         sysPlatformUdcValueRepo.save(udcValueDO);
-        dto.setOperationAfterData(JSONUtil.toJsonString(udcValueDO));
+        if (dto != null) {
+            dto.setOperationAfterData(JSONUtil.toJsonString(udcValueDO));
+        }
 
+        // 清除缓存
+        clearCache(udcValueDO.getAppCode(), udcValueDO.getUdcCode());
         // 同步租户
         syncTenantUdc(udcValueDO.getAppCode(), udcValueDO.getUdcCode());
 
-        operationLogMqMessageService.sendAsyncOperationLogMqMessage(dto);
+        if (dto != null) {
+            operationLogMqMessageService.sendAsyncOperationLogMqMessage(dto);
+        }
 
         return ApiResult.ok(saveVO.getId());
     }
@@ -218,9 +230,11 @@ public class SysPlatformUdcServiceImpl extends BaseServiceImpl implements SysPla
             sysPlatformUdcValueDO.setDeleteFlag(1);
             sysPlatformUdcValueRepo.save(sysPlatformUdcValueDO);
 
-            OperationLogDTO dto = operationLogMqMessageService.quickNewOperationLogDTO(BusinessObjectEnum.SysPlatformUdc, sysPlatformUdcValueDO.getUdcCode(),
-                    OperationTypeEnum.DELETE, "删除UDC值" + sysPlatformUdcValueDO.getUdcValueCode() + ":" + sysPlatformUdcValueDO.getUdcValueName());
-            operationLogMqMessageService.sendAsyncOperationLogMqMessage(dto);
+            if (operationLogMqMessageService != null) {
+                OperationLogDTO dto = operationLogMqMessageService.quickNewOperationLogDTO(BusinessObjectEnum.SysPlatformUdc, sysPlatformUdcValueDO.getUdcCode(),
+                        OperationTypeEnum.DELETE, "删除UDC值" + sysPlatformUdcValueDO.getUdcValueCode() + ":" + sysPlatformUdcValueDO.getUdcValueName());
+                operationLogMqMessageService.sendAsyncOperationLogMqMessage(dto);
+            }
 
             clearCache(sysPlatformUdcValueDO.getAppCode(), sysPlatformUdcValueDO.getUdcCode());
             syncTenantUdc(sysPlatformUdcValueDO.getAppCode(), sysPlatformUdcValueDO.getUdcCode());
@@ -243,9 +257,11 @@ public class SysPlatformUdcServiceImpl extends BaseServiceImpl implements SysPla
                 return ApiResult.fail("请先删除全部UDC子项");
             }
             sysPlatformUdcRepo.deleteById(id);
-            OperationLogDTO dto = operationLogMqMessageService.quickNewOperationLogDTO(BusinessObjectEnum.SysPlatformUdc, udcDo.getUdcCode(),
-                    OperationTypeEnum.DELETE, "删除UDC" + udcDo.getUdcCode() + ":" + udcDo.getUdcName());
-            operationLogMqMessageService.sendAsyncOperationLogMqMessage(dto);
+            if (operationLogMqMessageService != null) {
+                OperationLogDTO dto = operationLogMqMessageService.quickNewOperationLogDTO(BusinessObjectEnum.SysPlatformUdc, udcDo.getUdcCode(),
+                        OperationTypeEnum.DELETE, "删除UDC" + udcDo.getUdcCode() + ":" + udcDo.getUdcName());
+                operationLogMqMessageService.sendAsyncOperationLogMqMessage(dto);
+            }
 
             clearCache(udcDo.getAppCode(), udcDo.getUdcCode());
             syncTenantUdc(udcDo.getAppCode(), udcDo.getUdcCode());
@@ -265,9 +281,11 @@ public class SysPlatformUdcServiceImpl extends BaseServiceImpl implements SysPla
         }
         sysPlatformUdcValueRepo.deleteById(id);
 
-        OperationLogDTO dto = operationLogMqMessageService.quickNewOperationLogDTO(BusinessObjectEnum.SysPlatformUdc, valueDO.getUdcCode(),
-                OperationTypeEnum.DELETE, "删除UDC值" + valueDO.getUdcValueCode() + ":" + valueDO.getUdcValueName());
-        operationLogMqMessageService.sendAsyncOperationLogMqMessage(dto);
+        if (operationLogMqMessageService != null) {
+            OperationLogDTO dto = operationLogMqMessageService.quickNewOperationLogDTO(BusinessObjectEnum.SysPlatformUdc, valueDO.getUdcCode(),
+                    OperationTypeEnum.DELETE, "删除UDC值" + valueDO.getUdcValueCode() + ":" + valueDO.getUdcValueName());
+            operationLogMqMessageService.sendAsyncOperationLogMqMessage(dto);
+        }
 
         clearCache(valueDO.getAppCode(), valueDO.getUdcCode());
         syncTenantUdc(valueDO.getAppCode(), valueDO.getUdcCode());
@@ -281,9 +299,11 @@ public class SysPlatformUdcServiceImpl extends BaseServiceImpl implements SysPla
         // The before-snapshot is taken before the setters run. Each setter copies the parameter
         // field as is, so a null in the parameter clears that field.
         sysPlatformUdcRepo.findById(id).ifPresentOrElse((sysPlatformUdcDO) -> {
-            OperationLogDTO dto = operationLogMqMessageService.quickNewOperationLogDTO(BusinessObjectEnum.SysPlatformUdc, sysPlatformUdcDO.getUdcCode(),
+            OperationLogDTO dto = operationLogMqMessageService == null ? null : operationLogMqMessageService.quickNewOperationLogDTO(BusinessObjectEnum.SysPlatformUdc, sysPlatformUdcDO.getUdcCode(),
                     OperationTypeEnum.UPDATE, "修改UDC");
-            dto.setOperationBeforeData(JSONUtil.toJsonString(sysPlatformUdcDO));
+            if (dto != null) {
+                dto.setOperationBeforeData(JSONUtil.toJsonString(sysPlatformUdcDO));
+            }
             sysPlatformUdcDO.setUdcName(updateUdcParam.getUdcName());
             sysPlatformUdcDO.setAllowUpdate(updateUdcParam.getAllowUpdate());
             sysPlatformUdcDO.setAllowAddValue(updateUdcParam.getAllowAddValue());
@@ -291,10 +311,14 @@ public class SysPlatformUdcServiceImpl extends BaseServiceImpl implements SysPla
             sysPlatformUdcDO.setParentUdcCode(updateUdcParam.getParentUdcCode());
             sysPlatformUdcRepo.save(sysPlatformUdcDO);
 
-            dto.setOperationAfterData(JSONUtil.toJsonString(sysPlatformUdcDO));
+            if (dto != null) {
+                dto.setOperationAfterData(JSONUtil.toJsonString(sysPlatformUdcDO));
+            }
             clearCache(sysPlatformUdcDO.getAppCode(), sysPlatformUdcDO.getUdcCode());
             syncTenantUdc(sysPlatformUdcDO.getAppCode(), sysPlatformUdcDO.getUdcCode());
-            operationLogMqMessageService.sendAsyncOperationLogMqMessage(dto);
+            if (dto != null) {
+                operationLogMqMessageService.sendAsyncOperationLogMqMessage(dto);
+            }
         }, () -> {
             throw new BusinessException("id不存在");
         });
@@ -313,9 +337,11 @@ public class SysPlatformUdcServiceImpl extends BaseServiceImpl implements SysPla
             clearCache(sysPlatformUdcDO.getAppCode(), sysPlatformUdcDO.getUdcCode());
             syncTenantUdc(sysPlatformUdcDO.getAppCode(), sysPlatformUdcDO.getUdcCode());
 
-            OperationLogDTO dto = operationLogMqMessageService.quickNewOperationLogDTO(BusinessObjectEnum.SysPlatformUdc,
-                    sysPlatformUdcDO.getUdcCode(), OperationTypeEnum.UPDATE, "更新UDC状态：" + allowStart);
-            operationLogMqMessageService.sendAsyncOperationLogMqMessage(dto);
+            if (operationLogMqMessageService != null) {
+                OperationLogDTO dto = operationLogMqMessageService.quickNewOperationLogDTO(BusinessObjectEnum.SysPlatformUdc,
+                        sysPlatformUdcDO.getUdcCode(), OperationTypeEnum.UPDATE, "更新UDC状态：" + allowStart);
+                operationLogMqMessageService.sendAsyncOperationLogMqMessage(dto);
+            }
         }, () -> {
             throw new BusinessException("id不存在");
         });
