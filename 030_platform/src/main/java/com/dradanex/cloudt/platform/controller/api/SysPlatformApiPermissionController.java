@@ -35,6 +35,7 @@ import org.springframework.web.bind.annotation.RestController;
  *
  */
 @RestController
+@Validated
 @Api(value = "平台api权限管理",tags = "平台api权限管理")
 @RequestMapping("/sys/platform/apiPermission")
 public class SysPlatformApiPermissionController {
