@@ -12,7 +12,7 @@ public enum SysPlatformSettingParameterEnum {
      */
     USER_DEFAUL_PASSWORD         (SysPlatformSettingTypeEnum.SETTING_TYPE_SYS,SysPlatformSettingGroupEnum.USER_SECURITY_GROUP, "USER_DEFAUL_PASSWORD", "用户默认密码", "用户默认密码设置", "123456",1,"",""),
     UPDATE_PASSWORD_SMS          (SysPlatformSettingTypeEnum.SETTING_TYPE_SYS,SysPlatformSettingGroupEnum.USER_SECURITY_GROUP, "UPDATE_PASSWORD_SMS", "修改密码发送短信", "修改密码发送短信", "false",2,"",""),
-    UPDATE_PASSWORD_MAIL         (SysPlatformSettingTypeEnum.SETTING_TYPE_SYS,SysPlatformSettingGroupEnum.USER_SECURITY_GROUP, "UPDATE_PASSWORD_SMS", "修改密码发送邮箱", "修改密码发送邮箱", "false",3,"",""),
+    UPDATE_PASSWORD_MAIL         (SysPlatformSettingTypeEnum.SETTING_TYPE_SYS,SysPlatformSettingGroupEnum.USER_SECURITY_GROUP, "UPDATE_PASSWORD_MAIL", "修改密码发送邮箱", "修改密码发送邮箱", "false",3,"",""),
 
     ACCOUNT_LOGIN_PERMISSION     (SysPlatformSettingTypeEnum.SETTING_TYPE_SYS,SysPlatformSettingGroupEnum.PLATFORM_SETTING_GROUP, "ACCOUNT_LOGIN_PERMISSION", "账号登录允许项", "账号登录允许项设置", "all",2,"",""),
     PASSWORD_ERR_LOCK            (SysPlatformSettingTypeEnum.SETTING_TYPE_SYS,SysPlatformSettingGroupEnum.PLATFORM_SETTING_GROUP, "PASSWORD_ERR_LOCK", "密码错误次数锁定", "密码错误次数锁定设置", "3", 2,"",""),
