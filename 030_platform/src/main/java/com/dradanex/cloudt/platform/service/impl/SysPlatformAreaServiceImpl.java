@@ -83,6 +83,9 @@ public class SysPlatformAreaServiceImpl extends BaseServiceImpl implements SysPl
     @Override
     @Transactional(rollbackFor = Exception.class)
     public ApiResult<Long> save(PlatformAreaSaveVO saveVO) {
+        // The old path is read before the checks change the loaded entity, which a later query
+        // would flush. The comparison below depends on it.
+        String oldCodePath = saveVO.getId() == null ? null : areaRepoProc.getCodePath(saveVO.getId());
         SysPlatformAreaDO areaDO;
         try {
             // Validation failures from Assert become a failure result. Any other exception
@@ -104,10 +107,6 @@ public class SysPlatformAreaServiceImpl extends BaseServiceImpl implements SysPl
             // 3, the node gets 4.
             areaDO.setSortNo(areaRepoProc.findMaxSortNo(parentId) + 1);
         }
-
-        // The old path must be read before the save overwrites it. The comparison below depends on
-        // it.
-        String oldCodePath = saveVO.getId() == null ? null : areaRepoProc.getCodePath(saveVO.getId());
 
         // 保存
         areaRepo.save(areaDO);
@@ -218,13 +217,14 @@ public class SysPlatformAreaServiceImpl extends BaseServiceImpl implements SysPl
 
         // 上级是否被修改
         if (StrUtil.isBlank(saveVO.getParentAreaCode())) {
-            areaDO.setCodePath("|" + areaDO.getAreaCode());
-        } else if (!StrUtil.equals(saveVO.getParentAreaCode(), areaDO.getParentAreaCode())) {
+            areaDO.setCodePath("|" + saveVO.getAreaCode());
+        } else if (!StrUtil.equals(saveVO.getParentAreaCode(), areaDO.getParentAreaCode())
+                || !StrUtil.equals(saveVO.getAreaCode(), areaDO.getAreaCode())) {
             boolean exists = areaRepoProc.existsAreaCode(saveVO.getParentAreaCode(), null);
             Assert.isTrue(exists, "上级地区编码不存在");
 
             String parentCodePath = areaRepoProc.getCodePath(saveVO.getParentAreaCode());
-            areaDO.setCodePath(parentCodePath + "|" + areaDO.getAreaCode());
+            areaDO.setCodePath(parentCodePath + "|" + saveVO.getAreaCode());
         }
 
         // 拼音，为空或名称被修改的情况下重新获取
