@@ -150,6 +150,7 @@ public class SysPlatformUdcServiceImpl extends BaseServiceImpl implements SysPla
         UdcConvert.INSTANCE.copySaveVo2Do(saveVO, udcValueDO);
 
         sysPlatformUdcValueRepo.save(udcValueDO);
+        clearCache(udcValueDO.getAppCode(), udcValueDO.getUdcCode());
 
         return ApiResult.ok(saveVO.getId());
     }
@@ -334,9 +335,10 @@ public class SysPlatformUdcServiceImpl extends BaseServiceImpl implements SysPla
         Page<SysPlatformUdcDO> page = sysPlatformUdcRepo.findAll(codePredicate, queryUdcParam.getPageRequest());
         PagingVO<SysPlatformUdcVO> pagingVo = PagingVO.<SysPlatformUdcVO>builder()
                 .total(page.getTotalElements())
-                .setRecords(page.get()
+                .records(page.get()
                         .map(UdcConvert.INSTANCE::selectDOToVO)
-                        .collect(Collectors.toList()));
+                        .collect(Collectors.toList()))
+                .build();
         return ApiResult.ok(pagingVo);
     }
 
