@@ -82,8 +82,12 @@ public class CloudtRoleVoter extends RoleVoter {
         int result = ACCESS_ABSTAIN;
         final Collection<? extends GrantedAuthority> authorities = extractAuthorities(authentication);
 
-        // Attributes are checked in order, so a DENIED marker denies only if it is reached before
-        // another attribute grants.
+        // A DENIED marker anywhere in the attributes denies, whatever the other attributes grant.
+        for (ConfigAttribute attr : attributes) {
+            if (deniedRole().equals(attr.getAttribute())) {
+                return ACCESS_DENIED;
+            }
+        }
         for (ConfigAttribute attr : attributes) {
 
             // 首先判断，如果拒绝角色
