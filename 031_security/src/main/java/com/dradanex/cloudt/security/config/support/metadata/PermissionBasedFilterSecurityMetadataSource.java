@@ -239,9 +239,9 @@ public class PermissionBasedFilterSecurityMetadataSource implements FilterInvoca
      */
     @Override
     public boolean supports(Class<?> clazz) {
-        // Returning false here keeps this source out of use while permissions are disabled.
+        // While permissions are disabled the type is still supported; getAttributes then returns an empty list.
         if (!Boolean.TRUE.equals(securityProperties.getPermissionEnabled())) {
-            return false;
+            return FilterInvocation.class.isAssignableFrom(clazz);
         }
         return FilterInvocation.class.isAssignableFrom(clazz);
     }
