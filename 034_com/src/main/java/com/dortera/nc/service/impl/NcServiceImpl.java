@@ -119,7 +119,11 @@ public class NcServiceImpl implements NcService {
             } else {
                 pushRecordDTO.setReqSuccess(true);
             }
-            outsidePushRecordRepository.savePushRecord(pushRecordDTO);
+            try {
+                outsidePushRecordRepository.savePushRecord(pushRecordDTO);
+            } catch (Exception saveEx) {
+                log.error("保存推送记录失败", saveEx);
+            }
 
             log.info("Forest拦截器方式调用成功，状态: {}", response.getStatus());
             return response;
