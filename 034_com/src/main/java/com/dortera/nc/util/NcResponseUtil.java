@@ -99,12 +99,18 @@ public class NcResponseUtil {
      * 获取NC响应的错误消息
      *
      * @param responseJson NC接口返回的原始JSON字符串
-     * @return 错误消息，解析或校验失败时返回"响应解析失败"
+     * @return 错误消息，解析失败时返回"响应解析失败"
      */
     public static String getErrorMessage(String responseJson) {
-        NcResponseDTO response = parseQuietly(responseJson);
-        // parseQuietly returns null for every unsuccessful response, so a business failure also
-        // gets this fixed text instead of NC's message.
+        NcResponseDTO response = null;
+        if (StringUtils.hasText(responseJson)) {
+            try {
+                response = JSON.parseObject(responseJson, NcResponseDTO.class);
+            } catch (JSONException e) {
+                log.warn("NC响应解析失败: {}", e.getMessage());
+            }
+        }
+        // A business failure keeps NC's own message; only unparseable text gets the fixed text.
         return response != null ? response.getErrorMessage() : "响应解析失败";
     }
 }
