@@ -63,7 +63,7 @@ public enum PurPushInter implements PurInter {
          "/nccloud/api/pu/order/operation/save", HttpMethod.POST),
 
     /** 向BIP推送[应付单](采购收货单) */
-    BIP_PUR_AP_SAVE(PurPushTarget.BIP, PurPushDocType.PUR_RNS_REV,
+    BIP_PUR_AP_SAVE(PurPushTarget.BIP, PurPushDocType.PUR_PG,
             "向BIP推送[应付单](采购收货单)",
             "/nccloud/api/arap/payablebill/insertandcommit", HttpMethod.POST),
 
