@@ -84,9 +84,9 @@ public class SysCurrencyRateDO extends BaseStdModel {
         // getId(), so a proxy equals the loaded entity with the same id.
         if (obj instanceof SysCurrencyRateDO the) {
 
-            // Any two unsaved entities, whose ids are both null, count as equal.
+            // An unsaved entity, whose id is null, equals only itself.
             if (getId() == null) {
-                return the.getId() == null;
+                return false;
             }
             return getId().equals(the.getId());
 
