@@ -233,9 +233,9 @@ public class SysEmployeeDO extends CustomFieldBaseModel {
         // getId(), so a proxy equals the loaded entity with the same id.
         if (obj instanceof SysEmployeeDO the) {
 
-            // Any two unsaved employees, whose ids are both null, count as equal.
+            // An unsaved employee, whose id is null, equals only itself.
             if (getId() == null) {
-                return the.getId() == null;
+                return false;
             }
             return getId().equals(the.getId());
 
