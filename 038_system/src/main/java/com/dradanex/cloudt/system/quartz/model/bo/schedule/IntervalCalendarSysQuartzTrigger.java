@@ -45,6 +45,7 @@ public class IntervalCalendarSysQuartzTrigger implements SysQuartzTrigger {
         Assert.notNull(interval, "间隔时间不能为空");
         Assert.isTrue(interval > 0, "间隔时间不能小于0");
         Assert.notNull(intervalUnit, "间隔时间单位不能为空");
+        Assert.isTrue(intervalUnit != IntervalUnit.MILLISECOND, "间隔时间单位不支持毫秒");
     }
 
     @Override
