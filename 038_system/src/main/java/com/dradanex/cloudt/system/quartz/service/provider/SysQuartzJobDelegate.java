@@ -80,14 +80,13 @@ public class SysQuartzJobDelegate implements Job {
             return;
         }
 
-        // Only JobExecutionException is recorded as a failure here; any other exception leaves the
-        // record as initialised (success false) and propagates.
+        // Any exception from the job is recorded as a failure here and is not thrown to Quartz.
         try {
             // 执行任务
             job.execute(context);
             // 任务执行成功
             getSysQuartzTriggerRecordRepoProc().updateSuccess(recordId);
-        } catch (JobExecutionException e) {
+        } catch (Exception e) {
             logger.error("任务执行器执行异常：{}, {}", jobCode, jobInfo.getJobClass(), e);
             getSysQuartzTriggerRecordRepoProc().updateFailed(recordId, e.getMessage(), ExceptionsUtil.stackTraceAllToString(e));
         }
