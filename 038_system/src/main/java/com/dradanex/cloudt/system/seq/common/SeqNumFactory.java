@@ -58,6 +58,11 @@ public class SeqNumFactory {
     private static final String PLACEHOLDER_NEXT_NUMBER = "##{NN}##";
 
     /**
+     * 示例生成使用的下一编号方法，不读取也不递增任何序号
+     */
+    private static final Function<SysSeqRuleDtlBO, List<Long>> SAMPLE_NEXT_NUMBER = detail -> List.of(1L);
+
+    /**
      * 下一序号生成服务
      */
     @Autowired
@@ -80,7 +85,7 @@ public class SeqNumFactory {
         Assert.notNull(ruleId, "发号规则ID为空");
         // Every NN detail is rendered as 1 with padding, and no counter is read or advanced for
         // it. Because num is 1, the batch placeholder path is never taken.
-        List<String> values = executeGenerateCode(ruleId, detail -> List.of(1L), runtimeValues, 1);
+        List<String> values = executeGenerateCode(ruleId, SAMPLE_NEXT_NUMBER, runtimeValues, 1);
         if (CollUtil.isNotEmpty(values)) {
             return values.get(0);
         }
@@ -436,7 +441,8 @@ public class SeqNumFactory {
                         String nnCode = runtimeValues.get(offset);
                         Long nextNumber = null;
                         try {
-                            nextNumber = nextValue(ruleDetail.getAppCode(), nnCode, len, true);
+                            nextNumber = nextNumberFunction == SAMPLE_NEXT_NUMBER ? Long.valueOf(1L)
+                                    : nextValue(ruleDetail.getAppCode(), nnCode, len, true);
                         } catch (Exception e) {
                             log.error("生成下一编号失败：{}", e.getMessage());
                             throw new BusinessException("生成下一编号失败", e);
