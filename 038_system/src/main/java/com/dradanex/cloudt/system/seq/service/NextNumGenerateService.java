@@ -126,10 +126,17 @@ public class NextNumGenerateService {
         SysSeqNextNumberBO nextNumberBO = nextNumberAtomic.get();
         for (int i = 0; i <= REPEAT_TIMES; i++) {
             Long nextNumber = generateNextNumber(nextNumberBO, nnLen, nowTime);
-            // The step falls back to 1 when it is null or not positive. The cast to long comes
-            // before the multiply, so step * num cannot overflow int.
-            long theNextNum = nextNumber + (long) (nextNumberBO.getStep() != null && nextNumberBO.getStep() > 0
-                    ? nextNumberBO.getStep() : 1) * num;
+            // The step falls back to 1 when it is null or not positive. The step is held as a long,
+            // so step * num cannot overflow int.
+            long step = nextNumberBO.getStep() != null && nextNumberBO.getStep() > 0 ? nextNumberBO.getStep() : 1;
+            long theNextNum = nextNumber + step * num;
+            // 未设置周期时，批次末尾超过序号长度上限值，从1开始生成
+            if (nnLen != null
+                    && !(CharSequenceUtil.isNotBlank(nextNumberBO.getNnPeriod()) && nextNumberBO.getNnTime() != null)
+                    && theNextNum - step >= Math.pow(10, nnLen)) {
+                nextNumber = 1L;
+                theNextNum = 1L + step * num;
+            }
             // The update is given the version that was read. A false result means the row did not
             // take this write, so it is reloaded below and retried.
             boolean success = nextNumRepoProc.updateValue(nextNumberBO.getId(), theNextNum,
