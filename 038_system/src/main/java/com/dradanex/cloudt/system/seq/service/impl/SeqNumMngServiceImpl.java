@@ -66,6 +66,9 @@ public class SeqNumMngServiceImpl implements SeqNumMngService {
             if (codeChanged && nextNumRepoProc.existsCode(saveVO.getAppCode(), saveVO.getCode())) {
                 return ApiResult.fail("下一编号代码已存在：" + saveVO.getCode());
             }
+            if (codeChanged && ruleDtlRepoProc.isInUseForNextNum(nextNumberDO.getAppCode(), nextNumberDO.getCode())) {
+                return ApiResult.fail("下一编号已被发号规则使用，不能修改代码");
+            }
             SeqNumConvert.INSTANCE.copySaveVo2Do(saveVO, nextNumberDO);
         }
         if (nextNumberDO.getStep() == null) {
