@@ -244,10 +244,9 @@ public class SysEmployeeDO extends CustomFieldBaseModel {
         // compare equal. getId() is used rather than the field so proxies return their id.
         if (obj instanceof SysEmployeeDO) {
             SysEmployeeDO the = (SysEmployeeDO) obj;
-            // Any two unsaved instances (both ids null) are equal, so a set of new employees keeps
-            // only one of them.
+            // An unsaved instance (null id) is equal only to itself.
             if (this.getId() == null) {
-                return the.getId() == null;
+                return false;
             }
 
             return this.getId().equals(the.getId());
