@@ -120,8 +120,8 @@ public class SysOuDO extends BaseModel {
         return Objects.hashCode(getId());
     }
 
-    // Instances are equal on equal IDs. Two instances whose IDs are both null are equal, so
-    // unsaved companies merge in sets.
+    // Instances are equal on equal IDs. An instance whose ID is null equals only itself, so
+    // unsaved companies stay distinct in sets.
     @Override
     public boolean equals(Object obj) {
         if (this == obj) {
@@ -130,7 +130,7 @@ public class SysOuDO extends BaseModel {
         if (obj instanceof SysOuDO) {
             SysOuDO the = (SysOuDO) obj;
             if (this.getId() == null) {
-                return the.getId() == null;
+                return false;
             } else {
                 return this.getId().equals(the.getId());
             }
