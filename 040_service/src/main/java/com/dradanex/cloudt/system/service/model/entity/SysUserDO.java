@@ -190,15 +190,15 @@ public class SysUserDO extends BaseModel {
     }
 
     // Equality is by id only, read through getId(), and instanceof lets subclasses of SysUserDO
-    // match as well. Two instances whose ids are both null are equal, so a HashSet holds only one
-    // unsaved user until ids are assigned.
+    // match as well. An instance without an id equals only itself, so unsaved users stay distinct
+    // in a HashSet until ids are assigned.
     @Override
     public boolean equals(final Object obj) {
         if (this == obj) return true;
         if (obj instanceof SysUserDO) {
             final SysUserDO the = (SysUserDO)obj;
             if (getId() == null) {
-                return the.getId() == null;
+                return false;
             }
             return getId().equals(the.getId());
         }
