@@ -37,8 +37,8 @@ public class SysDatabaseSourceDO extends BaseModel implements Serializable {
     private static final long serialVersionUID = -9108782966426923730L;
 
     /**
-     * Every column here is declared non-null and unique, so generated schema rejects a row missing
-     * any field or repeating any value.
+     * Every column here is declared non-null, and the name and url are unique, so generated schema
+     * rejects a row missing any field or repeating a name or url.
      */
     @ApiModelProperty("数据源名称")
     @Comment("数据源名称")
@@ -47,7 +47,7 @@ public class SysDatabaseSourceDO extends BaseModel implements Serializable {
 
     @ApiModelProperty("驱动类")
     @Comment("驱动类")
-    @Column(nullable = false, unique = true)
+    @Column(nullable = false)
     private String dbsDriverClass;
 
     @ApiModelProperty("连接地址")
@@ -57,12 +57,12 @@ public class SysDatabaseSourceDO extends BaseModel implements Serializable {
 
     @ApiModelProperty("用户名")
     @Comment("用户名")
-    @Column(nullable = false, unique = true)
+    @Column(nullable = false)
     private String dbsUsername;
 
     @ApiModelProperty("密码")
     @Comment("密码")
-    @Column(nullable = false, unique = true)
+    @Column(nullable = false)
     private String dbsPassword;
 
 }
