@@ -80,10 +80,9 @@ public class SysTenantDbMigrateDO extends BaseModel {
 
         if (obj instanceof SysTenantDbMigrateDO) {
             SysTenantDbMigrateDO other = (SysTenantDbMigrateDO) obj;
-            // Two instances without an id compare equal to each other, whatever their other fields
-            // hold.
+            // An instance without an id equals only itself, whatever its other fields hold.
             if (this.getId() == null) {
-                return other.getId() == null;
+                return false;
             }
             return this.getId().equals(other.getId());
         }
