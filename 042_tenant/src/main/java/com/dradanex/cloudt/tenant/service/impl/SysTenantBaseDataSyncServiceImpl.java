@@ -21,6 +21,8 @@ import org.apache.logging.log4j.Logger;
 import org.springframework.beans.factory.annotation.Autowired;
 import org.springframework.core.task.TaskExecutor;
 import org.springframework.transaction.annotation.Transactional;
+import org.springframework.transaction.support.TransactionSynchronization;
+import org.springframework.transaction.support.TransactionSynchronizationManager;
 
 /**
  * 介绍：租户基础数据同步
@@ -99,7 +101,12 @@ public class SysTenantBaseDataSyncServiceImpl extends BaseServiceImpl implements
         this.tenantRepoProc.updateBaseDataSyncId(tenantId, syncDO.getId());
 
         // 执行同步数据
-        CompletableFuture.runAsync(() -> tenantManager.syncBaseData(syncDO.getId(), tenantId), taskExecutor)
-                .whenComplete((res, e) -> tenantManager.updateSyncResult(syncDO.getId(), e));
+        TransactionSynchronizationManager.registerSynchronization(new TransactionSynchronization() {
+            @Override
+            public void afterCommit() {
+                CompletableFuture.runAsync(() -> tenantManager.syncBaseData(syncDO.getId(), tenantId), taskExecutor)
+                        .whenComplete((res, e) -> tenantManager.updateSyncResult(syncDO.getId(), e));
+            }
+        });
     }
 }
