@@ -87,7 +87,7 @@ public class SysTenantDatasourceServiceImpl extends BaseServiceImpl implements S
     }
 
     /**
-     * When useDef is true, this tests the stored datasource of the same tenant and app, not the
+     * When useDef is true, this tests the tenant's stored default datasource, not the
      * submitted fields. A blank failure message counts as success.
      */
     @Override
@@ -102,7 +102,7 @@ public class SysTenantDatasourceServiceImpl extends BaseServiceImpl implements S
         String failMsg = null;
         if (Boolean.TRUE.equals(saveVO.getUseDef())) {
             SysTenantDatasourceDO defaultDatasource = this.repoProc.getByTenantAndApp(
-                    saveVO.getSysTenantId(), saveVO.getAppCode());
+                    saveVO.getSysTenantId(), APP_DEFAULT.getCode());
             if (defaultDatasource == null) {
                 return ApiResult.fail("请先配置默认数据源");
             }
