@@ -623,8 +623,9 @@ public class SysTenantMngServiceImpl extends BaseServiceImpl implements SysTenan
                 && !CharSequenceUtil.equals(updateParam.getCustomDomain(), tenantDOOld.getCustomDomain())) {
             String customDomain = normalizeDomain(updateParam.getCustomDomain());
             Assert.isTrue(validateDomain(customDomain), "域名格式不正确");
-            exists = sysTenantRepoProc.existsCustomDomain(updateParam.getCustomDomain(), id);
+            exists = sysTenantRepoProc.existsCustomDomain(customDomain, id);
             Assert.isTrue(!exists, "自定义域名已存在");
+            updateParam.setCustomDomain(customDomain);
         }
     }
 
@@ -642,14 +643,14 @@ public class SysTenantMngServiceImpl extends BaseServiceImpl implements SysTenan
     }
 
     private boolean validateSchemaName(String schemaName) {
-        String pattern = "[a-z|0-9|_]+";
+        String pattern = "[a-z0-9_]+";
         Pattern r = Pattern.compile(pattern);
         Matcher m = r.matcher(schemaName);
         return m.matches();
     }
 
     private boolean validateChildDomain(String childDomain) {
-        String pattern = "[a-z|0-9|-]+";
+        String pattern = "[a-z0-9-]+";
         Pattern r = Pattern.compile(pattern);
         Matcher m = r.matcher(childDomain);
         return m.matches();
