@@ -299,7 +299,7 @@ public class SysTenantManager {
                     log.info("删除租户客户端schema成功：{}，{}", appCode, schemaName);
                     return true;
                 }
-                return false;
+                throw new BusinessException(deleteResult == null ? "删除租户客户端schema失败" : deleteResult.getMsg());
             });
             // Set when the call returns without throwing.
             success = true;
@@ -322,7 +322,7 @@ public class SysTenantManager {
                 if (createResult != null && createResult.isSuccess()) {
                     return true;
                 }
-                return false;
+                throw new BusinessException(createResult == null ? "创建租户客户端schema失败" : createResult.getMsg());
             });
             success = true;
         } catch (Exception e) {
