@@ -84,6 +84,10 @@ public class DubboTenantClientCaller implements TenantClientCaller {
             }
         }
 
+        if (lastError == null) {
+            return false;
+        }
+
         // Only the most recent failure message is thrown; earlier messages are overwritten in the
         // loop.
         throw new BusinessException(lastError);
