@@ -158,7 +158,7 @@ public class TenantClient {
         return TenantRequestUtil.obtainTenant(((ServletRequestAttributes) requestAttributes).getRequest());
     }
 
-    private static TenantProvider obtainTenantProvider() {
+    private static synchronized TenantProvider obtainTenantProvider() {
         // compareAndSet lets exactly one caller run the lookup. getIfAvailable gives null when no
         // TenantProvider bean exists, and that null is then kept.
         if (initialized.compareAndSet(false, true)) {
