@@ -34,13 +34,22 @@ public class HibernateTenantDatasourceProvider extends AbstractDataSourceBasedMu
     @Override
     public Connection getConnection(String tenantIdentifier) throws SQLException {
         Connection connection = super.getConnection(tenantIdentifier);
-        String tenantSchema = resolveTenantSchema(tenantIdentifier);
-        Database databaseType = AbstractTenantDatasourceProvider.getDatabaseType();
-        log.debug("use schema '{}' for tenant '{}'", tenantSchema, tenantIdentifier);
-        // The SQL depends on the database type stored at startup.
-        String sql = SqlUtil.generateSwitchSchemaSql(databaseType, tenantSchema);
-        try (Statement stm = connection.createStatement()) {
-            stm.execute(sql);
+        try {
+            String tenantSchema = resolveTenantSchema(tenantIdentifier);
+            Database databaseType = AbstractTenantDatasourceProvider.getDatabaseType();
+            log.debug("use schema '{}' for tenant '{}'", tenantSchema, tenantIdentifier);
+            // The SQL depends on the database type stored at startup.
+            String sql = SqlUtil.generateSwitchSchemaSql(databaseType, tenantSchema);
+            try (Statement stm = connection.createStatement()) {
+                stm.execute(sql);
+            }
+        } catch (SQLException | RuntimeException e) {
+            try {
+                connection.close();
+            } catch (SQLException closeEx) {
+                e.addSuppressed(closeEx);
+            }
+            throw e;
         }
         return connection;
     }
