@@ -54,6 +54,9 @@ public class ClientSyncTenantProvider {
                 migrateTenantSchemas();
                 LOG.info("\u91cd\u8bd5\u540c\u6b65\u5ba2\u6237\u7aef\u79df\u6237\u6570\u636e\u8868\u7ed3\u6784\u7b2c{}\u6b21\u6210\u529f\uff01", retryTimes);
                 return true;
+            } catch (InterruptedException e) {
+                Thread.currentThread().interrupt();
+                return false;
             } catch (Exception e) {
                 LOG.error("\u7b2c" + retryTimes + "\u6b21\u540c\u6b65\u5ba2\u6237\u7aef\u79df\u6237\u6570\u636e\u8868\u7ed3\u6784\u5f02\u5e38\uff1a", e);
             }
