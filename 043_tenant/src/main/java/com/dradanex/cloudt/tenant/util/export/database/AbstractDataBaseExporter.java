@@ -122,7 +122,7 @@ public abstract class AbstractDataBaseExporter {
 
     private String createTable(DatabaseMetaData metaData, String table, String tableName) throws SQLException {
         List<String> definitions = new ArrayList<>();
-        try (ResultSet rs = metaData.getColumns(null, null, table, "%")) {
+        try (ResultSet rs = metaData.getColumns(metaData.getConnection().getCatalog(), metaData.getConnection().getSchema(), table, "%")) {
             while (rs.next()) {
                 String column = identifier(rs.getString("COLUMN_NAME"), config.isColumnNameSensitive());
                 String type = columnType(rs.getInt("DATA_TYPE"), rs.getInt("COLUMN_SIZE"), rs.getInt("DECIMAL_DIGITS"));
@@ -131,7 +131,7 @@ public abstract class AbstractDataBaseExporter {
             }
         }
         List<String> keys = new ArrayList<>();
-        try (ResultSet rs = metaData.getPrimaryKeys(null, null, table)) {
+        try (ResultSet rs = metaData.getPrimaryKeys(metaData.getConnection().getCatalog(), metaData.getConnection().getSchema(), table)) {
             while (rs.next()) {
                 keys.add(identifier(rs.getString("COLUMN_NAME"), config.isColumnNameSensitive()));
             }
