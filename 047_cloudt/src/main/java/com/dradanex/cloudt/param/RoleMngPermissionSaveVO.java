@@ -8,6 +8,7 @@ import java.util.List;
 
 import javax.validation.Valid;
 import javax.validation.constraints.NotBlank;
+import javax.validation.constraints.NotNull;
 
 /**
  * Body sent to removePermissionMenu. It covers one role within one application.
@@ -24,6 +25,6 @@ public class RoleMngPermissionSaveVO implements Serializable {
     private List<RoleItemPermissionSaveVO> permissionList;
 
     @ApiModelProperty(value = "角色ID",position = 3)
-    @NotBlank(message = "角色ID为空")
+    @NotNull(message = "角色ID为空")
     private Long roleId;
 }
