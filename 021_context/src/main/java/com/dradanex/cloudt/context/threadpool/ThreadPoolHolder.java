@@ -148,8 +148,14 @@ public final class ThreadPoolHolder {
                 DtpRegistry.registerDtp((DtpExecutor) tpExecutor, "cloudt-common");
             } else {
                 // 动态变更线程池属性
-                dtpExecutor.setCorePoolSize(tpProperties.getCorePoolSize());
-                dtpExecutor.setMaximumPoolSize(tpProperties.getMaximumPoolSize());
+                // A core above the current maximum needs the maximum raised first.
+                if (tpProperties.getCorePoolSize() > dtpExecutor.getMaximumPoolSize()) {
+                    dtpExecutor.setMaximumPoolSize(tpProperties.getMaximumPoolSize());
+                    dtpExecutor.setCorePoolSize(tpProperties.getCorePoolSize());
+                } else {
+                    dtpExecutor.setCorePoolSize(tpProperties.getCorePoolSize());
+                    dtpExecutor.setMaximumPoolSize(tpProperties.getMaximumPoolSize());
+                }
                 // Replacing the thread factory only affects threads created after this call.
                 // Existing workers keep their old names.
                 dtpExecutor.setThreadFactory(new NamedThreadFactory(tpProperties.getThreadNamePrefix()));
