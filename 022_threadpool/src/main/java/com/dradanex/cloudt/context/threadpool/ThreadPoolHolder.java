@@ -55,7 +55,8 @@ public final class ThreadPoolHolder {
 
 
     public static synchronized ThreadPoolExecutor createThreadPool(String threadPrefix, Integer coreSize, Integer maxSize) {
-        return createThreadPool(null, threadPrefix, coreSize, maxSize);
+        // The prefix also names the pool, so pools with different prefixes stay apart.
+        return createThreadPool(threadPrefix, threadPrefix, coreSize, maxSize);
     }
 
     /**
