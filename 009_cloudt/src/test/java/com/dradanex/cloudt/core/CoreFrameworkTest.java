@@ -6,6 +6,7 @@ import static org.assertj.core.api.Assertions.assertThat;
 import com.dradanex.boot.exception.BusinessException;
 import com.dradanex.cloudt.authorization.api.client.config.support.AuthenticationCache;
 import com.dradanex.cloudt.common.base.ApiResult;
+import com.dradanex.cloudt.context.threadpool.ThreadPoolHolder;
 import com.dradanex.cloudt.core.compensate.model.entity.SysRocketMqConsumeFailLogDO;
 import com.dradanex.cloudt.core.compensate.repo.SysRocketMqConsumeFailLogRepo;
 import com.dradanex.cloudt.core.compensate.repo.SysRocketMqConsumeFailLogRepoProc;
@@ -14,6 +15,7 @@ import com.fasterxml.jackson.databind.ObjectMapper;
 import com.nimbusds.jose.jwk.RSAKey;
 
 import java.util.Map;
+import java.util.concurrent.ThreadPoolExecutor;
 
 import org.junit.jupiter.api.Test;
 import org.springframework.beans.factory.annotation.Autowired;
@@ -97,6 +99,32 @@ class CoreFrameworkTest {
                     Integer.class, "/rpc/test/core/ping", marker, 200);
         }
         assertThat(count).isEqualTo(1);
+    }
+
+    @Test
+    void namedThreadPoolsStayApart() throws Exception {
+        ThreadPoolExecutor a = ThreadPoolHolder.createThreadPool("core-test-a-", 1, 2);
+        ThreadPoolExecutor b = ThreadPoolHolder.createThreadPool("core-test-b-", 3, 4);
+        try {
+            assertThat(b).isNotSameAs(a);
+            assertThat(a.getMaximumPoolSize()).isEqualTo(2);
+            assertThat(a.submit(() -> Thread.currentThread().getName()).get()).startsWith("core-test-a-");
+        } finally {
+            a.shutdown();
+            b.shutdown();
+        }
+    }
+
+    @Test
+    void registeredThreadPoolGrowsPastItsMaximum() {
+        ThreadPoolExecutor pool = ThreadPoolHolder.createThreadPool("core-test-grow-", 1, 2);
+        try {
+            assertThat(ThreadPoolHolder.createThreadPool("core-test-grow-", 4, 8)).isSameAs(pool);
+            assertThat(pool.getCorePoolSize()).isEqualTo(4);
+            assertThat(pool.getMaximumPoolSize()).isEqualTo(8);
+        } finally {
+            pool.shutdown();
+        }
     }
 
     private String signIn(Long userId, String username) {
