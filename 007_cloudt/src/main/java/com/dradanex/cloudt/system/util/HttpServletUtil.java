@@ -92,13 +92,13 @@ public class HttpServletUtil {
         if (!org.springframework.util.StringUtils.hasText(queryString)) {
             return new LinkedMultiValueMap<>(0);
         }
-        // The raw query is split without URL decoding. For "a=1&b&c=x=y&d=", a maps to 1, while b,
-        // c and d map to null. Empty pieces from "&&" are skipped.
+        // The raw query is split without URL decoding. For "a=1&b&c=x=y&d=", a maps to 1, b to null,
+        // c to "x=y" and d to "". Empty pieces from "&&" are skipped.
         String[] parameterArray = queryString.split("&");
         MultiValueMap<String, String> parameters = new LinkedMultiValueMap<>(parameterArray.length);
         for (String s : parameterArray) {
             if (org.springframework.util.StringUtils.hasText(s)) {
-                String[] params = s.split("=");
+                String[] params = s.split("=", 2);
                 parameters.add(params[0], params.length == 2 ? params[1] : null);
             }
         }
