@@ -148,7 +148,7 @@ class NewFileExportStrategy extends AbstractExportStrategy {
 
         stopWatch.stop();
         // 记录导出结果
-        recordResultWithFile(param, totalCount, "导出成功", file);
+        recordResultWithFile(param, totalCount, null, file);
         LOG.info(param.getImportId() + "导出结束耗时：" + stopWatch.getTotalTimeMillis());
         return totalCount;
     }
