@@ -3,13 +3,18 @@ package com.dradanex.cloudt.system;
 import com.dradanex.cloudt.TestTokens;
 import static org.assertj.core.api.Assertions.assertThat;
 
+import cn.zhxu.bs.util.MapUtils;
 import com.dradanex.boot.constant.TenantConstant;
 import com.dradanex.cloudt.authorization.api.client.config.support.AuthenticationCache;
+import com.dradanex.cloudt.authorization.api.client.token.CommonAuthenticationToken;
+import com.dradanex.cloudt.core.dpr.beansearcher.BeanSearcherFactory;
+import com.dradanex.cloudt.core.dpr.beansearcher.CloudBeanSearcherEnum;
 import com.dradanex.cloudt.platform.model.entity.SysPlatformApiManageDO;
 import com.dradanex.cloudt.platform.model.entity.SysPlatformMenusApiDO;
 import com.dradanex.cloudt.security.entity.GeneralUserDetails;
 import com.dradanex.cloudt.system.dto.SysTenantDTO;
 import com.dradanex.cloudt.system.dto.SysDprRoleApiDataRuleListQueryDTO;
+import com.dradanex.cloudt.system.model.vo.sbean.EmployeePagedRespBean;
 import com.dradanex.cloudt.system.modules.dpr.strategy.DprValueResolverFactory;
 import com.dradanex.cloudt.system.service.model.entity.SysBusinessObjectDO;
 import com.dradanex.cloudt.system.service.model.entity.SysBusinessParamDO;
@@ -46,6 +51,8 @@ import org.springframework.http.HttpHeaders;
 import org.springframework.http.HttpMethod;
 import org.springframework.http.HttpStatus;
 import org.springframework.http.ResponseEntity;
+import org.springframework.jdbc.core.JdbcTemplate;
+import org.springframework.security.core.context.SecurityContextHolder;
 
 /**
  * Data permission rules through the running system service: a rule of a rule group is given to a
@@ -77,6 +84,10 @@ class DataPermissionRuleTest {
     private BusinessObjectRepoProc businessObjectRepoProc;
     @Autowired
     private BusinessParamRepoProc businessParamRepoProc;
+    @Autowired
+    private BeanSearcherFactory beanSearcherFactory;
+    @Autowired
+    private JdbcTemplate jdbcTemplate;
 
     private final List<String> tokens = new ArrayList<>();
 
@@ -234,6 +245,35 @@ class DataPermissionRuleTest {
         JsonNode rule = rules.at("/data/sysDprRoleApiDataRuleListQueryDTO/0");
         assertThat(rule.get("dprRuleField").asText()).as(rules.toString()).isEqualTo("createUserId");
         assertThat(rule.get("dprRuleValue").asText()).isEqualTo(underling + "," + (underling + 1) + "," + userId);
+    }
+
+    /**
+     * A caller's "a|b" group expression stays whole beside the tenant group: an employee code that
+     * two tenants both hold is found once, in the user's tenant.
+     */
+    @Test
+    void tenantSearchWithAlternativesFindsOwnTenantOnly() {
+        String code = unique("e");
+        for (long tenantId : new long[]{30200L, 30299L}) {
+            jdbcTemplate.update("insert into sys_employee (id, code, last_name, user_id, root_org_id, enabled, served, tenant_id, delete_flag)"
+                    + " values (?, ?, 'x', ?, 1, 1, 1, ?, 0)", System.nanoTime(), code, System.nanoTime(), tenantId);
+        }
+        SysUserDTO user = new SysUserDTO();
+        user.setId(1L);
+        user.setUsername("admin");
+        SysTenantDTO tenant = new SysTenantDTO();
+        tenant.setId(30200L);
+        user.setSysTenantVO(tenant);
+        SecurityContextHolder.getContext().setAuthentication(new CommonAuthenticationToken(null, new GeneralUserDetails(user), List.of()));
+        try {
+            Map<String, Object> params = MapUtils.builder().group("a").field("code", code)
+                    .group("b").field("code", "none-" + code).groupExpr("a|b").build();
+            List<EmployeePagedRespBean> found = beanSearcherFactory.getBeanSearcherService(CloudBeanSearcherEnum.BS_TENANT)
+                    .searchAll(EmployeePagedRespBean.class, params);
+            assertThat(found).extracting(EmployeePagedRespBean::getTenantId).containsExactly(30200L);
+        } finally {
+            SecurityContextHolder.clearContext();
+        }
     }
 
     /**
