@@ -429,6 +429,23 @@ class AuthorizationServerTest {
     }
 
     @Test
+    void smsCodeIsDroppedAfterFiveWrongCodes() throws Exception {
+        String mobile = "137" + (10000000 + (System.nanoTime() % 89999999));
+        call(HttpMethod.POST, "/oauth/login/captcha/msg", null, Map.of("account", mobile));
+        String key = "cloudt:verify_code:cloudt_auth_login:" + mobile;
+        String code = (String) redisUtils.get(key);
+        MultiValueMap<String, String> form = new LinkedMultiValueMap<>();
+        form.add("login_type", "mobile_sms");
+        form.add("mobile", mobile);
+        form.add("sms_code", code.equals("000000") ? "111111" : "000000");
+        for (int i = 0; i < 5; i++) {
+            assertThat(redisUtils.get(key)).isEqualTo(code);
+            postForm("/oauth/login", null, null, form);
+        }
+        assertThat(redisUtils.get(key)).isNull();
+    }
+
+    @Test
     void smsSignInWithALowercaseTerminalIsAnswered() throws Exception {
         MultiValueMap<String, String> form = new LinkedMultiValueMap<>();
         form.add("login_type", "mobile_sms");
