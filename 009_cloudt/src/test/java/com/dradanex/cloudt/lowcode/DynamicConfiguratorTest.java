@@ -4,6 +4,11 @@ import com.dradanex.cloudt.TestTokens;
 import static org.assertj.core.api.Assertions.assertThat;
 
 import com.dradanex.cloudt.authorization.api.client.config.support.AuthenticationCache;
+import com.dradanex.cloudt.lowcode.dynamic.model.DynamicFieldCondition;
+import com.dradanex.cloudt.lowcode.dynamic.model.convert.BoModelFieldTypeEnum;
+import com.dradanex.cloudt.lowcode.dynamic.model.entity.DynamicBoFieldDefinitionDO;
+import com.dradanex.cloudt.lowcode.dynamic.model.param.DynamicFieldQueryParam;
+import com.dradanex.cloudt.lowcode.dynamic.service.dynamic.DynamicUtil;
 import com.dradanex.cloudt.platform.model.params.app.AddAppParam;
 import com.dradanex.cloudt.platform.service.SysPlatformAppService;
 import com.fasterxml.jackson.databind.JsonNode;
@@ -12,6 +17,8 @@ import com.nimbusds.jose.jwk.RSAKey;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
+import org.jooq.SQLDialect;
+import org.jooq.impl.DSL;
 import org.junit.jupiter.api.AfterEach;
 import org.junit.jupiter.api.BeforeEach;
 import org.junit.jupiter.api.Test;
@@ -285,6 +292,65 @@ class DynamicConfiguratorTest {
 
         assertThat(call(HttpMethod.POST, MNG + "/revokePublish?id=" + id, null).get("success").asBoolean()).isTrue();
         assertThat(busMenuCodes()).doesNotContain(menuCode);
+    }
+
+    @Test
+    void failedDeployLeavesTheModuleUndeployed() throws Exception {
+        long id = saveModule("bad" + suffix());
+        long boModelId = saveModel(id, "b" + suffix());
+        JsonNode added = call(HttpMethod.POST, MNG + "/boModel/field/add?boModelId=" + boModelId,
+                Map.of("basicKey", "qty", "basicName", "数量", "basicType", "LONG", "basicDefaultValue", "abc"));
+        assertThat(added.get("success").asBoolean()).as(added.toString()).isTrue();
+        assertThat(call(HttpMethod.POST, MNG + "/deploy?id=" + id, null).get("success").asBoolean()).isTrue();
+        waitUntil(() -> {
+            try {
+                return !"进行中".equals(deployResult(id));
+            } catch (Exception e) {
+                throw new IllegalStateException(e);
+            }
+        });
+        assertThat(deployResult(id)).isEqualTo("失败");
+        assertThat(deployed(id)).isFalse();
+    }
+
+    @Test
+    void modelDetailShowsItsOwnDescription() throws Exception {
+        long id = saveModule("desc" + suffix());
+        String modelCode = "e" + suffix();
+        JsonNode saved = call(HttpMethod.POST, MNG + "/boModel/save", Map.of("configuratorId", id,
+                "boModelCode", modelCode, "boModeName", "模型", "boModelType", "primary", "description", "订单头"));
+        assertThat(saved.get("success").asBoolean()).as(saved.toString()).isTrue();
+        JsonNode model = call(HttpMethod.GET, MNG + "/boModel/detail?id=" + id + "&boModelId=" + saved.get("data").asLong(), null)
+                .get("data");
+        assertThat(model.get("description").asText()).isEqualTo("订单头");
+        assertThat(model.get("boModelTypeName").asText()).isNotEqualTo("订单头");
+    }
+
+    @Test
+    void tablesOfTheNamedSchemaAreCollected() throws Exception {
+        String schema = jdbcTemplate.queryForObject("select database()", String.class) + "_meta";
+        jdbcTemplate.execute("create database if not exists `" + schema + "`");
+        jdbcTemplate.execute("create table if not exists `" + schema + "`.meta_only (id bigint primary key)");
+        JsonNode stored = call(HttpMethod.POST, "/dynamic/db/model/storeTablesAndFieldsMetadata",
+                Map.of("schema", schema, "tableNames", List.of("meta_only")));
+        assertThat(stored.get("success").asBoolean()).as(stored.toString()).isTrue();
+    }
+
+    @Test
+    void dynamicValuesAndInListsKeepTheirMeaning() {
+        DynamicBoFieldDefinitionDO date = new DynamicBoFieldDefinitionDO().setBasicType(BoModelFieldTypeEnum.DATE);
+        assertThat(DynamicUtil.transformValue("2024-01-02", date)).isNotNull();
+        DynamicBoFieldDefinitionDO id = new DynamicBoFieldDefinitionDO().setBasicType(BoModelFieldTypeEnum.LONG);
+        assertThat(((Number) DynamicUtil.transformValue("9007199254740993", id)).longValue()).isEqualTo(9007199254740993L);
+
+        DynamicFieldCondition in = new DynamicFieldCondition();
+        in.setField("code");
+        in.setCondition(DynamicFieldCondition.Condition.InList);
+        in.setValue("a;b");
+        DynamicFieldQueryParam query = new DynamicFieldQueryParam();
+        query.setDynamicFieldConditionList(List.of(in));
+        assertThat(DSL.using(SQLDialect.MYSQL).renderInlined(DynamicUtil.getDynamicFieldQueryParamCondition(query)))
+                .contains("in ('a', 'b')");
     }
 
     private List<String> busMenuCodes() throws Exception {
