@@ -22,6 +22,10 @@ import org.springframework.http.HttpHeaders;
 import org.springframework.http.HttpMethod;
 import org.springframework.http.HttpStatus;
 import org.springframework.http.ResponseEntity;
+import org.springframework.security.access.AccessDecisionVoter;
+import org.springframework.security.access.SecurityConfig;
+import org.springframework.security.access.vote.RoleVoter;
+import org.springframework.security.authentication.TestingAuthenticationToken;
 import org.springframework.web.bind.annotation.GetMapping;
 import org.springframework.web.bind.annotation.RestController;
 
@@ -44,6 +48,8 @@ class AuthorizationChainTest {
     private AuthenticationCache authenticationCache;
     @Autowired
     private ObjectMapper objectMapper;
+    @Autowired
+    private RoleVoter roleVoter;
 
     @Test
     void protectedUrlWithoutTokenAnswers401() throws Exception {
@@ -78,6 +84,14 @@ class AuthorizationChainTest {
         } finally {
             authenticationCache.removeUserDetail(token);
         }
+    }
+
+    @Test
+    void deniedMarkerRefusesEvenAfterAMatchingRole() {
+        TestingAuthenticationToken user = new TestingAuthenticationToken("u", null, "ROLE_R1");
+
+        assertThat(roleVoter.vote(user, null, SecurityConfig.createList("ROLE_R1", "ROLE_DENIED")))
+                .isEqualTo(AccessDecisionVoter.ACCESS_DENIED);
     }
 
     @RestController
