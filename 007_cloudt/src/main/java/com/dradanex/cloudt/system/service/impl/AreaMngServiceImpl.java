@@ -116,6 +116,9 @@ public class AreaMngServiceImpl extends BaseServiceImpl implements AreaMngServic
     @Transactional(rollbackFor = Exception.class)
     public ApiResult<Long> save(PlatformAreaSaveVO saveVO) {
         validatePermission();
+        // The old path must be read before the checks change the loaded entity, which a later query
+        // would flush; the prefix rewrite below compares against it.
+        String oldCodePath = saveVO.getId() == null ? null : areaRepoProc.getCodePath(saveVO.getId().longValue());
         SysPlatformAreaDO areaDO = null;
         // Failed Assert checks raise IllegalArgumentException, which is returned as a failed
         // result instead of being thrown. The BusinessException from the permission check is not
@@ -141,9 +144,6 @@ public class AreaMngServiceImpl extends BaseServiceImpl implements AreaMngServic
             // is 5, this node gets 6.
             areaDO.setSortNo(areaRepoProc.findMaxSortNo(parentId).intValue() + 1);
         }
-        // The old path must be read before the save below, because after the save the stored row
-        // holds the new path and the prefix rewrite would have nothing to compare.
-        String oldCodePath = saveVO.getId() == null ? null : areaRepoProc.getCodePath(saveVO.getId().longValue());
         // 保存
         areaRepo.save(areaDO);
         areaRepoProc.saveTreeNode(areaDO, parentId, areaDO.getSortNo());
