@@ -7,8 +7,10 @@ import com.dradanex.cloudt.authorization.api.client.config.support.Authenticatio
 import com.dradanex.cloudt.platform.model.params.app.AddAppParam;
 import com.dradanex.cloudt.platform.model.params.udc.AddUdcParam;
 import com.dradanex.cloudt.platform.model.params.udc.AddUdcValueParam;
+import com.dradanex.cloudt.platform.model.params.udc.UdcValueSaveVO;
 import com.dradanex.cloudt.platform.service.SysPlatformAppService;
 import com.dradanex.cloudt.platform.service.SysPlatformUdcService;
+import com.dradanex.cloudt.platform.service.repo.SysPlatformAreaRepoProc;
 import com.fasterxml.jackson.databind.JsonNode;
 import com.fasterxml.jackson.databind.ObjectMapper;
 import com.nimbusds.jose.jwk.RSAKey;
@@ -53,6 +55,8 @@ class PlatformManagementTest {
     private SysPlatformAppService appService;
     @Autowired
     private SysPlatformUdcService udcService;
+    @Autowired
+    private SysPlatformAreaRepoProc areaRepoProc;
     @Value("${spring.datasource.url}")
     private String dbUrl;
     @Value("${spring.datasource.username}")
@@ -187,6 +191,34 @@ class PlatformManagementTest {
     }
 
     @Test
+    void renamedUdcValueIsReadByCoreUdc() throws Exception {
+        String appCode = "pudr" + System.nanoTime();
+        assertThat(appService.addApp(app(appCode)).isSuccess()).isTrue();
+        AddUdcParam udc = new AddUdcParam();
+        udc.setAppCode(appCode);
+        udc.setUdcCode("SIZE");
+        udc.setUdcName("尺码");
+        assertThat(udcService.addUdc(udc).isSuccess()).isTrue();
+        AddUdcValueParam value = new AddUdcValueParam();
+        value.setAppCode(appCode);
+        value.setUdcCode("SIZE");
+        value.setUdcValueCode("L");
+        value.setUdcValueName("大");
+        long valueId = udcService.addUdcValue(value).getData();
+        String url = "/cloudt/core/udc/get?appCode=" + appCode + "&udcCode=SIZE";
+        assertThat(call(HttpMethod.GET, url, null).get("data").get("valueList").get(0).get("udcValueName").asText()).isEqualTo("大");
+
+        UdcValueSaveVO rename = new UdcValueSaveVO();
+        rename.setId(valueId);
+        rename.setAppCode(appCode);
+        rename.setUdcCode("SIZE");
+        rename.setUdcValueCode("L");
+        rename.setUdcValueName("特大");
+        assertThat(udcService.updateUdcValue(rename).isSuccess()).isTrue();
+        assertThat(call(HttpMethod.GET, url, null).get("data").get("valueList").get(0).get("udcValueName").asText()).isEqualTo("特大");
+    }
+
+    @Test
     void databaseSourceConnectionTestPassesWithRightPasswordOnly() throws Exception {
         String suffix = String.valueOf(System.nanoTime());
         JsonNode right = call(HttpMethod.POST, "/api/platform/datasource/save", source("pds" + suffix, dbPassword));
@@ -227,6 +259,23 @@ class PlatformManagementTest {
 
         JsonNode list = call(HttpMethod.GET, "/platform/mng/area/tree?tree=false", null).get("data");
         assertThat(StreamSupport.stream(list.spliterator(), false).map(a -> a.get("code").asText())).contains(areaCode);
+    }
+
+    @Test
+    void changedAreaCodeGoesIntoItsCodePathAndItsChildrens() throws Exception {
+        String code = "PA" + System.nanoTime();
+        String save = "/platform/mng/area/save";
+        call(HttpMethod.POST, save, Map.of("areaCode", code, "areaName", "平台测试省", "areaType", "PROVINCE"));
+        long cityId = call(HttpMethod.POST, save, Map.of("areaCode", code + "C", "areaName", "平台测试市",
+                "areaType", "CITY", "parentAreaCode", code)).get("data").asLong();
+        long countyId = call(HttpMethod.POST, save, Map.of("areaCode", code + "D", "areaName", "平台测试区",
+                "areaType", "COUNTY", "parentAreaCode", code + "C")).get("data").asLong();
+
+        JsonNode renamed = call(HttpMethod.POST, save, Map.of("id", cityId, "areaCode", code + "X", "areaName", "平台测试市",
+                "areaType", "CITY", "parentAreaCode", code));
+        assertThat(renamed.get("success").asBoolean()).as(renamed.toString()).isTrue();
+        assertThat(areaRepoProc.getCodePath(cityId)).isEqualTo("|" + code + "|" + code + "X");
+        assertThat(areaRepoProc.getCodePath(countyId)).isEqualTo("|" + code + "|" + code + "X|" + code + "D");
     }
 
     @Test
