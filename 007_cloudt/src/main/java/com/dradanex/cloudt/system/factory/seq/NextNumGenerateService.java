@@ -118,8 +118,15 @@ class NextNumGenerateService {
             Long nextNumber = generateNextNumber(nextNumberBO, nnLen, nowTime);
             // A null or non-positive step counts as 1. The cast to long keeps step * num from
             // overflowing int. Example: next 10, step 3, num 4 gives 22.
-            final long theNextNum = nextNumber + ((long) (nextNumberBO.getStep() == null || nextNumberBO.getStep() <= 0
-                    ? 1 : nextNumberBO.getStep()) * num);
+            final long step = nextNumberBO.getStep() == null || nextNumberBO.getStep() <= 0 ? 1 : nextNumberBO.getStep();
+            long theNextNum = nextNumber + step * num;
+            // 未设置周期时，批次末尾超过序号长度上限值，从1开始生成
+            if (nnLen != null
+                    && !(CharSequenceUtil.isNotBlank(nextNumberBO.getNnPeriod()) && nextNumberBO.getNnTime() != null)
+                    && theNextNum - step >= Math.pow(10D, nnLen)) {
+                nextNumber = 1L;
+                theNextNum = 1L + step * num;
+            }
             boolean success = nextNumRepoProc.updateValue(nextNumberBO.getId(), theNextNum, nowTime,
                     nextNumberBO.getVersion());
             if (success) {
