@@ -109,10 +109,17 @@ public class NcResponseUtil {
      * 获取错误消息
      *
      * @param responseJson NC接口返回的JSON字符串
-     * @return 错误消息，解析或校验失败时返回固定提示
+     * @return 错误消息，解析失败时返回固定提示
      */
     public static String getErrorMessage(String responseJson) {
-        NcResponseDTO response = parseQuietly(responseJson);
+        NcResponseDTO response = null;
+        if (StringUtils.hasText(responseJson)) {
+            try {
+                response = JSON.parseObject(responseJson, NcResponseDTO.class);
+            } catch (JSONException e) {
+                log.warn("NC响应解析失败: {}", e.getMessage());
+            }
+        }
         return response != null ? response.getErrorMessage() : "响应解析失败";
     }
 }
