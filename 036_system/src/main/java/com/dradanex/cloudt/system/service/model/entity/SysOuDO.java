@@ -116,9 +116,9 @@ public class SysOuDO extends BaseModel {
         // is read through getId(), so a proxy reports it as well.
         if (obj instanceof SysOuDO) {
             SysOuDO that = (SysOuDO) obj;
-            // Two instances that both lack an id compare equal.
+            // An instance that lacks an id equals only itself.
             if (getId() == null) {
-                return that.getId() == null;
+                return false;
             }
 
             return this.getId().equals(that.getId());

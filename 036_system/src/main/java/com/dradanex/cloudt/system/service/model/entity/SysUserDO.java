@@ -171,11 +171,10 @@ public class SysUserDO extends BaseModel {
             return true;
         }
 
-        // Identity is the id only. Two instances that both have a null id compare equal, whatever
-        // their other fields hold.
+        // Identity is the id only. An instance with a null id equals only itself.
         if(obj instanceof SysUserDO that){
             if(this.getId() == null){
-                return that.getId() == null;
+                return false;
             }
 
             return this.getId().equals(that.getId());

@@ -81,8 +81,8 @@ public class SysCurrencyRateDO extends BaseStdModel {
     @Setter
     private LocalDateTime validTo;
 
-    // Equality and hash rest on the id alone. Instances without an id are all equal and hash to 0,
-    // and the hash changes once an id is assigned.
+    // Equality and hash rest on the id alone. Instances without an id hash to 0 but equal only
+    // themselves, and the hash changes once an id is assigned.
     @Override
     public int hashCode() {
         return Objects.hashCode(getId());
@@ -97,8 +97,9 @@ public class SysCurrencyRateDO extends BaseStdModel {
         // equal.
         if (obj instanceof SysCurrencyRateDO) {
             SysCurrencyRateDO the = (SysCurrencyRateDO) obj;
+            // An unsaved rate, whose id is null, equals only itself.
             if (getId() == null) {
-                return (the.getId() == null);
+                return false;
             }
             return getId().equals(the.getId());
         }
