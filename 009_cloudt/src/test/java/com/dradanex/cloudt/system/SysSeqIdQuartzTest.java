@@ -120,6 +120,42 @@ class SysSeqIdQuartzTest {
     }
 
     @Test
+    void batchPastTheLengthCapStartsAgainAtOne() throws Exception {
+        String code = "NN" + System.nanoTime();
+        assertThat(call(HttpMethod.POST, "/mng/seq/num/save", Map.of("appCode", APP_CODE, "code", code,
+                "name", "测试编号", "nextNumber", 98)).get("success").asBoolean()).isTrue();
+        JsonNode numbers = call(HttpMethod.GET, "/rpc/cloudt/system/seqNum/generate/nextNumber/byCode/batch"
+                + "?appCode=" + APP_CODE + "&nextNumberCode=" + code + "&len=2&num=3", null).get("data");
+        assertThat(numbers).extracting(JsonNode::asLong).containsExactly(1L, 2L, 3L);
+    }
+
+    @Test
+    void sampleTakesNoRuntimeNumberAndUsedCodeCannotBeRenamed() throws Exception {
+        String suffix = String.valueOf(System.nanoTime());
+        String nnCode = "NN" + suffix;
+        long nnId = call(HttpMethod.POST, "/mng/seq/num/save",
+                Map.of("appCode", APP_CODE, "code", nnCode, "name", "测试编号")).get("data").asLong();
+        Long ruleId = transactionTemplate.execute(s -> {
+            SysPlatformNumberRuleDO rule = new SysPlatformNumberRuleDO();
+            rule.setAppCode(APP_CODE);
+            rule.setRuleCode("RULE" + suffix);
+            rule.setRuleName("测试规则");
+            rule.setEnabled(true);
+            ruleRepoProc.save(rule);
+            ruleDtlRepoProc.save(List.of(detail(rule, 1, SysNumType.RV, "NN", 3), detail(rule, 2, SysNumType.NN, nnCode, 2)));
+            return rule.getId();
+        });
+        List<String> runtime = List.of("RV" + suffix);
+        assertThat(call(HttpMethod.POST, "/mng/seq/rule/get/" + ruleId + "/sample", runtime).get("data").asText()).isEqualTo("00101");
+        assertThat(call(HttpMethod.POST, "/rpc/cloudt/system/seqNum/generate/code?ruleId=" + ruleId, runtime)
+                .get("data").asText()).isEqualTo("00101");
+
+        JsonNode renamed = call(HttpMethod.POST, "/mng/seq/num/save",
+                Map.of("id", nnId, "appCode", APP_CODE, "code", nnCode + "X", "name", "测试编号"));
+        assertThat(renamed.get("success").asBoolean()).isFalse();
+    }
+
+    @Test
     void idsAreDistinct() throws Exception {
         Set<Long> ids = new HashSet<>();
         ids.add(call(HttpMethod.GET, "/rpc/cloudt/system/id/generate", null).get("data").asLong());
