@@ -5,6 +5,9 @@ import static org.assertj.core.api.Assertions.assertThat;
 
 import com.dradanex.cloudt.authorization.api.client.config.support.AuthenticationCache;
 import com.dradanex.cloudt.system.constant.SysNumType;
+import com.dradanex.cloudt.system.quartz.common.SysQuartzJobType;
+import com.dradanex.cloudt.system.quartz.model.bo.SysQuartzJobSaveParam;
+import com.dradanex.cloudt.system.quartz.service.SysQuartzMngService;
 import com.dradanex.cloudt.system.seq.service.repo.SeqRuleDtlRepoProc;
 import com.dradanex.cloudt.system.seq.service.repo.SeqRuleRepoProc;
 import com.dradanex.cloudt.system.service.model.entity.SysPlatformNumberRuleDO;
@@ -15,6 +18,7 @@ import com.nimbusds.jose.jwk.RSAKey;
 
 import java.time.LocalDate;
 import java.time.format.DateTimeFormatter;
+import java.util.Date;
 import java.util.HashSet;
 import java.util.List;
 import java.util.Map;
@@ -23,12 +27,16 @@ import java.util.Set;
 import org.junit.jupiter.api.AfterEach;
 import org.junit.jupiter.api.BeforeEach;
 import org.junit.jupiter.api.Test;
+import org.quartz.Job;
+import org.quartz.JobExecutionContext;
+import org.quartz.SimpleScheduleBuilder;
 import org.springframework.beans.factory.annotation.Autowired;
 import org.springframework.boot.test.context.SpringBootTest;
 import org.springframework.boot.test.web.client.TestRestTemplate;
 import org.springframework.http.HttpEntity;
 import org.springframework.http.HttpHeaders;
 import org.springframework.http.HttpMethod;
+import org.springframework.jdbc.core.JdbcTemplate;
 import org.springframework.transaction.support.TransactionTemplate;
 
 /**
@@ -55,6 +63,10 @@ class SysSeqIdQuartzTest {
     private SeqRuleDtlRepoProc ruleDtlRepoProc;
     @Autowired
     private TransactionTemplate transactionTemplate;
+    @Autowired
+    private SysQuartzMngService quartzMngService;
+    @Autowired
+    private JdbcTemplate jdbcTemplate;
 
     private String token;
 
@@ -176,6 +188,38 @@ class SysSeqIdQuartzTest {
                 .get("data");
         assertThat(times).hasSize(3);
         assertThat(times.get(0).asText()).endsWith("12:00:00");
+    }
+
+    @Test
+    void failingJobRunIsRecordedAsFailed() throws Exception {
+        String jobCode = "QJ" + System.nanoTime();
+        SysQuartzJobSaveParam param = new SysQuartzJobSaveParam() { };
+        param.setJobCode(jobCode);
+        param.setJobType(new SysQuartzJobType() {
+            public String groupCode() { return "test"; }
+            public String groupName() { return "test"; }
+            public String description() { return "test"; }
+        });
+        param.setJobClass(FailingJob.class);
+        param.setScheduleBuilder(SimpleScheduleBuilder.simpleSchedule());
+        param.setStartTime(new Date(System.currentTimeMillis() + 86_400_000L));
+        assertThat(quartzMngService.saveJob(param).isSuccess()).isTrue();
+        assertThat(quartzMngService.runOnceJob(jobCode).isSuccess()).isTrue();
+        List<String> failMsg = List.of();
+        for (int i = 0; i < 50 && failMsg.isEmpty(); i++) {
+            Thread.sleep(200);
+            failMsg = jdbcTemplate.queryForList("select fail_msg from sys_quartz_trigger_record"
+                    + " where job_code = ? and finished_time is not null", String.class, jobCode);
+        }
+        quartzMngService.deleteJob(jobCode);
+        assertThat(failMsg).containsExactly("job failed on purpose");
+    }
+
+    public static class FailingJob implements Job {
+        @Override
+        public void execute(JobExecutionContext context) {
+            throw new IllegalStateException("job failed on purpose");
+        }
     }
 
     private static SysPlatformNumberRuleDtlDO detail(SysPlatformNumberRuleDO rule, int seq, SysNumType type,
