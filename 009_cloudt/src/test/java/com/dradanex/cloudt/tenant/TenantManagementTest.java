@@ -178,6 +178,18 @@ class TenantManagementTest {
     }
 
     @Test
+    void appSetToUseTheDefaultDataSourceTestsTheTenantsDefaultOne() throws Exception {
+        long id = createTenant(uniqueCode());
+        call(HttpMethod.POST, "/sys/tenantDs/save", Map.of("sysTenantId", id, "appCode", "default", "dsUrl", datasourceUrl,
+                "dsUsername", datasourceUsername, "dsPassword", datasourcePassword), null);
+        call(HttpMethod.POST, "/sys/tenantDs/save", Map.of("sysTenantId", id, "appCode", "app1", "useDef", true), null);
+
+        JsonNode tested = call(HttpMethod.POST, "/sys/tenantDs/test/connection",
+                Map.of("sysTenantId", id, "appCode", "app1", "useDef", true), null);
+        assertThat(tested.get("success").asBoolean()).as(tested.toString()).isTrue();
+    }
+
+    @Test
     void rowSavedUnderOneTenantIsNotSeenUnderAnother() throws Exception {
         long tenantA = createTenant(uniqueCode());
         long tenantB = createTenant(uniqueCode());
