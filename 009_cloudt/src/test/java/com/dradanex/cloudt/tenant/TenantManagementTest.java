@@ -190,6 +190,23 @@ class TenantManagementTest {
     }
 
     @Test
+    void tenantDomainsAreCheckedAndCustomDomainIsStoredNormalized() throws Exception {
+        Map<String, Object> piped = createBody(uniqueCode());
+        piped.put("tenantDomain", "a|b");
+        assertThat(call(HttpMethod.POST, "/sys/sysTenant/createOne", piped, null).get("success").asBoolean()).isFalse();
+
+        String code = uniqueCode();
+        long id = createTenant(code);
+        Map<String, Object> update = createBody(code);
+        update.put("id", id);
+        update.put("customDomain", "HTTPS://Shop." + code + ".Example.com/");
+        JsonNode updated = call(HttpMethod.PUT, "/sys/sysTenant/update", update, null);
+        assertThat(updated.get("success").asBoolean()).as(updated.toString()).isTrue();
+        assertThat(jdbcTemplate.queryForObject("select custom_domain from sys_tenant where id = ?", String.class, id))
+                .isEqualTo("shop." + code + ".example.com");
+    }
+
+    @Test
     void rowSavedUnderOneTenantIsNotSeenUnderAnother() throws Exception {
         long tenantA = createTenant(uniqueCode());
         long tenantB = createTenant(uniqueCode());
