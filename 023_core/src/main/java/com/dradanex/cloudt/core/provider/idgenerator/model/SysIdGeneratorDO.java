@@ -78,10 +78,9 @@ public class SysIdGeneratorDO implements Serializable {
 		}
 		if (obj instanceof SysIdGeneratorDO) {
 			SysIdGeneratorDO other = (SysIdGeneratorDO) obj;
-			// Two instances without an id are equal. For example, two new rows added to a HashSet
-			// leave only one entry.
+			// An instance without an id equals only itself, so new rows added to a HashSet all stay.
 			if (getId() == null) {
-				return other.getId() == null;
+				return false;
 			}
 			return this.getId().equals(other.getId());
 		}

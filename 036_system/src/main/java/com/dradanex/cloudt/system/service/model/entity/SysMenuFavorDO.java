@@ -64,9 +64,9 @@ public class SysMenuFavorDO extends BaseModel {
         // getId().
         if (obj instanceof SysMenuFavorDO the) {
 
-            // Any two unsaved favourites, whose ids are both null, count as equal.
+            // An unsaved favourite, whose id is null, equals only itself.
             if (getId() == null) {
-                return the.getId() == null;
+                return false;
             }
             return getId().equals(the.getId());
 

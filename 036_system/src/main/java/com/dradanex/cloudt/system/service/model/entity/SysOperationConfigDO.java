@@ -77,10 +77,9 @@ public class SysOperationConfigDO extends BaseModel {
         // instanceof lets a subclass instance with the same id equal this one.
         if (obj instanceof SysOperationConfigDO) {
             final SysOperationConfigDO the = (SysOperationConfigDO) obj;
-            // Two instances that both lack an id count as equal, so a Set keeps only one unsaved
-            // config. This matches hashCode returning 0 for both.
+            // An instance without an id equals only itself, so a Set keeps every unsaved config.
             if (this.getId() == null) {
-                return the.getId() == null;
+                return false;
             } else {
                 return this.getId().equals(the.getId());
             }

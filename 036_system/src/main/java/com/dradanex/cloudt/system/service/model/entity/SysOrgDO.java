@@ -140,10 +140,9 @@ public class SysOrgDO extends BaseTreeModel {
         // getId(), so a lazily loaded proxy equals the loaded entity with the same id.
         if (obj instanceof SysOrgDO the) {
 
-            // Any two unsaved organizations, whose ids are both null, count as equal, even when
-            // their codes and names differ.
+            // An unsaved organization, whose id is null, equals only itself.
             if (getId() == null) {
-                return the.getId() == null;
+                return false;
             }
 
             return getId().equals(the.getId());

@@ -69,7 +69,7 @@ public class SysTaxRateDO extends BaseStdModel {
 		return Objects.hashCode(getId());
 	}
 	
-	// Two unsaved instances with null ids compare equal. The code calls getId() rather than
+	// An unsaved instance with a null id equals only itself. The code calls getId() rather than
 	// reading the field, so a lazy proxy compares by its id.
 	@Override
 	public boolean equals(Object obj) {
@@ -77,7 +77,7 @@ public class SysTaxRateDO extends BaseStdModel {
 		if (obj instanceof SysTaxRateDO) {
 			final SysTaxRateDO other = (SysTaxRateDO) obj;
 			if (this.getId() == null) {
-				return other.getId() == null;
+				return false;
 			} else {
 				return this.getId().equals(other.getId());
 			}

@@ -48,7 +48,7 @@ public class SysTenantCurrencyDO extends BaseModel {
         return Objects.hashCode(getId());
     }
 
-    // Equality and hash go by id only, so all unsaved instances are equal to each other.
+    // Equality and hash go by id only, and an unsaved instance equals only itself.
     @Override
     public boolean equals(Object obj) {
 
@@ -56,7 +56,7 @@ public class SysTenantCurrencyDO extends BaseModel {
         if (obj instanceof SysTenantCurrencyDO) {
             final SysTenantCurrencyDO other = (SysTenantCurrencyDO) obj;
             if (this.getId() == null) {
-                return other.getId() == null;
+                return false;
             } else {
                 return this.getId().equals(other.getId());
             }

@@ -70,7 +70,7 @@ public class SysTenantMenuTreeDO extends BaseModel {
         return Objects.hashCode(getId());
     }
 
-    // All unsaved instances (null id) are equal to each other, and the hash from hashCode changes
+    // An unsaved instance (null id) equals only itself, and the hash from hashCode changes
     // once an id is assigned.
     @Override
     public boolean equals(Object obj) {
@@ -78,7 +78,7 @@ public class SysTenantMenuTreeDO extends BaseModel {
         if (obj instanceof SysTenantMenuTreeDO) {
             final SysTenantMenuTreeDO other = (SysTenantMenuTreeDO) obj;
             if (this.getId() == null) {
-                return other.getId() == null;
+                return false;
             } else {
                 return this.getId().equals(other.getId());
             }

@@ -73,7 +73,7 @@ public class SysThirdPartyAccountDO extends BaseModel {
         return Objects.hashCode(getId());
     }
 
-    // Equality and hash go by id only. All unsaved instances are equal, and the hash changes when
+    // Equality and hash go by id only. An unsaved instance equals only itself, and the hash changes when
     // the id is assigned.
     @Override
     public boolean equals(Object obj) {
@@ -81,7 +81,7 @@ public class SysThirdPartyAccountDO extends BaseModel {
         if (obj instanceof SysThirdPartyAccountDO) {
             final SysThirdPartyAccountDO other = (SysThirdPartyAccountDO) obj;
             if (this.getId() == null) {
-                return other.getId() == null;
+                return false;
             } else {
                 return this.getId().equals(other.getId());
             }

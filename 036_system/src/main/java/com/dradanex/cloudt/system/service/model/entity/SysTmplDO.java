@@ -119,9 +119,9 @@ public class SysTmplDO extends BaseStdModel {
             return true;
         }
         if (obj instanceof SysTmplDO the) {
-            // Two instances that both lack an id compare equal to each other.
+            // An instance without an id equals only itself.
             if (this.getId() == null) {
-                return the.getId() == null;
+                return false;
             }
             return this.getId().equals(the.getId());
         }

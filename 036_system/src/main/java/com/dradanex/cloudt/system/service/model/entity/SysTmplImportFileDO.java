@@ -49,7 +49,7 @@ public class SysTmplImportFileDO extends BaseModel {
     @Comment("文件名称")
     private String fileName;
 
-    // Identity is the id only, as in the other entities here. Unsaved instances all compare equal,
+    // Identity is the id only, as in the other entities here. An unsaved instance equals only itself,
     // and the hash changes once an id is assigned.
     @Override
     public int hashCode() {
@@ -63,7 +63,7 @@ public class SysTmplImportFileDO extends BaseModel {
         }
         if (obj instanceof SysTmplImportFileDO the) {
             if (this.getId() == null) {
-                return the.getId() == null;
+                return false;
             }
             return this.getId().equals(the.getId());
         }

@@ -122,7 +122,7 @@ public class SysTmplImportRecordDO extends BaseModel {
         }
         if (obj instanceof SysTmplImportRecordDO the) {
             if (this.getId() == null) {
-                return the.getId() == null;
+                return false;
             }
             return this.getId().equals(the.getId());
         }

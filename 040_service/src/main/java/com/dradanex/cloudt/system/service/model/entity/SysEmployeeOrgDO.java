@@ -75,8 +75,8 @@ public class SysEmployeeOrgDO extends BaseModel {
     @Comment(value = "是否负责人", defaultValue = "0")
     private Boolean assignee;
 
-    // Same id-only identity as SysEmployeeDO: the hash changes on save, and all unsaved rows are
-    // equal.
+    // Same id-only identity as SysEmployeeDO: the hash changes on save, and an unsaved row
+    // equals only itself.
     @Override
     public int hashCode() {
         return Objects.hashCode(getId());
@@ -91,7 +91,7 @@ public class SysEmployeeOrgDO extends BaseModel {
         if (obj instanceof SysEmployeeOrgDO) {
             SysEmployeeOrgDO the = (SysEmployeeOrgDO) obj;
             if (this.getId() == null) {
-                return the.getId() == null;
+                return false;
             }
 
             return this.getId().equals(the.getId());

@@ -47,7 +47,7 @@ public class SysMenuFavorDO extends BaseModel {
     @Comment(value = "是否启用", defaultValue = "1")
     private Boolean enabled;
 
-    // Identity is the id alone: unsaved favorites compare equal and hash to 0, and the hash
+    // Identity is the id alone: an unsaved favorite equals only itself and hashes to 0, and the hash
     // changes after save.
     @Override
     public int hashCode() {
@@ -63,7 +63,7 @@ public class SysMenuFavorDO extends BaseModel {
         if (obj instanceof SysMenuFavorDO) {
             SysMenuFavorDO the = (SysMenuFavorDO) obj;
             if (this.getId() == null) {
-                return the.getId() == null;
+                return false;
             }
 
             return this.getId().equals(the.getId());

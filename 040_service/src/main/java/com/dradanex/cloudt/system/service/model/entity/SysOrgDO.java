@@ -141,8 +141,8 @@ public class SysOrgDO extends BaseTreeModel {
         return Objects.hashCode(getId());
     }
 
-    // Two SysOrgDO instances, including subclasses, are equal when their IDs are equal. Two
-    // instances whose IDs are both null are also equal, so unsaved orgs merge into one set entry.
+    // Two SysOrgDO instances, including subclasses, are equal when their IDs are equal. An
+    // instance whose ID is null equals only itself, so unsaved orgs stay apart in a set.
     @Override
     public boolean equals(Object obj) {
         if (this == obj) {
@@ -151,7 +151,7 @@ public class SysOrgDO extends BaseTreeModel {
         if (obj instanceof SysOrgDO) {
             SysOrgDO the = (SysOrgDO) obj;
             if (this.getId() == null) {
-                return the.getId() == null;
+                return false;
             } else {
                 return this.getId().equals(the.getId());
             }

@@ -68,8 +68,8 @@ public class SysTaxRateDO extends BaseStdModel {
     }
 
     // Compares through getId() and instanceof, so a lazy proxy subclass and a loaded instance of
-    // the same row are equal even though the proxy's fields are unpopulated. Two instances that
-    // both have a null id also compare equal.
+    // the same row are equal even though the proxy's fields are unpopulated. An instance with a
+    // null id equals only itself.
     @Override
     public boolean equals(final Object obj) {
         if (this == obj) {
@@ -77,7 +77,7 @@ public class SysTaxRateDO extends BaseStdModel {
         } else if (obj instanceof SysTaxRateDO) {
             SysTaxRateDO the = (SysTaxRateDO) obj;
             if (getId() == null) {
-                return the.getId() == null;
+                return false;
             } else {
                 return getId().equals(the.getId());
             }

@@ -22,8 +22,8 @@ import org.hibernate.annotations.DynamicInsert;
 @DynamicInsert
 public class SysTenantCurrencyDO extends BaseModel {
 
-    // Rows are matched by id alone: equals and hashCode both read only getId(), and two instances
-    // whose id is still null compare equal.
+    // Rows are matched by id alone: equals and hashCode both read only getId(), and an instance
+    // whose id is still null equals only itself.
     private static final long serialVersionUID = 3129297762166938191L;
 
     @Column(nullable = false)
@@ -52,7 +52,7 @@ public class SysTenantCurrencyDO extends BaseModel {
         if (obj instanceof SysTenantCurrencyDO) {
             SysTenantCurrencyDO the = (SysTenantCurrencyDO) obj;
             if (this.getId() == null) {
-                return the.getId() == null;
+                return false;
             }
             return this.getId().equals(the.getId());
         }

@@ -54,7 +54,7 @@ public class SysTenantMenuTreeDO extends BaseModel {
     @Comment(value = "是否启用", defaultValue = "0")
     private Boolean enabled;
 
-    // Identity is the id alone, and two unsaved instances with null ids count as equal.
+    // Identity is the id alone, and an unsaved instance with a null id equals only itself.
     @Override
     public int hashCode() {
         return Objects.hashCode(getId());
@@ -68,7 +68,7 @@ public class SysTenantMenuTreeDO extends BaseModel {
         if (obj instanceof SysTenantMenuTreeDO) {
             SysTenantMenuTreeDO the = (SysTenantMenuTreeDO) obj;
             if (getId() == null) {
-                return the.getId() == null;
+                return false;
             }
             return getId().equals(the.getId());
         }

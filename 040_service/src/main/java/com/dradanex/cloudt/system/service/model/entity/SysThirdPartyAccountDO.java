@@ -71,7 +71,7 @@ public class SysThirdPartyAccountDO extends BaseModel {
         if (obj instanceof SysThirdPartyAccountDO) {
             SysThirdPartyAccountDO the = (SysThirdPartyAccountDO) obj;
             if (this.getId() == null) {
-                return the.getId() == null;
+                return false;
             }
             return this.getId().equals(the.getId());
         }

@@ -101,10 +101,9 @@ public class OAuth2RegisteredClientDO implements Serializable {
         }
         if (obj instanceof OAuth2RegisteredClientDO) {
             final OAuth2RegisteredClientDO the = (OAuth2RegisteredClientDO) obj;
-            // Two instances that both lack an id count as equal. A set would therefore collapse
-            // several unsaved clients into one.
+            // An instance without an id equals only itself, so a set keeps every unsaved client.
             if (this.getId() == null) {
-                return the.getId() == null;
+                return false;
             }
             return this.getId().equals(the.getId());
         }
