@@ -34,6 +34,7 @@ import springfox.documentation.annotations.ApiIgnore;
  */
 
 @RestController
+@Validated
 @Api(tags = "【已弃用】平台api权限管理")
 @ApiIgnore
 @RequestMapping("/sys/platform/apiPermission")
