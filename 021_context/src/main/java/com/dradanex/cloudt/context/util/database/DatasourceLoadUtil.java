@@ -90,27 +90,24 @@ public class DatasourceLoadUtil {
         Binder binder = Binder.get(environment);
         BindResult<HikariDataSource> bindResult = binder.bind(hikariPrefix, HikariDataSource.class);
         HikariDataSource hikariDataSource = bindResult.orElseGet(HikariDataSource::new);
-        if (hikariDataSource != null) {
-            // Values under spring.datasource fill only what the hikari prefix left blank; hikari
-            // settings win.
-            if (!StringUtils.hasText(hikariDataSource.getJdbcUrl())) {
-                String url = environment.getProperty(prefix + ".url");
-                if (StringUtils.hasText(url)) hikariDataSource.setJdbcUrl(url);
-            }
-            if (!StringUtils.hasText(hikariDataSource.getUsername())) {
-                String username = environment.getProperty(prefix + ".username");
-                if (StringUtils.hasText(username)) hikariDataSource.setUsername(username);
-            }
-            if (!StringUtils.hasText(hikariDataSource.getPassword())) {
-                String password = environment.getProperty(prefix + ".password");
-                if (StringUtils.hasText(password)) hikariDataSource.setPassword(password);
-            }
-            if (!StringUtils.hasText(hikariDataSource.getDriverClassName())) {
-                String driverClzName = environment.getProperty(prefix + ".driver-class-name");
-                if (StringUtils.hasText(driverClzName)) hikariDataSource.setDriverClassName(driverClzName);
-            }
-            return hikariDataSource;
+        // Values under spring.datasource fill only what the hikari prefix left blank; hikari
+        // settings win.
+        if (!StringUtils.hasText(hikariDataSource.getJdbcUrl())) {
+            String url = environment.getProperty(prefix + ".url");
+            if (StringUtils.hasText(url)) hikariDataSource.setJdbcUrl(url);
         }
-        return null;
+        if (!StringUtils.hasText(hikariDataSource.getUsername())) {
+            String username = environment.getProperty(prefix + ".username");
+            if (StringUtils.hasText(username)) hikariDataSource.setUsername(username);
+        }
+        if (!StringUtils.hasText(hikariDataSource.getPassword())) {
+            String password = environment.getProperty(prefix + ".password");
+            if (StringUtils.hasText(password)) hikariDataSource.setPassword(password);
+        }
+        if (!StringUtils.hasText(hikariDataSource.getDriverClassName())) {
+            String driverClzName = environment.getProperty(prefix + ".driver-class-name");
+            if (StringUtils.hasText(driverClzName)) hikariDataSource.setDriverClassName(driverClzName);
+        }
+        return hikariDataSource;
     }
 }
