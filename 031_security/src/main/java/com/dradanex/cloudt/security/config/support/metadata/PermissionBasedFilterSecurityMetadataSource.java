@@ -239,10 +239,8 @@ public class PermissionBasedFilterSecurityMetadataSource implements FilterInvoca
      */
     @Override
     public boolean supports(Class<?> clazz) {
-        // While permissions are disabled the type is still supported; getAttributes then returns an empty list.
-        if (!Boolean.TRUE.equals(securityProperties.getPermissionEnabled())) {
-            return FilterInvocation.class.isAssignableFrom(clazz);
-        }
+        // Supported whether or not permissions are enabled; while they are disabled, getAttributes
+        // returns an empty list.
         return FilterInvocation.class.isAssignableFrom(clazz);
     }
 
