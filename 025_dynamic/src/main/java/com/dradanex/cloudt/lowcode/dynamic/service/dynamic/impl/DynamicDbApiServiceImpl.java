@@ -15,7 +15,6 @@ import com.dradanex.cloudt.lowcode.dynamic.service.dynamic.DynamicUtil;
 
 import java.io.IOException;
 import java.sql.Timestamp;
-import java.util.AbstractMap;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
@@ -261,14 +260,14 @@ public class DynamicDbApiServiceImpl implements DynamicDbApiService {
             dataList = result.intoMaps().stream()
                     .map(map -> {
                         return dynamicExportParam.getFieldMap().keySet().stream()
-                                .map(key -> new AbstractMap.SimpleEntry<String, Object>(key, map.get(key)))
-                                .map(stringObjectEntry -> {
+                                .map(map::get)
+                                .map(value -> {
                                     // 判断字段值的类型是否为Timestamp
-                                    if (stringObjectEntry.getValue() instanceof Timestamp){
+                                    if (value instanceof Timestamp){
                                         // 将Timestamp转换为LocalDateTime 或其他格式
-                                        return (Object) ((java.sql.Timestamp) stringObjectEntry.getValue()).toLocalDateTime();
+                                        return (Object) ((java.sql.Timestamp) value).toLocalDateTime();
                                     }
-                                    return stringObjectEntry.getValue();
+                                    return value;
                                 })
                                 .collect(Collectors.toList());
                     })
