@@ -14,6 +14,7 @@ import com.dradanex.cloudt.system.service.SysTenantBasicDataService;
 import com.dradanex.cloudt.system.config.TenantProperties;
 import com.dradanex.cloudt.system.service.model.entity.SysPlatformNumberRuleDO;
 import com.dradanex.cloudt.system.service.model.entity.SysPlatformNumberRuleDtlDO;
+import com.dradanex.cloudt.system.util.TransactionUtil;
 
 import java.util.Collections;
 import java.util.HashMap;
@@ -28,8 +29,6 @@ import org.apache.logging.log4j.Logger;
 import org.springframework.beans.factory.annotation.Autowired;
 import org.springframework.stereotype.Service;
 import org.springframework.transaction.annotation.Transactional;
-import org.springframework.transaction.support.TransactionSynchronization;
-import org.springframework.transaction.support.TransactionSynchronizationManager;
 import org.springframework.util.Assert;
 import org.springframework.util.CollectionUtils;
 
@@ -269,15 +268,6 @@ public class ISysPlatformNumberRuleDtlServiceImpl extends BaseServiceImpl implem
             }
             tenantBasicDataService.syncSequence(appCode, ruleCode);
         };
-        if (TransactionSynchronizationManager.isSynchronizationActive()) {
-            TransactionSynchronizationManager.registerSynchronization(new TransactionSynchronization() {
-                @Override
-                public void afterCommit() {
-                    taskExecutor.execute(task);
-                }
-            });
-        } else {
-            taskExecutor.execute(task);
-        }
+        TransactionUtil.runAfterCommit(() -> taskExecutor.execute(task));
     }
 }
