@@ -150,7 +150,7 @@ public class TmplMngServiceImpl extends TmplBaseServiceImpl implements TmplMngSe
     public ApiResult<Long> updateEnabled(Long id) {
         Boolean enabled = tmplRepoProc.getEnabled(id);
         // A missing enabled flag counts as disabled, so toggling it enables the template.
-        tmplRepoProc.updateEnabled(id, !((Boolean) ObjectUtil.defaultIfNull(enabled, false)));
+        tmplRepoProc.updateEnabled(id, !ObjectUtil.defaultIfNull(enabled, false));
         String code = tmplRepoProc.getCode(id);
         super.clearCache(code);
         return ApiResult.ok(id);

@@ -18,17 +18,17 @@ public class ApiManageRepoProc extends BaseRepoProc<SysPlatformApiManageDO> {
     }
 
     /**
-     * Looks up by apiCode. The casts below assume apiCode and appCode are string columns.
+     * Looks up by apiCode.
      */
     public Long getIdByCode(@NotBlank String apiCode) {
         return super.getIdByValue(QDO.apiCode, apiCode);
     }
 
     public String getCode(long id) {
-        return (String) super.getValue(QDO.apiCode, id);
+        return super.getValue(QDO.apiCode, id);
     }
 
     public String getAppCodeByCode(@NotBlank String apiCode) {
-        return (String) super.getValueByValue(QDO.appCode, QDO.apiCode, apiCode);
+        return super.getValueByValue(QDO.appCode, QDO.apiCode, apiCode);
     }
 }
