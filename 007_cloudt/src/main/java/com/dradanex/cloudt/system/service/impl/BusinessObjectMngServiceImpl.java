@@ -318,7 +318,7 @@ public class BusinessObjectMngServiceImpl implements BusinessObjectMngService {
      */
     private List<SysBusinessParamDO> listObjectParams(long businessObjectId) {
         return businessParamRepoProc.listByBusinessObjectId(businessObjectId).stream()
-                .filter(t -> t.getBusinessOperationId() == null || t.getBusinessOperationId() == -1L)
+                .filter(t -> t.getBusinessOperationId() == null || t.getBusinessOperationId() == SysBusinessParamDO.DEFAULT_ID)
                 .sorted((a, b) -> Integer.compare(a.getSortNo() == null ? 0 : a.getSortNo(), b.getSortNo() == null ? 0 : b.getSortNo()))
                 .collect(Collectors.toList());
     }
@@ -380,7 +380,7 @@ public class BusinessObjectMngServiceImpl implements BusinessObjectMngService {
         Map<String, SysBusinessOperationDO> existsOperations = businessOperationRepoProc.listByOpenApiCode(openApiCode).stream()
                 .collect(Collectors.toMap(SysBusinessOperationDO::getOperationCode, Function.identity(), (t1, t2) -> t1));
         Map<String, SysBusinessParamDO> existsParams = businessParamRepoProc.listByOpenApiCode(openApiCode).stream()
-                .filter(t -> t.getBusinessOperationId() == null || t.getBusinessOperationId() == -1L)
+                .filter(t -> t.getBusinessOperationId() == null || t.getBusinessOperationId() == SysBusinessParamDO.DEFAULT_ID)
                 .collect(Collectors.toMap(t -> t.getBusinessObjectCode() + ":" + t.getFieldName(), Function.identity(), (t1, t2) -> t1));
 
         Set<String> objectCodes = new LinkedHashSet<>();
@@ -410,7 +410,7 @@ public class BusinessObjectMngServiceImpl implements BusinessObjectMngService {
                         paramDO.setFieldPermissionEnabled(existsParam.getFieldPermissionEnabled());
                     }
                     paramDO.setBusinessObjectId(objectDO.getId());
-                    paramDO.setBusinessOperationId(-1L);
+                    paramDO.setBusinessOperationId(SysBusinessParamDO.DEFAULT_ID);
                     paramDO.setSortNo(sortNo++);
                     paramDO.setValuesJson(param.getValues() == null ? null : JSONUtil.toJsonString(param.getValues()));
                     if (paramDO.getEnabled() == null) {

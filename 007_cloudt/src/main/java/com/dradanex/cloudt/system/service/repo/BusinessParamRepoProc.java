@@ -64,7 +64,7 @@ public class BusinessParamRepoProc  extends BaseRepoProc<SysBusinessParamDO> {
         // of an operation. Such rows are always removed for this API code, together with rows
         // whose operation no longer exists.
         super.delete(QDO.openApiCode.eq(openApiCode)
-                .and(QDO.businessOperationId.eq(-1L).or(subExpression)));
+                .and(QDO.businessOperationId.eq(SysBusinessParamDO.DEFAULT_ID).or(subExpression)));
     }
 
     /**
@@ -92,7 +92,7 @@ public class BusinessParamRepoProc  extends BaseRepoProc<SysBusinessParamDO> {
         // operations.
         Predicate predicate = PredicateBuilder.builder()
                 .andEq(QDO.businessObjectId, businessObjectId)
-                .andNe(QDO.businessOperationId, -1L)
+                .andNe(QDO.businessOperationId, SysBusinessParamDO.DEFAULT_ID)
                 .build();
         super.delete(predicate);
     }
@@ -105,7 +105,7 @@ public class BusinessParamRepoProc  extends BaseRepoProc<SysBusinessParamDO> {
         // Same rule as the single-id overload: rows with businessOperationId -1 survive.
         Predicate predicate = PredicateBuilder.builder()
                 .andIn(QDO.businessObjectId, businessObjectIds)
-                .andNe(QDO.businessOperationId, -1L)
+                .andNe(QDO.businessOperationId, SysBusinessParamDO.DEFAULT_ID)
                 .build();
         super.delete(predicate);
     }
