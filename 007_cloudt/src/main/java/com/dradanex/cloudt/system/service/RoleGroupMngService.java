@@ -9,7 +9,7 @@ import com.dradanex.cloudt.system.model.vo.save.role.RoleGroupSaveVO;
 import com.dradanex.cloudt.system.service.common.constant.BelongType;
 
 /**
- * Only upsert and pageMng take a BelongType.Belonger (sysbs), which scopes the groups written or
+ * Only upsert and pageMng take a BelongType.Belonger (belonger), which scopes the groups written or
  * listed. delete, updateEnabled, updateName and getDetail act on the id alone. updateEnabled takes
  * the target state explicitly rather than a toggle.
  */
@@ -20,7 +20,7 @@ public interface RoleGroupMngService {
      * @param saveVO 角色组保存对象
      * @return Long id
      */
-    ApiResult<Long> upsert(RoleGroupSaveVO saveVO, BelongType.Belonger sysbs);
+    ApiResult<Long> upsert(RoleGroupSaveVO saveVO, BelongType.Belonger belonger);
 
     /**
      * 删除角色组
@@ -53,6 +53,6 @@ public interface RoleGroupMngService {
      * @param query 查询条件
      * @return 角色组列表
      */
-    ApiResult<PagingVO<RoleGroupPageRespVO>> pageMng(RoleGroupPageQueryVO query, BelongType.Belonger sysbs);
+    ApiResult<PagingVO<RoleGroupPageRespVO>> pageMng(RoleGroupPageQueryVO query, BelongType.Belonger belonger);
 
 }

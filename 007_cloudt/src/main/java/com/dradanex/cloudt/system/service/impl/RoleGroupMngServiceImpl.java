@@ -34,7 +34,7 @@ public class RoleGroupMngServiceImpl extends BaseServiceImpl implements RoleGrou
 
     @Override
     @Transactional(rollbackFor = Exception.class)
-    public ApiResult<Long> upsert(RoleGroupSaveVO saveVO, BelongType.Belonger sysbs) {
+    public ApiResult<Long> upsert(RoleGroupSaveVO saveVO, BelongType.Belonger belonger) {
         if (!StringUtils.hasText(saveVO.getGroupCode()) || !StringUtils.hasText(saveVO.getGroupName())) {
             return ApiResult.fail("分组编码和名称不能为空");
         }
@@ -47,9 +47,9 @@ public class RoleGroupMngServiceImpl extends BaseServiceImpl implements RoleGrou
             if (groupDO.getEnabled() == null) {
                 groupDO.setEnabled(true);
             }
-            if (sysbs != null) {
-                groupDO.setType(sysbs.getBelongType().getValue());
-                groupDO.setTypeId(sysbs.getBelongId());
+            if (belonger != null) {
+                groupDO.setType(belonger.getBelongType().getValue());
+                groupDO.setTypeId(belonger.getBelongId());
             }
         } else {
             groupDO = roleGroupRepoProc.get(saveVO.getId());
@@ -111,7 +111,7 @@ public class RoleGroupMngServiceImpl extends BaseServiceImpl implements RoleGrou
     }
 
     @Override
-    public ApiResult<PagingVO<RoleGroupPageRespVO>> pageMng(RoleGroupPageQueryVO query, BelongType.Belonger sysbs) {
-        return ApiResult.ok(roleGroupRepoProc.pageMng(sysbs, query).map(CONVERT::do2PageRespVO));
+    public ApiResult<PagingVO<RoleGroupPageRespVO>> pageMng(RoleGroupPageQueryVO query, BelongType.Belonger belonger) {
+        return ApiResult.ok(roleGroupRepoProc.pageMng(belonger, query).map(CONVERT::do2PageRespVO));
     }
 }

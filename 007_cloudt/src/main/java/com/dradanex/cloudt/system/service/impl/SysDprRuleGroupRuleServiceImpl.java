@@ -32,23 +32,23 @@ public class SysDprRuleGroupRuleServiceImpl implements SysDprRuleGroupRuleServic
 
   @Override
   public ApiResult<Long> addGroupRule(SysDprRuleGroupRuleAddVO ruleSaveVO) {
-    SysDprRuleGroupRuleDO rdo = SysDprRuleGroupRuleConvert.INSTANCE.saveParamToDo(ruleSaveVO);
+    SysDprRuleGroupRuleDO ruleDO = SysDprRuleGroupRuleConvert.INSTANCE.saveParamToDo(ruleSaveVO);
     //为了防止前端传参传进来的一个id导致新增时更新了的意外
-    rdo.setId(null);
+    ruleDO.setId(null);
 
     // A null enum leaves the matching name column null. A present enum stores its description.
-    rdo.setDprRuleFieldTypeName(ruleSaveVO.getDprRuleFieldType()==null?null:ruleSaveVO.getDprRuleFieldType().getValueDescription());
-    rdo.setDprRuleConditionName(ruleSaveVO.getDprRuleCondition()==null?null:ruleSaveVO.getDprRuleCondition().getValueDescription());
-    rdo.setDprSysInternallyName(ruleSaveVO.getDprSysInternally()==null?null:ruleSaveVO.getDprSysInternally().getValueDescription());
-    rdo.setDprRuleValueTypeName(ruleSaveVO.getDprRuleValueType()==null?null:ruleSaveVO.getDprRuleValueType().getValueDescription());
-    rdo.setDprRoleCustomAppName(ruleSaveVO.getDprRoleCustomApp()==null?null:ruleSaveVO.getDprRoleCustomApp().getValueDescription());
+    ruleDO.setDprRuleFieldTypeName(ruleSaveVO.getDprRuleFieldType()==null?null:ruleSaveVO.getDprRuleFieldType().getValueDescription());
+    ruleDO.setDprRuleConditionName(ruleSaveVO.getDprRuleCondition()==null?null:ruleSaveVO.getDprRuleCondition().getValueDescription());
+    ruleDO.setDprSysInternallyName(ruleSaveVO.getDprSysInternally()==null?null:ruleSaveVO.getDprSysInternally().getValueDescription());
+    ruleDO.setDprRuleValueTypeName(ruleSaveVO.getDprRuleValueType()==null?null:ruleSaveVO.getDprRuleValueType().getValueDescription());
+    ruleDO.setDprRoleCustomAppName(ruleSaveVO.getDprRoleCustomApp()==null?null:ruleSaveVO.getDprRoleCustomApp().getValueDescription());
 
-    rdo.setDprRuleFieldTypeName(ruleSaveVO.getDprRuleFieldType()==null?null:ruleSaveVO.getDprRuleFieldType().getValueDescription());
-    rdo.setDprRuleRelationName(ruleSaveVO.getDprRuleRelation()==null?null:ruleSaveVO.getDprRuleRelation().getValueDescription());
+    ruleDO.setDprRuleFieldTypeName(ruleSaveVO.getDprRuleFieldType()==null?null:ruleSaveVO.getDprRuleFieldType().getValueDescription());
+    ruleDO.setDprRuleRelationName(ruleSaveVO.getDprRuleRelation()==null?null:ruleSaveVO.getDprRuleRelation().getValueDescription());
 
-    sysDprRuleGroupruleRepo.save(rdo);
+    sysDprRuleGroupruleRepo.save(ruleDO);
     // The id is read after save, so it holds the generated key.
-    return ApiResult.ok(rdo.getId());
+    return ApiResult.ok(ruleDO.getId());
   }
 
   @Override

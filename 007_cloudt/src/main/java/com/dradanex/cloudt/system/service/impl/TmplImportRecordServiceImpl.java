@@ -176,22 +176,22 @@ public class TmplImportRecordServiceImpl extends BaseServiceImpl implements Tmpl
 		// Export files can only be attached to an existing record; the record's template ID is
 		// copied onto the file row.
 		if (tmplId == null) return ApiResult.fail("未查询到导入记录");
-		SysTmplImportFileDO irf = new SysTmplImportFileDO();
-		irf.setRecordId(id);
-		irf.setTmplId(tmplId);
-		irf.setFileCode(fileCode);
+		SysTmplImportFileDO fileDO = new SysTmplImportFileDO();
+		fileDO.setRecordId(id);
+		fileDO.setTmplId(tmplId);
+		fileDO.setFileCode(fileCode);
 		// A null order is stored as 0.
-		irf.setFileOrder(ObjectUtil.defaultIfNull(order, 0));
+		fileDO.setFileOrder(ObjectUtil.defaultIfNull(order, 0));
 		// The original name is filled only when the file service knows the code. zipFiles later
 		// uses this name both for the archive entry and to derive the archive name.
 		if (StringUtils.hasText(fileCode)) {
 			FileObjDTO<String> fileObjDTO = fileService.getForDto(fileCode).getData();
 			if (fileObjDTO != null) {
-				irf.setFileName(fileObjDTO.getOriginalName());
+				fileDO.setFileName(fileObjDTO.getOriginalName());
 			}
 		}
-		tmplImportFileRepo.save(irf);
-		return ApiResult.ok(irf.getId());
+		tmplImportFileRepo.save(fileDO);
+		return ApiResult.ok(fileDO.getId());
 	}
 
     /**
@@ -217,16 +217,16 @@ public class TmplImportRecordServiceImpl extends BaseServiceImpl implements Tmpl
     @Override
     public ApiResult<SysImportRateDTO> getImportRateDto(Long id) {
         Optional<SysImportRateDTO> rateDtoOpt = tmplImportRecordRepo.findById(id).map(t -> {
-                    SysImportRateDTO rdto = new SysImportRateDTO();
-                    rdto.setFinish(t.getFinish());
-                    rdto.setTmplCode(tenantDataIsolateProvider.byDefaultDirectly(() -> tmplRepoProc.getCode(t.getTmplId())));
-                    rdto.setTotal(t.getNumTotal());
+                    SysImportRateDTO rateDTO = new SysImportRateDTO();
+                    rateDTO.setFinish(t.getFinish());
+                    rateDTO.setTmplCode(tenantDataIsolateProvider.byDefaultDirectly(() -> tmplRepoProc.getCode(t.getTmplId())));
+                    rateDTO.setTotal(t.getNumTotal());
                     // The success count is copied into both count and numSuccess.
-                    rdto.setCount(t.getNumSuc());
-                    rdto.setNumSuccess(t.getNumSuc());
-                    rdto.setFailFileCode(t.getFailFileCode());
-                    rdto.setFailMsgCustom(t.getCustomTipMsg());
-                    return rdto;
+                    rateDTO.setCount(t.getNumSuc());
+                    rateDTO.setNumSuccess(t.getNumSuc());
+                    rateDTO.setFailFileCode(t.getFailFileCode());
+                    rateDTO.setFailMsgCustom(t.getCustomTipMsg());
+                    return rateDTO;
                 }
         );
         if (rateDtoOpt.isPresent()) {
@@ -397,9 +397,9 @@ public class TmplImportRecordServiceImpl extends BaseServiceImpl implements Tmpl
         List<ImportRecordDTO> recordList = tmplImportRecordRepoProc.queryRecentlyList(tmplId, hours, userId)
                 .stream().sorted(Comparator.comparing(SysTmplImportRecordDO::getTimeImport).reversed())
                 .map(t -> {
-                    ImportRecordDTO irdto = convert.do2Dto(t);
-                    irdto.setFailMsgCustom(t.getCustomTipMsg());
-                    return irdto;
+                    ImportRecordDTO recordDTO = convert.do2Dto(t);
+                    recordDTO.setFailMsgCustom(t.getCustomTipMsg());
+                    return recordDTO;
                 })
                 .collect(Collectors.toList());
         return ApiResult.ok(recordList);
