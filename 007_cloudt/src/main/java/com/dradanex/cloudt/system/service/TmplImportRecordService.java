@@ -26,30 +26,30 @@ public interface TmplImportRecordService {
 
     ApiResult<Long> updateImportResult(RecordResultSaveDTO saveDTO);
 
-    ApiResult<Long> saveExportFile(Long record, String fileCode, Integer type);
+    ApiResult<Long> saveExportFile(Long record, String fileCode, Integer order);
 
-    ApiResult<Long> saveImportFailRecord(@NotNull Long id, @NotBlank String message);
+    ApiResult<Long> saveImportFailRecord(@NotNull Long id, @NotBlank String failFileCode);
 
     ApiResult<SysImportRateDTO> getImportRateDto(Long record);
 
     ApiResult<String> getFileCode(Long id);
 
     /**
-     * The tenant ID is passed as a String here, not a Long.
+     * The app code narrows the unfinished records to that app's templates.
      */
-    ApiResult<List<Long>> queryUnFinished(String tenantId);
+    ApiResult<List<Long>> queryUnFinished(String appCode);
 
     /**
-     * Keyed by the file rather than by a record ID.
+     * Keyed by the app code rather than by a record ID.
      */
-    ApiResult<Boolean> updateResultForSysError(@NotBlank String file, String message);
+    ApiResult<Boolean> updateResultForSysError(@NotBlank String appCode, String message);
 
-    ApiResult<PagingVO<TmplImportRecordRespVO>> searchImport(Long record, TmplImportQueryParam queryParam);
+    ApiResult<PagingVO<TmplImportRecordRespVO>> searchImport(Long tmplId, TmplImportQueryParam queryParam);
 
     ApiResult<List<FileObjRespVO<String>>> listFileOfExport(Long id);
 
     /**
-     * executionStatus and ase are boxed types and may be null.
+     * hours and self are boxed types and may be null.
      */
-    ApiResult<List<ImportRecordDTO>> queryRecord(@NotBlank String file, Integer executionStatus, Boolean ase);
+    ApiResult<List<ImportRecordDTO>> queryRecord(@NotBlank String tmplCode, Integer hours, Boolean self);
 }
