@@ -46,7 +46,7 @@ public interface EmployeeMngService {
     ApiResult<Long> updateMobile(@NotNull Long id, String mobile, Boolean inVerify);
     ApiResult<Long> updateEmail(@NotNull Long id, String email, Boolean inVerify);
     ApiResult<Long> saveEmployeeOrg(Long employeeId, List<EmployeeOrgSaveVO> employeeOrgList);
-    ApiResult<Long> delete(Long id,Boolean isDelUser);
+    ApiResult<Long> delete(Long id,Boolean keepUser);
 
     ApiResult<Long> saveRole(Long employeeId, List<Long> roleIdList);
 

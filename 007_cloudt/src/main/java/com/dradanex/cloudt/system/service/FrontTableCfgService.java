@@ -14,19 +14,19 @@ public interface FrontTableCfgService {
      * 保存前端表格配置
      *
      * @param cfgSaveVO 待保存的配置信息
-     * @param saveForUser 是否保存为用户配置
+     * @param global 是否保存为租户配置；否则保存为用户配置
      * @return 保存结果
      */
-    ApiResult<Boolean> saveCfg(FrontTableCfgSaveVO cfgSaveVO, boolean saveForUser);
+    ApiResult<Boolean> saveCfg(FrontTableCfgSaveVO cfgSaveVO, boolean global);
 
     /**
      * 获取前端表格配置信息
      *
      * @param code 配置编码
-     * @param inQueryUser 是否查询用户配置；如果未找到用户配置，将继续查询租户配置
+     * @param global 是否查询租户配置；否则查询用户配置
      * @return 配置内容；未找到为null
      */
-    ApiResult<String> getCfg(@NotBlank String code, boolean inQueryUser);
+    ApiResult<String> getCfg(@NotBlank String code, boolean global);
 
     /**
      * 获取用户的表格配置信息

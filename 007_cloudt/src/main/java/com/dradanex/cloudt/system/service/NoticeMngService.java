@@ -37,10 +37,10 @@ public interface NoticeMngService {
      * 删除通知公告
      *
      * @param idSet        待删除的ID列表
-     * @param alsoRemoved  否同时删除已撤回的通知公告
+     * @param real         是否真实删除；为false时仅标记删除
      * @return 实际删除的通知通告ID列表
      */
-    ApiResult<Set<Long>> delete(Set<Long> idSet, Boolean alsoRemoved);
+    ApiResult<Set<Long>> delete(Set<Long> idSet, Boolean real);
 
     /**
      * 批量发布通知公告

@@ -50,14 +50,14 @@ public interface SysMqMessageMngService {
      * @param messageId 消息ID
      * @return 是否删除成功
      */
-    ApiResult<Boolean> deleteRetryMessage(@NotBlank String messageId, String queue);
+    ApiResult<Boolean> deleteRetryMessage(@NotBlank String messageId, String reason);
 
     /**
      * 尝试发送
      * @param messageId 消息ID
      * @return ApiResult<Boolean> 是否尝试成功
      */
-    ApiResult<Boolean> trySend(@NotBlank String messageId, Integer retryTimes);
+    ApiResult<Boolean> trySend(@NotBlank String messageId, Integer version);
 
     /**
      * 删除过期的消息记录
@@ -72,9 +72,9 @@ public interface SysMqMessageMngService {
      * 查询需要重试的消息
      * 查询处于PENDING或RETRYING状态且尚未达到最大重试次数的消息
      *
-     * @param limit 查询数量限制
-     * @param queue 队列
+     * @param size 查询数量限制
+     * @param lastMessageId 上一页最后一条消息ID
      * @return 待重试消息列表
      */
-    ApiResult<List<RetryMessageDTO>> queryRetryMessage(String queue, int limit);
+    ApiResult<List<RetryMessageDTO>> queryRetryMessage(String lastMessageId, int size);
 }

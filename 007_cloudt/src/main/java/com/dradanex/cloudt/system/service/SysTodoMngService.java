@@ -63,29 +63,30 @@ public interface SysTodoMngService {
     /**
      * 标记为已阅读
      *
-     * @param businessKey 业务数据KEY
+     * @param taskCode 任务编码
      * @return
      */
-    ApiResult<Boolean> updateReadTime(String businessKey);
+    ApiResult<Boolean> updateReadTime(String taskCode);
 
     /**
      * 处理
      *
-     * @param taskType 代办类型
+     * @param taskCode 任务编码
      * @return
      */
-    ApiResult<Boolean> process(String taskType, Boolean processed, String businessKey);
+    ApiResult<Boolean> process(String taskCode, Boolean done, String comment);
 
     /**
      * 根据业务Key执行待办
      *
      * @param taskType
-     * @param processed
      * @param businessKey
+     * @param done
+     * @param comment
      * @return
      */
-    ApiResult<Boolean> processByBusiness(String taskType, String processStatus, Boolean processed,
-                                                String businessKey);
+    ApiResult<Boolean> processByBusiness(String taskType, String businessKey, Boolean done,
+                                                String comment);
 
     /**
      * 执行待办并更新待办状态

@@ -18,9 +18,9 @@ public interface SysTodoQueryService {
 
     /**
      * 查询我的代办详情
-     * @param taskType 代办类型
-     * @param id 代办ID
+     * @param taskCode 任务编码
+     * @param completorUserId 处理人用户ID
      * @return SysTodoRespVO
      */
-    ApiResult<SysTodoRespVO> getMyTodoDetail(String taskType, Long id);
+    ApiResult<SysTodoRespVO> getMyTodoDetail(String taskCode, Long completorUserId);
 }
