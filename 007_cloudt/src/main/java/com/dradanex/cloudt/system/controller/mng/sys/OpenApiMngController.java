@@ -61,7 +61,7 @@ public class OpenApiMngController {
             controllerClass = EmployeeMngController.class.getName();
         }
         Class<?> controller = Class.forName(controllerClass, false, OpenApiMngController.class.getClassLoader());
-        OpenAPI openApi = (OpenAPI) mngService.testAnalyzeController(controller).getData();
+        OpenAPI openApi = mngService.testAnalyzeController(controller).getData();
         if (Boolean.TRUE.equals(save)) {
             return mngService.updateOpenApi(openApi, OpenApiSourceEnum.GATHER_PULL);
         } else {

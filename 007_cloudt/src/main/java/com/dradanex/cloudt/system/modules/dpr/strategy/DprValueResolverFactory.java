@@ -127,8 +127,7 @@ public class DprValueResolverFactory {
         // The registered type is stored on the result, so a dynamic rule carries the dynamic type
         // rather than its prefixed value.
         value.setValueType(valueType);
-        // The cast keeps an array value as one log argument instead of spreading it as varargs.
-        logger.info("解析得结果：{}", (Object) value.getValue());
+        logger.info("解析得结果：{}", value.getValue());
         return value;
     }
 

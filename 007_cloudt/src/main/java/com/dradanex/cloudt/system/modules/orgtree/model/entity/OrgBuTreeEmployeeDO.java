@@ -155,7 +155,7 @@ public class OrgBuTreeEmployeeDO extends BaseModel implements Serializable {
         final OrgBuTreeEmployeeDO other = (OrgBuTreeEmployeeDO) o;
         // Asking the other side too keeps equals symmetric if a subclass narrows canEqual to
         // reject plain instances.
-        if (!other.canEqual((Object) this)) return false;
+        if (!other.canEqual(this)) return false;
         // The base-class rules from BaseModel must also pass, so two rows with identical own
         // fields can still differ.
         if (!super.equals(o)) return false;

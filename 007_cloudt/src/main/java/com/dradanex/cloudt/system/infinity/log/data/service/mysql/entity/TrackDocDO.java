@@ -214,7 +214,7 @@ public class TrackDocDO extends BaseModel implements Serializable {
         final TrackDocDO other = (TrackDocDO) o;
         // If a subclass overrides canEqual, it refuses equality with a plain TrackDocDO. This
         // keeps equals symmetric in both directions.
-        if (!other.canEqual((Object) this)) return false;
+        if (!other.canEqual(this)) return false;
         // BaseModel's equals decides the inherited state before any of the thirteen fields here
         // are compared.
         if (!super.equals(o)) return false;
