@@ -39,7 +39,7 @@ public class SysQueryForClockInRpcServiceImpl implements SysQueryForClockInRpcSe
     public ApiResult<List<ClockInEmployeeRespDTO>> listEmployeesByRoleId(Long roleId) {
         // Joins user roles to employees through user_id. An employee appears once for each
         // sys_user_role row matching the role.
-        List<Map<String, Object>> employeeMap = jdbi.withHandle(
+        List<Map<String, Object>> employeeRows = jdbi.withHandle(
                 handle -> handle.createQuery("""
                         select
                         	se.id,
@@ -65,7 +65,7 @@ public class SysQueryForClockInRpcServiceImpl implements SysQueryForClockInRpcSe
         // Rows are maps keyed by column name. The full name is the last name followed by the first
         // name with no separator, and a missing part counts as empty. For example, last "AB" and
         // first "CD" give "ABCD".
-        List<ClockInEmployeeRespDTO> employees = employeeMap.stream().map(u -> {
+        List<ClockInEmployeeRespDTO> employees = employeeRows.stream().map(u -> {
             ClockInEmployeeRespDTO employee = new ClockInEmployeeRespDTO();
             employee.setEmployeeId(u.get("id"));
             employee.setUserId(u.get("user_id"));
@@ -88,7 +88,7 @@ public class SysQueryForClockInRpcServiceImpl implements SysQueryForClockInRpcSe
         String unionSql = ClockInUtil.generateUnionTempTable(employeeIds.stream().map(Object::toString).toList(),
                 "emp_id0");
         // Group by collapses duplicate user-role rows, giving one row per role, user and employee.
-        List<Map<String, Object>> roleMap = jdbi.withHandle(
+        List<Map<String, Object>> roleRows = jdbi.withHandle(
                 handle -> handle.createQuery("""
                                 select
                                 	sr.id,
@@ -117,7 +117,7 @@ public class SysQueryForClockInRpcServiceImpl implements SysQueryForClockInRpcSe
                         .list()
         );
         // 查询当前人员的用户ID, 以及用户的角色ID
-        Map<Long, List<ClockInRoleRespDTO>> roles = roleMap.stream().map(r -> {
+        Map<Long, List<ClockInRoleRespDTO>> roles = roleRows.stream().map(r -> {
             // Each row becomes one role entry. The collector below groups them by employee ID, so the
             // map keys are the requested employee IDs. The casts assume the
             // id columns come back as Long; any other numeric type throws ClassCastException.
@@ -167,8 +167,8 @@ public class SysQueryForClockInRpcServiceImpl implements SysQueryForClockInRpcSe
         HashMap<Long, List<ClockInUserOrgRespDTO>> employeeOrgs = new HashMap<>();
         // The keys here are employee IDs from the query. Each employee costs one more query to
         // load its orgs.
-        orgCodesByEmployeeId.keySet().forEach(userId -> {
-            List<Map<String, Object>> tmpOrgCodes = orgCodesByEmployeeId.get(userId);
+        orgCodesByEmployeeId.keySet().forEach(employeeId -> {
+            List<Map<String, Object>> tmpOrgCodes = orgCodesByEmployeeId.get(employeeId);
             ArrayList<String> allOrgCodes = new ArrayList<>();
             // Collects every "_"-separated prefix of each org code. For example, "A_B_C" yields
             // "A", "A_B" and "A_B_C". An org with no parent code is added once directly and again
@@ -215,7 +215,7 @@ public class SysQueryForClockInRpcServiceImpl implements SysQueryForClockInRpcSe
                 userOrg.setOrgType(o.get("type") == null ? null : o.get("type").toString());
                 return userOrg;
             }).toList();
-            employeeOrgs.put(userId, userOrgList);
+            employeeOrgs.put(employeeId, userOrgList);
         });
         return ApiResult.ok(employeeOrgs);
     }
