@@ -381,14 +381,14 @@ public class WecomOrgSync extends BaseWecomSync implements OrgChangedCallback {
     static Map<Long, Long> getWecomIds(Collection<Long> dataKeys, String corpid) {
         List<String> keys = dataKeys.stream().map(Object::toString).collect(Collectors.toList());
         SyncRepoProc syncRepoProc = SpringContextHolder.getBean(SyncRepoProc.class);
-        Map<String, String> pidList = syncRepoProc.getOuterDataKeys(SyncDataType.ORG.name(), keys, corpid);
-        if (pidList.isEmpty()) {
+        Map<String, String> outerKeyMap = syncRepoProc.getOuterDataKeys(SyncDataType.ORG.name(), keys, corpid);
+        if (outerKeyMap.isEmpty()) {
             return Collections.emptyMap();
         }
         // Keys without a mapping are absent from the result, and every mapped value must be
         // numeric.
-        Map<Long, Long> result = new HashMap<>(pidList.size());
-        for (Map.Entry<String, String> entry : pidList.entrySet()) {
+        Map<Long, Long> result = new HashMap<>(outerKeyMap.size());
+        for (Map.Entry<String, String> entry : outerKeyMap.entrySet()) {
             result.put(Long.parseLong(entry.getKey()), Long.parseLong(entry.getValue()));
         }
         return result;
