@@ -281,11 +281,11 @@ public abstract class SysMsgSendCommonServiceAbstract {
                 .collect(Collectors.toList());
 
         if (!CollectionUtils.isEmpty(notUserIds)) {
-            StringJoiner my_string = new StringJoiner(",");
-            for (Long fruit : notUserIds) {
-                my_string.add(fruit.toString());
+            StringJoiner missingIdJoiner = new StringJoiner(",");
+            for (Long missingUserId : notUserIds) {
+                missingIdJoiner.add(missingUserId.toString());
             }
-            throw new BusinessException("消息服务：没有找到对应账号id,核对以下账号Id：" + my_string);
+            throw new BusinessException("消息服务：没有找到对应账号id,核对以下账号Id：" + missingIdJoiner);
         }
         // This line is reached only when every id matched, so the returned list is always empty.
         return notUserIds;

@@ -238,10 +238,10 @@ public class SysMsgTemplateServiceImpl implements SysMsgTemplateService {
     @Override
     @Transactional(rollbackFor = Exception.class)
     public ApiResult<Boolean> deleteSysMsgTemplate(TemplateDeleteVO templateDeleteVO) {
-        List<Long> tlist = templateDeleteVO.getTemplateIdList();
+        List<Long> templateIds = templateDeleteVO.getTemplateIdList();
         // Templates are removed first, then their configs one template id at a time.
-        sysMsgTemplateRepository.deleteAllById(tlist);
-        tlist.forEach(sysMsgTemplateConfigRepository::deleteByTemplateId);
+        sysMsgTemplateRepository.deleteAllById(templateIds);
+        templateIds.forEach(sysMsgTemplateConfigRepository::deleteByTemplateId);
         return ApiResult.ok(true);
     }
 
