@@ -224,20 +224,20 @@ public class SysTestController {
         Set<String> keys = redisUtils.getRedisTemplate().keys(key);
         log.info("数量：{}", keys.size());
 
-        List<String> keys1 = redisUtils.scan(key);
+        List<String> scannedKeys = redisUtils.scan(key);
         if ("true".equals(del)) {
             if (CollUtil.isNotEmpty(keys)) {
                 for (String s : keys) {
                     redisUtils.del(s);
                 }
             }
-            if (CollUtil.isNotEmpty(keys1)) {
-                for (String s : keys1) {
+            if (CollUtil.isNotEmpty(scannedKeys)) {
+                for (String s : scannedKeys) {
                     redisUtils.del(s);
                 }
             }
         }
-        return ApiResult.ok(new HashSet<>(keys1));
+        return ApiResult.ok(new HashSet<>(scannedKeys));
     }
 
     @ApiOperation("测试redis值操作")

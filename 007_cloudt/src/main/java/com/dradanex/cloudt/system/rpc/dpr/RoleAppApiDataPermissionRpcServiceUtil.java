@@ -311,8 +311,8 @@ public class RoleAppApiDataPermissionRpcServiceUtil {
         Assert.hasText(ruleDTO.getRoleCode(), "存在权限配置的角色编码为空");
         Assert.hasText(ruleDTO.getRefField(), "存在管理的业务对象字段为空");
 
-        RoleDataPermissionRepoProc rdprp = SpringContextHolder.getBean(RoleDataPermissionRepoProc.class);
-        List<SysDprRoleApiDataRuleListQueryDTO> refRuleList = rdprp.queryForRefBusinessObjectResourceByRole(
+        RoleDataPermissionRepoProc roleDataPermissionRepoProc = SpringContextHolder.getBean(RoleDataPermissionRepoProc.class);
+        List<SysDprRoleApiDataRuleListQueryDTO> refRuleList = roleDataPermissionRepoProc.queryForRefBusinessObjectResourceByRole(
                 ruleDTO.getRoleCode(), ruleDTO.getRefBusinessObject());
 
         // A role with no rules on the referenced business object gets no permission.
