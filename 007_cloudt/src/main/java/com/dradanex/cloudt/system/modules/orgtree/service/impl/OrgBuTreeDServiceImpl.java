@@ -137,12 +137,12 @@ public class OrgBuTreeDServiceImpl implements OrgBuTreeDService {
         orgBuTreeEmployeeDoRepo.deleteByBuIdAndBuTreeId(param.getBuId(), param.getBuTreeId());
         List<OrgBuTreeEmployeeDO> buTreeEmployee = new ArrayList<>();
 
-        for(Long aLong : param.getEmployeeId()){
+        for(Long employeeId : param.getEmployeeId()){
             OrgBuTreeEmployeeDO orgBuTreeEmployeeDo = new OrgBuTreeEmployeeDO();
             orgBuTreeEmployeeDo.setBuTreeId(param.getBuTreeId());
             orgBuTreeEmployeeDo.setBuId(param.getBuId());
             orgBuTreeEmployeeDo.setBuCode(param.getBuCode());
-            orgBuTreeEmployeeDo.setEmployeeId(aLong);
+            orgBuTreeEmployeeDo.setEmployeeId(employeeId);
 
             buTreeEmployee.add(orgBuTreeEmployeeDo);
         }
@@ -202,26 +202,26 @@ public class OrgBuTreeDServiceImpl implements OrgBuTreeDService {
                 .getPredicate();
 
         //重组织树中 判断员工是否已存在
-        List<Long> orgBuTreeEmployeeDOS = new ArrayList<>();
+        List<Long> boundEmployeeIds = new ArrayList<>();
 
         orgBuTreeEmployeeDoRepo.findAll(predicate)
-                .iterator().forEachRemaining(orgBuTreeEmployeeDO -> {orgBuTreeEmployeeDOS.add(orgBuTreeEmployeeDO.getEmployeeId());});
+                .iterator().forEachRemaining(orgBuTreeEmployeeDO -> {boundEmployeeIds.add(orgBuTreeEmployeeDO.getEmployeeId());});
 
         List<OrgBuTreeEmployeeDO> buTreeEmployee = new ArrayList<>();
 
         // Each requested ID is checked only against rows already stored. The first one already
         // bound ends the call before saveAll, so a partly conflicting request writes nothing.
-        for(Long aLong : param.getEmployeeId()){
-            if(orgBuTreeEmployeeDOS.contains(aLong)){
+        for(Long employeeId : param.getEmployeeId()){
+            if(boundEmployeeIds.contains(employeeId)){
                 // This is a failed ApiResult, not an exception, so the transaction is not marked
                 // for rollback. That causes no harm only because nothing has been saved yet.
-                return ApiResult.fail("员工已绑定:" + aLong);
+                return ApiResult.fail("员工已绑定:" + employeeId);
             }
             OrgBuTreeEmployeeDO orgBuTreeEmployeeDo = new OrgBuTreeEmployeeDO();
             orgBuTreeEmployeeDo.setBuTreeId(param.getBuTreeId());
             orgBuTreeEmployeeDo.setBuId(param.getBuId());
             orgBuTreeEmployeeDo.setBuCode(param.getBuCode());
-            orgBuTreeEmployeeDo.setEmployeeId(aLong);
+            orgBuTreeEmployeeDo.setEmployeeId(employeeId);
             buTreeEmployee.add(orgBuTreeEmployeeDo);
         }
 

@@ -87,8 +87,8 @@ public class OrgBuTreeVersionDomainServiceImpl implements OrgBuTreeVersionDomain
             log.debug("获取组织树当前版本-参数格式配置错误，请检查系统设置："+systemCode+";");
             throw new BusinessException("参数格式配置错误，请检查系统设置："+systemCode+";");
         }
-        OrgBuTreeVListParam build = OrgBuTreeVListParam.builder().buTreeCode(buTreeCode).build();
-        List<OrgBuTreeDTO> buTreeListByParam = orgBuTreeRepoProc.getBuTreeListByBuTreeCode(build);
+        OrgBuTreeVListParam listParam = OrgBuTreeVListParam.builder().buTreeCode(buTreeCode).build();
+        List<OrgBuTreeDTO> buTreeListByParam = orgBuTreeRepoProc.getBuTreeListByBuTreeCode(listParam);
         if(CollectionUtils.isEmpty(buTreeListByParam)){
             log.debug("获取组织树当前版本-组织树编码："+buTreeCode+"不存在");
             throw new BusinessException("组织树编码："+buTreeCode+"不存在");
@@ -107,19 +107,19 @@ public class OrgBuTreeVersionDomainServiceImpl implements OrgBuTreeVersionDomain
         // active version is used instead.
         if(StringUtils.isNotBlank(configVersion)){
             if(versionList.contains(configVersion)){
-                SystemBuTreeDTO build1 = SystemBuTreeDTO.builder().buTreeCode(buTreeCode).version(configVersion).build();
-                log.debug("获取组织树当前版本-系统域配置的信息："+build1);
+                SystemBuTreeDTO configuredTree = SystemBuTreeDTO.builder().buTreeCode(buTreeCode).version(configVersion).build();
+                log.debug("获取组织树当前版本-系统域配置的信息："+configuredTree);
                 // With isSystem true, a configured version that exists but is not the active
                 // current version fails with the "disabled" message instead of falling back.
                 checkBuTreeVersionStatus(buTreeCode,configVersion, true);
-                return build1;
+                return configuredTree;
             }
         }
         String nowBuTreeVersion = getNowBuTreeVersion(buTreeCode);
-        SystemBuTreeDTO build2 = SystemBuTreeDTO.builder().buTreeCode(buTreeCode).version(nowBuTreeVersion).build();
-        log.debug("获取组织树当前版本-支撑域当前生效配置："+build2);
+        SystemBuTreeDTO currentTree = SystemBuTreeDTO.builder().buTreeCode(buTreeCode).version(nowBuTreeVersion).build();
+        log.debug("获取组织树当前版本-支撑域当前生效配置："+currentTree);
         checkBuTreeVersionStatus(buTreeCode,nowBuTreeVersion, false);
-        return build2;
+        return currentTree;
     }
 
 
