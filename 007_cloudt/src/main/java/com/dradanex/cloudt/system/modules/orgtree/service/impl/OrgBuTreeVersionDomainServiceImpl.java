@@ -137,7 +137,7 @@ public class OrgBuTreeVersionDomainServiceImpl implements OrgBuTreeVersionDomain
         List<OrgBuTreeVDSaveParam> treeToList = new ArrayList<>();
         TreeUtils.treeToList(buTreeDList, treeToList, 0L);
         List<OrgBuTreeDDO> orgBuTreeDDOS = OrgBuTreeDConvert.INSTANCE.saveListToDoList(treeToList);
-        Set<String> collect = orgBuTreeDDOS.stream().collect(
+        Set<String> duplicateCodes = orgBuTreeDDOS.stream().collect(
                 Collectors.collectingAndThen(
                         Collectors.groupingBy(OrgBuTreeDDO::getBuCode, Collectors.counting())
                         ,
@@ -147,8 +147,8 @@ public class OrgBuTreeVersionDomainServiceImpl implements OrgBuTreeVersionDomain
                                 .collect(Collectors.toMap(Map.Entry::getKey, Map.Entry::getValue))
                 )
         ).keySet();
-        if (CollectionUtils.isNotEmpty(collect)) {
-            throw new BusinessException("组织编码重复：" + String.join(",", collect));
+        if (CollectionUtils.isNotEmpty(duplicateCodes)) {
+            throw new BusinessException("组织编码重复：" + String.join(",", duplicateCodes));
         }
         // Collectors.toMap with no merge function throws if two nodes share an id.
         Map<Long, OrgBuTreeDDO> idMap = orgBuTreeDDOS.stream().collect(Collectors.toMap(OrgBuTreeDDO::getId, t -> t));
@@ -160,14 +160,14 @@ public class OrgBuTreeVersionDomainServiceImpl implements OrgBuTreeVersionDomain
             // and grandchild C give C the path "A/B/C" and level 3.
             recursionStart(idMap, treeD.getPid(), codePaths);
             Collections.reverse(codePaths);
-            String join = String.join("/", codePaths);
+            String parentPath = String.join("/", codePaths);
             // A node whose parent is not in the list is treated as a root, with its own code as
             // the path and level 1.
-            if (StringUtils.isBlank(join)) {
+            if (StringUtils.isBlank(parentPath)) {
                 treeD.setCodePath(String.valueOf(treeD.getBuCode()));
                 treeD.setLevel(1);
             } else {
-                treeD.setCodePath(join + "/" + treeD.getBuCode());
+                treeD.setCodePath(parentPath + "/" + treeD.getBuCode());
                 treeD.setLevel(treeD.getCodePath().split("/").length);
             }
 
@@ -250,8 +250,8 @@ public class OrgBuTreeVersionDomainServiceImpl implements OrgBuTreeVersionDomain
      * @description 校验组织签版本状态
      */
     public void checkBuTreeVersionStatus(String buTreeCode, String version, boolean isSystem) {
-        OrgBuTreeParam build = OrgBuTreeParam.builder().buTreeCode(buTreeCode).nowVersion(version).build();
-        List<OrgBuTreeDTO> orgBuTreeVoByParam = orgBuTreeRepoProc.findOrgBuTreeVoByParam(build);
+        OrgBuTreeParam queryParam = OrgBuTreeParam.builder().buTreeCode(buTreeCode).nowVersion(version).build();
+        List<OrgBuTreeDTO> orgBuTreeVoByParam = orgBuTreeRepoProc.findOrgBuTreeVoByParam(queryParam);
         if (CollectionUtils.isNotEmpty(orgBuTreeVoByParam)) {
             if (orgBuTreeVoByParam.size() > 1) {
                 throw new BusinessException("组织树:" + buTreeCode + ",存在多个版本：V" + version);
