@@ -1,5 +1,6 @@
 package com.dradanex.cloudt.system.controller.devops;
 
+import com.dradanex.cloudt.common.base.ApiCode;
 import com.dradanex.cloudt.common.base.ApiResult;
 
 import org.springframework.web.bind.annotation.GetMapping;
@@ -20,7 +21,7 @@ public class DevOpsController {
     public ApiResult<String> test() {
         // The 400 code and success=false are set inside the ApiResult body.
         ApiResult<String> build = ApiResult.<String>builder()
-                .code(400)
+                .code(ApiCode.BAD_REQUEST.getCode())
                 .success(false)
                 .msg("疑似恶意攻击，拒绝访问")
                 .build();
