@@ -92,22 +92,22 @@ public class SysMsgSendCommonService extends SysMsgSendCommonServiceAbstract {
     public void sendBatchMsg(final String uuidBatch,
             final List<MessageAccountVO> sendPathMap,
             final MsgSendTypeEnum sendTypeEnum,
-            final SysMsgTemplateConfigVO msgTemplateTxtReplaceDTO,
+            final SysMsgTemplateConfigVO templateConfigVO,
             final Map<String, String> templateParams) {
 
         // The email, site and app channels ignore templateParams, and only SMS uses them.
         switch (sendTypeEnum) {
             case EMAIL:
-                sendBatchEmailMsg(uuidBatch, sendPathMap, sendTypeEnum, msgTemplateTxtReplaceDTO);
+                sendBatchEmailMsg(uuidBatch, sendPathMap, sendTypeEnum, templateConfigVO);
                 break;
             case MOBILE_SMS:
-                sendBatchSmsMsg(uuidBatch, sendPathMap, sendTypeEnum, msgTemplateTxtReplaceDTO, templateParams);
+                sendBatchSmsMsg(uuidBatch, sendPathMap, sendTypeEnum, templateConfigVO, templateParams);
                 break;
             case SYS_INTERIOR:
-                sendBatchSiteMsg(uuidBatch, sendPathMap, sendTypeEnum, msgTemplateTxtReplaceDTO);
+                sendBatchSiteMsg(uuidBatch, sendPathMap, sendTypeEnum, templateConfigVO);
                 break;
             case APP:
-                sendBatchAppMsg(uuidBatch, sendPathMap, sendTypeEnum, msgTemplateTxtReplaceDTO);
+                sendBatchAppMsg(uuidBatch, sendPathMap, sendTypeEnum, templateConfigVO);
                 break;
             // These channels only log. Their detail rows are left in whatever state they were
             // saved with.
@@ -127,7 +127,7 @@ public class SysMsgSendCommonService extends SysMsgSendCommonServiceAbstract {
     public void sendBatchSiteMsg(final String uuidBatch,
             final List<MessageAccountVO> accountList,
             final MsgSendTypeEnum sendTypeEnum,
-            final SysMsgTemplateConfigVO msgTemplateTxtReplaceDTO) {
+            final SysMsgTemplateConfigVO templateConfigVO) {
 
         // An empty account list returns without sending or updating, so the batch's detail rows
         // for this channel keep their saved state.
@@ -139,11 +139,11 @@ public class SysMsgSendCommonService extends SysMsgSendCommonServiceAbstract {
         try {
             String result = Messenger.siteMessage()
                     .setReceiverList(accountList)
-                    .setSubject(msgTemplateTxtReplaceDTO.getMesTitle())
-                    .setContent(msgTemplateTxtReplaceDTO.getMesText())
-                    .setBusinessType(CharSequenceUtil.blankToDefault(msgTemplateTxtReplaceDTO.getBusinessType(),
+                    .setSubject(templateConfigVO.getMesTitle())
+                    .setContent(templateConfigVO.getMesText())
+                    .setBusinessType(CharSequenceUtil.blankToDefault(templateConfigVO.getBusinessType(),
                             "default"))
-                    .setBusinessParams(msgTemplateTxtReplaceDTO.getBusinessData())
+                    .setBusinessParams(templateConfigVO.getBusinessData())
                     .build().send();
             // One send covers the whole batch. Every detail row matching this batch and channel
             // gets the same provider result and OK state.
@@ -158,7 +158,7 @@ public class SysMsgSendCommonService extends SysMsgSendCommonServiceAbstract {
     public void sendBatchAppMsg(final String uuidBatch,
             final List<MessageAccountVO> accountList,
             final MsgSendTypeEnum sendTypeEnum,
-            final SysMsgTemplateConfigVO msgTemplateTxtReplaceDTO) {
+            final SysMsgTemplateConfigVO templateConfigVO) {
 
         if (CollectionUtils.isEmpty(accountList)) {
             log.error("消息服务：没有一个接收人的账号，App消息将不会发送！");
@@ -168,10 +168,10 @@ public class SysMsgSendCommonService extends SysMsgSendCommonServiceAbstract {
         try {
             String result = Messenger.appMessage()
                     .setReceiverList(accountList)
-                    .setSubject(msgTemplateTxtReplaceDTO.getMesTitle())
-                    .setContent(msgTemplateTxtReplaceDTO.getMesText())
-                    .setBusinessType(CharSequenceUtil.blankToDefault(msgTemplateTxtReplaceDTO.getBusinessType(), "default"))
-                    .setBusinessParams(msgTemplateTxtReplaceDTO.getBusinessData())
+                    .setSubject(templateConfigVO.getMesTitle())
+                    .setContent(templateConfigVO.getMesText())
+                    .setBusinessType(CharSequenceUtil.blankToDefault(templateConfigVO.getBusinessType(), "default"))
+                    .setBusinessParams(templateConfigVO.getBusinessData())
                     .build().send();
             sysMsgSendRecordDtlRepository.updateByCondition(result, null, MsgSendStateEnum.OK.name(), LocalDateTime.now(), uuidBatch, sendTypeEnum.name());
         } catch (Exception e) {
@@ -182,7 +182,7 @@ public class SysMsgSendCommonService extends SysMsgSendCommonServiceAbstract {
     public void sendBatchSmsMsg(final String uuidBatch,
             final List<MessageAccountVO> sendEmailList,
             final MsgSendTypeEnum sendTypeEnum,
-            final SysMsgTemplateConfigVO msgTemplateTxtReplaceDTO,
+            final SysMsgTemplateConfigVO templateConfigVO,
             final Map<String, String> templateParams) {
 
         if (CollectionUtils.isEmpty(sendEmailList)) {
@@ -195,21 +195,21 @@ public class SysMsgSendCommonService extends SysMsgSendCommonServiceAbstract {
         SmsMessageVO messageVO = null;
         // With an external template id, the provider template is used with templateParams.
         // Otherwise the plain title and content are sent.
-        if (StringUtils.hasText(msgTemplateTxtReplaceDTO.getExternalTemplateId())) {
+        if (StringUtils.hasText(templateConfigVO.getExternalTemplateId())) {
             messageVO = Messenger.templateSms()
-                    .setTemplateCode(msgTemplateTxtReplaceDTO.getExternalTemplateId())
-                    .setSignName(CharSequenceUtil.blankToDefault(msgTemplateTxtReplaceDTO.getExternalSignName(), null))
+                    .setTemplateCode(templateConfigVO.getExternalTemplateId())
+                    .setSignName(CharSequenceUtil.blankToDefault(templateConfigVO.getExternalSignName(), null))
                     .setTemplateParam(templateParams)
                     .setReceiverList(sendEmailList)
-                    .setSubject(msgTemplateTxtReplaceDTO.getMesTitle())
-                    .setContent(msgTemplateTxtReplaceDTO.getMesText())
+                    .setSubject(templateConfigVO.getMesTitle())
+                    .setContent(templateConfigVO.getMesText())
                     .build();
         } else {
             messageVO = Messenger.sms()
                     .setReceiverList(sendEmailList)
-                    .setSubject(msgTemplateTxtReplaceDTO.getMesTitle())
-                    .setContent(msgTemplateTxtReplaceDTO.getMesText())
-                    .setSignName(CharSequenceUtil.blankToDefault(msgTemplateTxtReplaceDTO.getExternalSignName(), null))
+                    .setSubject(templateConfigVO.getMesTitle())
+                    .setContent(templateConfigVO.getMesText())
+                    .setSignName(CharSequenceUtil.blankToDefault(templateConfigVO.getExternalSignName(), null))
                     .build();
         }
 
@@ -225,7 +225,7 @@ public class SysMsgSendCommonService extends SysMsgSendCommonServiceAbstract {
     public void sendBatchEmailMsg(final String uuidBatch,
             final List<MessageAccountVO> sendEmailList,
             final MsgSendTypeEnum sendTypeEnum,
-            final SysMsgTemplateConfigVO msgTemplateTxtReplaceDTO) {
+            final SysMsgTemplateConfigVO templateConfigVO) {
 
         if (CollectionUtils.isEmpty(sendEmailList)) {
             log.error("消息服务：没有一个邮件接收人的邮箱，邮件消息将不会发送！");
@@ -236,16 +236,16 @@ public class SysMsgSendCommonService extends SysMsgSendCommonServiceAbstract {
             String result = null;
             // Chooses the rich-text builder when the template's rich-content flag is set. Both
             // paths send the same title, content and receivers.
-            if (msgTemplateTxtReplaceDTO.getMesRichContentSign()) {
+            if (templateConfigVO.getMesRichContentSign()) {
                 result = Messenger.richTextEmail()
                         .setReceiverList(sendEmailList)
-                        .setSubject(msgTemplateTxtReplaceDTO.getMesTitle())
-                        .setContent(msgTemplateTxtReplaceDTO.getMesText())
+                        .setSubject(templateConfigVO.getMesTitle())
+                        .setContent(templateConfigVO.getMesText())
                         .build().send();
             } else {
                 result = Messenger.email()
-                        .setSubject(msgTemplateTxtReplaceDTO.getMesTitle())
-                        .setContent(msgTemplateTxtReplaceDTO.getMesText())
+                        .setSubject(templateConfigVO.getMesTitle())
+                        .setContent(templateConfigVO.getMesText())
                         .setReceiverList(sendEmailList)
                         .build().send();
             }
@@ -298,11 +298,11 @@ public class SysMsgSendCommonService extends SysMsgSendCommonServiceAbstract {
                     // per channel in groupedSendMap.
                     sysMsgSendRecordRepository.save(sysMsgSendRecordDO);
 
-                    groupedSendMap.forEach((sendTypeEnum, msgTemplateTxtReplaceDTO) -> {
+                    groupedSendMap.forEach((sendTypeEnum, templateConfigVO) -> {
                         SysMsgSendRecordDtlDO sysMsgSendRecordDtlDO = this.newSysMsgSendRecordDtlDO(uuidBatch,
                                 sysMsgSendRecordDO,
                                 sendTypeEnum,
-                                msgTemplateTxtReplaceDTO);
+                                templateConfigVO);
 
                         sysMsgSendRecordDtlDO.setCustomParamJson(mesJoinParamJson);
                         // Each detail row keeps the recipient's employee bean as JSON, while the

@@ -392,7 +392,7 @@ public abstract class SysMsgSendCommonServiceAbstract {
     /**
      * 初始化消息发送明细，状态为发送中
      */
-    public SysMsgSendRecordDtlDO newSysMsgSendRecordDtlDO(String uuidBatch, SysMsgSendRecordDO sysMsgSendRecordDO, MsgSendTypeEnum sendTypeEnum, SysMsgTemplateConfigVO msgTemplateTxtReplaceDTO) {
+    public SysMsgSendRecordDtlDO newSysMsgSendRecordDtlDO(String uuidBatch, SysMsgSendRecordDO sysMsgSendRecordDO, MsgSendTypeEnum sendTypeEnum, SysMsgTemplateConfigVO templateConfigVO) {
         SysMsgSendRecordDtlDO sysMsgSendRecordDtlDO = new SysMsgSendRecordDtlDO();
         // The parent's id is read here, so the parent record must already have its id set, or this
         // link will be null.
@@ -410,14 +410,14 @@ public abstract class SysMsgSendCommonServiceAbstract {
         sysMsgSendRecordDtlDO.setRecipientUserId(sysMsgSendRecordDO.getRecipientUserId());
         sysMsgSendRecordDtlDO.setSendUserCode(sysMsgSendRecordDO.getSendUserCode());
         sysMsgSendRecordDtlDO.setRecipientUserCode(sysMsgSendRecordDO.getRecipientUserCode());
-        sysMsgSendRecordDtlDO.setTemplateId(msgTemplateTxtReplaceDTO.getTemplateId());
-        sysMsgSendRecordDtlDO.setTemplateCode(msgTemplateTxtReplaceDTO.getTemplateCode());
-        sysMsgSendRecordDtlDO.setTemplateName(msgTemplateTxtReplaceDTO.getTemplateName());
+        sysMsgSendRecordDtlDO.setTemplateId(templateConfigVO.getTemplateId());
+        sysMsgSendRecordDtlDO.setTemplateCode(templateConfigVO.getTemplateCode());
+        sysMsgSendRecordDtlDO.setTemplateName(templateConfigVO.getTemplateName());
         // Title and content are copied as they are now, so render the config before building the
         // detail.
-        sysMsgSendRecordDtlDO.setTitleContent(msgTemplateTxtReplaceDTO.getMesTitle());
-        sysMsgSendRecordDtlDO.setMessageContent(msgTemplateTxtReplaceDTO.getMesText());
-        sysMsgSendRecordDtlDO.setExternalTemplateId(msgTemplateTxtReplaceDTO.getExternalTemplateId());
+        sysMsgSendRecordDtlDO.setTitleContent(templateConfigVO.getMesTitle());
+        sysMsgSendRecordDtlDO.setMessageContent(templateConfigVO.getMesText());
+        sysMsgSendRecordDtlDO.setExternalTemplateId(templateConfigVO.getExternalTemplateId());
         sysMsgSendRecordDtlDO.setReadFlg(false);
         sysMsgSendRecordDtlDO.setBatchUuid(uuidBatch);
         return sysMsgSendRecordDtlDO;

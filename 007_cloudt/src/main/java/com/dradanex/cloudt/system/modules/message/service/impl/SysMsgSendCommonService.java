@@ -117,32 +117,32 @@ public class SysMsgSendCommonService extends SysMsgSendCommonServiceAbstract {
      * @param uuidBatch               批次号
      * @param sendPathMap             渠道消息地址，如：邮箱、手机号
      * @param sendTypeEnum            发送渠道
-     * @param msgTemplateTxtReplaceDTO 模板信息
+     * @param templateConfigVO 模板信息
      * @param templateParams          模板参数
      * @param carbonUserEmployeeList  抄送人
      * @param fileCodes               附件编号集
      * @param receiptAccount           收件人账号
      */
     public String sendBatchMsg(String uuidBatch, List<MessageAccountVO> sendPathMap,
-                               MsgSendTypeEnum sendTypeEnum, SysMsgTemplateConfigVO msgTemplateTxtReplaceDTO,
+                               MsgSendTypeEnum sendTypeEnum, SysMsgTemplateConfigVO templateConfigVO,
                                Map<String, String> templateParams,
                                List<EmployeePagedRespBean> carbonUserEmployeeList, List<String> fileCodes, String receiptAccount) {
         // A null channel throws NullPointerException at the switch. An unknown channel does not
         // throw: it returns the text "暂不支持" as if it were a normal result.
         switch (sendTypeEnum) {
             case EMAIL:/*邮件*/
-                return sysMsgSendService.sendBatchEmailMsg(uuidBatch, sendPathMap, msgTemplateTxtReplaceDTO,
+                return sysMsgSendService.sendBatchEmailMsg(uuidBatch, sendPathMap, templateConfigVO,
                         carbonUserEmployeeList, fileCodes, receiptAccount);
             case MOBILE_SMS:/*手机短息*/
-                return sysMsgSendService.sendBatchSmsMsg(uuidBatch, sendPathMap, msgTemplateTxtReplaceDTO, templateParams);
+                return sysMsgSendService.sendBatchSmsMsg(uuidBatch, sendPathMap, templateConfigVO, templateParams);
             case SYS_INTERIOR:/*系统内部*/
-                return sysMsgSendService.sendBatchSiteMsg(uuidBatch, sendPathMap, msgTemplateTxtReplaceDTO);
+                return sysMsgSendService.sendBatchSiteMsg(uuidBatch, sendPathMap, templateConfigVO);
             case APP:/*App*/
-                return sysMsgSendService.sendBatchAppMsg(uuidBatch, sendPathMap, msgTemplateTxtReplaceDTO);
+                return sysMsgSendService.sendBatchAppMsg(uuidBatch, sendPathMap, templateConfigVO);
             case WX_BOOT:/*小程序*/
                 // Mini-program sends take no address list, so whatever sendPathMap holds for
                 // WX_BOOT is not passed on.
-                return sysMsgSendService.sendBatchWxBootMsg(uuidBatch, msgTemplateTxtReplaceDTO);
+                return sysMsgSendService.sendBatchWxBootMsg(uuidBatch, templateConfigVO);
             default:
                 log.error("暂不支持的消息渠道：{}", sendTypeEnum);
                 return "暂不支持";
@@ -286,8 +286,8 @@ public class SysMsgSendCommonService extends SysMsgSendCommonServiceAbstract {
                     }
 
                     //按照不同的通道新增信息
-                    sendBo.getGroupedSendMap().forEach((sendTypeEnum, msgTemplateTxtReplaceDTO) -> {
-                        SysMsgSendRecordDtlDO sysMsgSendRecordDtlDO = newSysMsgSendRecordDtlDO(sendBo, sysMsgSendRecordDO, sendTypeEnum, msgTemplateTxtReplaceDTO);
+                    sendBo.getGroupedSendMap().forEach((sendTypeEnum, templateConfigVO) -> {
+                        SysMsgSendRecordDtlDO sysMsgSendRecordDtlDO = newSysMsgSendRecordDtlDO(sendBo, sysMsgSendRecordDO, sendTypeEnum, templateConfigVO);
                         //新增报文信息
                         sysMsgSendRecordDtlDO.setCustomParamJson(mesJoinParamJson);
                         sysMsgSendRecordDtlDO.setTemplateSendParamJson(toJsonString(msgRecipientUserDTO));
@@ -324,12 +324,12 @@ public class SysMsgSendCommonService extends SysMsgSendCommonServiceAbstract {
                         }
 
                         //按照不同的通道新增信息
-                        sendBo.getGroupedSendMap().forEach((sendTypeEnum, msgTemplateTxtReplaceDTO) -> {
+                        sendBo.getGroupedSendMap().forEach((sendTypeEnum, templateConfigVO) -> {
                             //只有邮件可以抄送
                             if (sendTypeEnum != MsgSendTypeEnum.EMAIL) {
                                 return;
                             }
-                            SysMsgSendRecordDtlDO sysMsgSendRecordDtlDO = newSysMsgSendRecordDtlDO(sendBo, sysMsgSendRecordDO, sendTypeEnum, msgTemplateTxtReplaceDTO);
+                            SysMsgSendRecordDtlDO sysMsgSendRecordDtlDO = newSysMsgSendRecordDtlDO(sendBo, sysMsgSendRecordDO, sendTypeEnum, templateConfigVO);
 
                             //新增报文信息
                             sysMsgSendRecordDtlDO.setCustomParamJson(mesJoinParamJson);
@@ -356,7 +356,7 @@ public class SysMsgSendCommonService extends SysMsgSendCommonServiceAbstract {
 
                 //默认接收人
                 if (CollUtil.isNotEmpty(sendBo.getDefaultReceiverMap())) {
-                    sendBo.getGroupedSendMap().forEach((sendTypeEnum, msgTemplateTxtReplaceDTO) -> {
+                    sendBo.getGroupedSendMap().forEach((sendTypeEnum, templateConfigVO) -> {
                         List<EmployeePagedRespBean> defaultReceiverList = sendBo.getDefaultReceiverMap().get(sendTypeEnum);
                         if (defaultReceiverList == null || defaultReceiverList.isEmpty()) {
                             return;
@@ -369,7 +369,7 @@ public class SysMsgSendCommonService extends SysMsgSendCommonServiceAbstract {
                                 sysMsgSendRecordRepository.save(sysMsgSendRecordDO);
                             }
 
-                            SysMsgSendRecordDtlDO sysMsgSendRecordDtlDO = newSysMsgSendRecordDtlDO(sendBo, sysMsgSendRecordDO, sendTypeEnum, msgTemplateTxtReplaceDTO);
+                            SysMsgSendRecordDtlDO sysMsgSendRecordDtlDO = newSysMsgSendRecordDtlDO(sendBo, sysMsgSendRecordDO, sendTypeEnum, templateConfigVO);
                             //新增报文信息
                             sysMsgSendRecordDtlDO.setCustomParamJson(mesJoinParamJson);
                             sysMsgSendRecordDtlDO.setTemplateSendParamJson(toJsonString(msgRecipientUserDTO));

@@ -312,7 +312,7 @@ public abstract class SysMsgSendCommonServiceAbstract {
             SendTempLateMsgBO sendBo
             , SysMsgSendRecordDO sysMsgSendRecordDO
             , MsgSendTypeEnum sendTypeEnum
-            , SysMsgTemplateConfigVO msgTemplateTxtReplaceDTO) {
+            , SysMsgTemplateConfigVO templateConfigVO) {
         SysMsgSendRecordDtlDO sysMsgSendRecordDtlDO = new SysMsgSendRecordDtlDO();
         // 简化部分
         sysMsgSendRecordDtlDO.setMsgSendRecordId(sysMsgSendRecordDO.getId());
@@ -329,14 +329,14 @@ public abstract class SysMsgSendCommonServiceAbstract {
         sysMsgSendRecordDtlDO.setRecipientUserId(sysMsgSendRecordDO.getRecipientUserId());
         sysMsgSendRecordDtlDO.setSendUserCode(sysMsgSendRecordDO.getSendUserCode());
         sysMsgSendRecordDtlDO.setRecipientUserCode(sysMsgSendRecordDO.getRecipientUserCode());
-        sysMsgSendRecordDtlDO.setTemplateId(msgTemplateTxtReplaceDTO.getTemplateId());
-        sysMsgSendRecordDtlDO.setTemplateCode(msgTemplateTxtReplaceDTO.getTemplateCode());
-        sysMsgSendRecordDtlDO.setTemplateName(msgTemplateTxtReplaceDTO.getTemplateName());
+        sysMsgSendRecordDtlDO.setTemplateId(templateConfigVO.getTemplateId());
+        sysMsgSendRecordDtlDO.setTemplateCode(templateConfigVO.getTemplateCode());
+        sysMsgSendRecordDtlDO.setTemplateName(templateConfigVO.getTemplateName());
         // Title and text come from the VO, so they hold the rendered text only if
         // msgTemplateSetMesTitle and msgTemplateSetMesText ran first.
-        sysMsgSendRecordDtlDO.setTitleContent(msgTemplateTxtReplaceDTO.getMesTitle());
-        sysMsgSendRecordDtlDO.setMessageContent(msgTemplateTxtReplaceDTO.getMesText());
-        sysMsgSendRecordDtlDO.setExternalTemplateId(msgTemplateTxtReplaceDTO.getExternalTemplateId());
+        sysMsgSendRecordDtlDO.setTitleContent(templateConfigVO.getMesTitle());
+        sysMsgSendRecordDtlDO.setMessageContent(templateConfigVO.getMesText());
+        sysMsgSendRecordDtlDO.setExternalTemplateId(templateConfigVO.getExternalTemplateId());
         sysMsgSendRecordDtlDO.setReadFlg(false);
         sysMsgSendRecordDtlDO.setBatchUuid(sendBo.getUuidBatch());
         return sysMsgSendRecordDtlDO;
