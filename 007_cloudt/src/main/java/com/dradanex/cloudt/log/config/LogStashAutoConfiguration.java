@@ -5,8 +5,6 @@ import cn.hutool.core.lang.Assert;
 import com.dradanex.cloudt.log.service.LogStashService;
 import com.dradanex.cloudt.log.service.impl.LogStashServiceFilebeat;
 
-import java.util.List;
-
 import org.apache.http.HttpHost;
 import org.elasticsearch.client.RestClient;
 import org.elasticsearch.client.RestClientBuilder;
@@ -35,7 +33,7 @@ public class LogStashAutoConfiguration {
     public LogStashService logStashService(LogStashProperties logStashProperties) {
         // An empty or missing URI list fails startup here, so at least one Elasticsearch node is
         // required.
-        HttpHost[] httpHosts = ((List<String>) Assert.notEmpty(logStashProperties.getElasticsearchUris(), ""))
+        HttpHost[] httpHosts = Assert.notEmpty(logStashProperties.getElasticsearchUris(), "")
                 .stream()
                 .map(this::convertHttpHost)
                 .toArray(HttpHost[]::new);

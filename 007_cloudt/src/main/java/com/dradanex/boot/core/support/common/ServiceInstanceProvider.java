@@ -58,7 +58,7 @@ public class ServiceInstanceProvider implements ServiceInstanceClient {
         info.setActiveProfiles(environment.getActiveProfiles());
         if (withProperties) {
             info.setSysProperties(new TreeMap<>(System.getProperties().entrySet().stream()
-                    .collect(Collectors.toMap(e -> e.getKey().toString(), e -> (Object) e.getValue(), (a, b) -> a))));
+                    .collect(Collectors.toMap(e -> e.getKey().toString(), e -> e.getValue(), (a, b) -> a))));
             info.setSysEnv(new TreeMap<>(System.getenv()));
             List<ServiceInstanceInfo.PropertySource> sources = new ArrayList<>();
             for (org.springframework.core.env.PropertySource<?> source : environment.getPropertySources()) {
