@@ -83,7 +83,7 @@ public class CustomFieldQueryParam extends AbstractOrderQueryParam implements Se
         final CustomFieldQueryParam other = (CustomFieldQueryParam) o;
         // The other side's canEqual is asked too, so a subclass that overrides canEqual keeps
         // equality symmetric.
-        if (!other.canEqual((Object) this)) return false;
+        if (!other.canEqual(this)) return false;
         if (!super.equals(o)) return false;
         final Object this$businessObjectCode = this.getBusinessObjectCode();
         final Object other$businessObjectCode = other.getBusinessObjectCode();

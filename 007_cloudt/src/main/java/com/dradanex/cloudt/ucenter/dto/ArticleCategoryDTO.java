@@ -176,7 +176,7 @@ public class ArticleCategoryDTO implements TreeNode<ArticleCategoryDTO>{
         final ArticleCategoryDTO other = (ArticleCategoryDTO) o;
         // Lets a subclass override canEqual to refuse equality with a plain ArticleCategoryDTO,
         // which keeps equals symmetric.
-        if (!other.canEqual((Object) this)) return false;
+        if (!other.canEqual(this)) return false;
         final Object this$id = this.getId();
         final Object other$id = other.getId();
         if (this$id == null ? other$id != null : !this$id.equals(other$id)) return false;

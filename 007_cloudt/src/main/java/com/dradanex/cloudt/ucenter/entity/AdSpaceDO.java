@@ -110,7 +110,7 @@ public class AdSpaceDO extends BaseModel implements Serializable {
         if (o == this) return true;
         if (!(o instanceof AdSpaceDO)) return false;
         final AdSpaceDO other = (AdSpaceDO) o;
-        if (!other.canEqual((Object) this)) return false;
+        if (!other.canEqual(this)) return false;
         if (!super.equals(o)) return false;
         // The Integer sortNo is checked first, ahead of the string fields.
         final Object this$sortNo = this.getSortNo();

@@ -160,7 +160,7 @@ public class ArticleInfoDO extends BaseModel implements Serializable {
         if (o == this) return true;
         if (!(o instanceof ArticleInfoDO)) return false;
         final ArticleInfoDO other = (ArticleInfoDO) o;
-        if (!other.canEqual((Object) this)) return false;
+        if (!other.canEqual(this)) return false;
         if (!super.equals(o)) return false;
         final Object this$sortNo = this.getSortNo();
         final Object other$sortNo = other.getSortNo();

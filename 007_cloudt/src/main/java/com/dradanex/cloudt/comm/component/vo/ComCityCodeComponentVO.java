@@ -162,7 +162,7 @@ public class ComCityCodeComponentVO implements Serializable {
         final ComCityCodeComponentVO other = (ComCityCodeComponentVO) o;
         // A subclass that overrides canEqual can refuse the match here, which keeps equals
         // symmetric across the hierarchy.
-        if (!other.canEqual((Object) this)) return false;
+        if (!other.canEqual(this)) return false;
         final Object this$id = this.getId();
         final Object other$id = other.getId();
         if (this$id == null ? other$id != null : !this$id.equals(other$id)) return false;

@@ -84,7 +84,7 @@ public class ComCurrencyComponentVO implements Serializable {
         if (!(o instanceof ComCurrencyComponentVO)) return false;
         final ComCurrencyComponentVO other = (ComCurrencyComponentVO) o;
         // A subclass that overrides canEqual can refuse the match, which keeps equals symmetric.
-        if (!other.canEqual((Object) this)) return false;
+        if (!other.canEqual(this)) return false;
         final Object this$id = this.getId();
         final Object other$id = other.getId();
         if (this$id == null ? other$id != null : !this$id.equals(other$id)) return false;

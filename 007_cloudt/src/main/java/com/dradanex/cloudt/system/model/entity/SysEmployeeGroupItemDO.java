@@ -164,7 +164,7 @@ public class SysEmployeeGroupItemDO extends BaseModel {
         if (o == this) return true;
         if (!(o instanceof SysEmployeeGroupItemDO)) return false;
         final SysEmployeeGroupItemDO other = (SysEmployeeGroupItemDO) o;
-        if (!other.canEqual((Object) this)) return false;
+        if (!other.canEqual(this)) return false;
         if (!super.equals(o)) return false;
         final Object this$employeeGroupId = this.getEmployeeGroupId();
         final Object other$employeeGroupId = other.getEmployeeGroupId();

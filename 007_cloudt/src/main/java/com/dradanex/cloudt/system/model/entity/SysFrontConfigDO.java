@@ -105,7 +105,7 @@ public class SysFrontConfigDO extends BaseModel implements Serializable {
         if (o == this) return true;
         if (!(o instanceof SysFrontConfigDO)) return false;
         final SysFrontConfigDO other = (SysFrontConfigDO) o;
-        if (!other.canEqual((Object) this)) return false;
+        if (!other.canEqual(this)) return false;
         if (!super.equals(o)) return false;
         final Object this$roleId = this.getRoleId();
         final Object other$roleId = other.getRoleId();

@@ -58,7 +58,7 @@ public class SysQuickEntryDO extends BaseModel implements Serializable {
         if (o == this) return true;
         if (!(o instanceof SysQuickEntryDO)) return false;
         final SysQuickEntryDO other = (SysQuickEntryDO) o;
-        if (!other.canEqual((Object) this)) return false;
+        if (!other.canEqual(this)) return false;
         if (!super.equals(o)) return false;
         final Object this$quickData = this.getQuickData();
         final Object other$quickData = other.getQuickData();

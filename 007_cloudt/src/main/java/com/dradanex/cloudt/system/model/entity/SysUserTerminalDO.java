@@ -86,7 +86,7 @@ public class SysUserTerminalDO extends BaseModel implements Serializable {
         final SysUserTerminalDO other = (SysUserTerminalDO) o;
         // Checking canEqual on the other object keeps equals symmetric when a subclass narrows
         // canEqual.
-        if (!other.canEqual((Object) this)) return false;
+        if (!other.canEqual(this)) return false;
         // BaseModel fields take part too, so two rows with the same user and terminal but
         // different base fields are unequal.
         if (!super.equals(o)) return false;

@@ -132,7 +132,7 @@ public class SysWatermarkConfigDO extends BaseModel implements Serializable {
         final SysWatermarkConfigDO other = (SysWatermarkConfigDO) o;
         // canEqual is asked of the other object so that a subclass overriding it cannot compare
         // equal in only one direction.
-        if (!other.canEqual((Object) this)) return false;
+        if (!other.canEqual(this)) return false;
         if (!super.equals(o)) return false;
         // The Integer fields are compared before the strings. The order only decides where a
         // mismatch exits early, not the result.

@@ -245,7 +245,7 @@ public class BaseModelDTO implements Serializable {
     // Asks the other object whether it accepts this class. A subclass that overrides canEqual
     // refuses a plain BaseModelDTO, so base.equals(sub) and sub.equals(base) are both false even
     // when every shared field matches.
-    if (!other.canEqual((Object)this)) return false;
+    if (!other.canEqual(this)) return false;
     final Object this$id = this.getId();
     final Object other$id = other.getId();
     if (this$id == null ? other$id != null : !this$id.equals(other$id)) return false;

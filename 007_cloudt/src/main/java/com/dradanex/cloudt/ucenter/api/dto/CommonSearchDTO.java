@@ -152,7 +152,7 @@ public class CommonSearchDTO extends BaseModelDTO{
     final CommonSearchDTO other = (CommonSearchDTO) o;
     // Rejects objects whose own canEqual does not accept CommonSearchDTO, so a plain BaseModelDTO
     // never equals this class.
-    if (!other.canEqual((Object)this)) return false;
+    if (!other.canEqual(this)) return false;
     // Passing o to super.equals repeats the canEqual handshake at base level. It passes because
     // both sides are CommonSearchDTO by now, and then the inherited fields must match too.
     if (!super.equals(o)) return false;

@@ -126,7 +126,7 @@ public class SysDprRuleGroupListBean extends BasicsBean {
         if (o == this) return true;
         if (!(o instanceof SysDprRuleGroupListBean)) return false;
         final SysDprRuleGroupListBean other = (SysDprRuleGroupListBean) o;
-        if (!other.canEqual((Object) this)) return false;
+        if (!other.canEqual(this)) return false;
         if (!super.equals(o)) return false;
         final Object this$id = this.getId();
         final Object other$id = other.getId();

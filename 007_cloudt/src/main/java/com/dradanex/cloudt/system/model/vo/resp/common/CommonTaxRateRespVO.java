@@ -95,7 +95,7 @@ public class CommonTaxRateRespVO implements Serializable {
         final CommonTaxRateRespVO other = (CommonTaxRateRespVO) o;
         // canEqual lets a subclass that overrides it refuse equality with this class, which keeps
         // equals symmetric.
-        if (!other.canEqual((Object) this)) return false;
+        if (!other.canEqual(this)) return false;
         final Object this$taxRateNo = this.getTaxRateNo();
         final Object other$taxRateNo = other.getTaxRateNo();
         if (this$taxRateNo == null ? other$taxRateNo != null : !this$taxRateNo.equals(other$taxRateNo)) return false;

@@ -291,7 +291,7 @@ public class SysDprRoleApiDataRuleAddVo {
         final SysDprRoleApiDataRuleAddVo other = (SysDprRoleApiDataRuleAddVo) o;
         // Without this check, a subclass that overrides canEqual could compare equal to a base
         // instance in one direction but not the other, breaking the symmetry of equals.
-        if (!other.canEqual((Object) this)) return false;
+        if (!other.canEqual(this)) return false;
         // The Float is compared with Float.equals rather than ==. So NaN equals NaN, while 0.0f
         // and -0.0f count as different. hashCode hashes the same boxed value, so both methods stay
         // consistent.

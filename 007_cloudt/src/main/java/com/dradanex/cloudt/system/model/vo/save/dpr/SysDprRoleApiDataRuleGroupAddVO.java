@@ -88,7 +88,7 @@ public class SysDprRoleApiDataRuleGroupAddVO {
         if (!(o instanceof SysDprRoleApiDataRuleGroupAddVO)) return false;
         final SysDprRoleApiDataRuleGroupAddVO other = (SysDprRoleApiDataRuleGroupAddVO) o;
         // canEqual lets a subclass refuse equality with this type, which keeps equals symmetric.
-        if (!other.canEqual((Object) this)) return false;
+        if (!other.canEqual(this)) return false;
         final Object this$roleId = this.getRoleId();
         final Object other$roleId = other.getRoleId();
         if (this$roleId == null ? other$roleId != null : !this$roleId.equals(other$roleId)) return false;

@@ -141,7 +141,7 @@ public class SysDprRoleApiDataRuleGroupRuleValueSaveVO {
         final SysDprRoleApiDataRuleGroupRuleValueSaveVO other = (SysDprRoleApiDataRuleGroupRuleValueSaveVO) o;
         // A subclass that overrides canEqual can refuse equality with this type, so equals stays
         // symmetric in both directions.
-        if (!other.canEqual((Object) this)) return false;
+        if (!other.canEqual(this)) return false;
         final Object this$roleId = this.getRoleId();
         final Object other$roleId = other.getRoleId();
         if (this$roleId == null ? other$roleId != null : !this$roleId.equals(other$roleId)) return false;

@@ -112,7 +112,7 @@ public class SysDprRoleApiDataRuleListAddVo {
         if (!(o instanceof SysDprRoleApiDataRuleListAddVo)) return false;
         final SysDprRoleApiDataRuleListAddVo other = (SysDprRoleApiDataRuleListAddVo) o;
         // canEqual keeps equality symmetric when a subclass overrides it to refuse base instances.
-        if (!other.canEqual((Object) this)) return false;
+        if (!other.canEqual(this)) return false;
         final Object this$roleId = this.getRoleId();
         final Object other$roleId = other.getRoleId();
         if (this$roleId == null ? other$roleId != null : !this$roleId.equals(other$roleId)) return false;

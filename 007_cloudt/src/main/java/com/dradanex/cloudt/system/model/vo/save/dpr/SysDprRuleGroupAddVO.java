@@ -96,7 +96,7 @@ public class SysDprRuleGroupAddVO implements Serializable {
         if (!(o instanceof SysDprRuleGroupAddVO)) return false;
         final SysDprRuleGroupAddVO other = (SysDprRuleGroupAddVO) o;
         // canEqual keeps equality symmetric if a subclass narrows it.
-        if (!other.canEqual((Object) this)) return false;
+        if (!other.canEqual(this)) return false;
         final Object this$groupEnable = this.getGroupEnable();
         final Object other$groupEnable = other.getGroupEnable();
         if (this$groupEnable == null ? other$groupEnable != null : !this$groupEnable.equals(other$groupEnable))

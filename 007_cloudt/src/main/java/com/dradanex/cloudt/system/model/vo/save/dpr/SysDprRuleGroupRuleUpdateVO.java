@@ -219,7 +219,7 @@ public class SysDprRuleGroupRuleUpdateVO implements Serializable {
         final SysDprRuleGroupRuleUpdateVO other = (SysDprRuleGroupRuleUpdateVO) o;
         // canEqual lets a subclass that overrides it refuse equality with this type, which keeps
         // equals symmetric in both directions.
-        if (!other.canEqual((Object) this)) return false;
+        if (!other.canEqual(this)) return false;
         final Object this$dprRuleGroupRuleOrder = this.getDprRuleGroupRuleOrder();
         final Object other$dprRuleGroupRuleOrder = other.getDprRuleGroupRuleOrder();
         if (this$dprRuleGroupRuleOrder == null ? other$dprRuleGroupRuleOrder != null : !this$dprRuleGroupRuleOrder.equals(other$dprRuleGroupRuleOrder))

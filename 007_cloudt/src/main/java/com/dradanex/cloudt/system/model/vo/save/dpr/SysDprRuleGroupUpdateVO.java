@@ -98,7 +98,7 @@ public class SysDprRuleGroupUpdateVO implements Serializable {
         if (o == this) return true;
         if (!(o instanceof SysDprRuleGroupUpdateVO)) return false;
         final SysDprRuleGroupUpdateVO other = (SysDprRuleGroupUpdateVO) o;
-        if (!other.canEqual((Object) this)) return false;
+        if (!other.canEqual(this)) return false;
         final Object this$groupEnable = this.getGroupEnable();
         final Object other$groupEnable = other.getGroupEnable();
         if (this$groupEnable == null ? other$groupEnable != null : !this$groupEnable.equals(other$groupEnable))
