@@ -164,10 +164,10 @@ public class ComCityCodeDO extends BaseModel implements Serializable {
         // BaseModel.equals runs before the id comparison, so this method is never looser than
         // BaseModel's own equality.
         if (!super.equals(o)) return false;
-        final ComCityCodeDO cccdo = (ComCityCodeDO) o;
+        final ComCityCodeDO that = (ComCityCodeDO) o;
         // If both objects pass the checks above while this id is still null, this call throws
         // NullPointerException. Compare only instances that have been saved.
-        return this.getId().equals(cccdo.getId());
+        return this.getId().equals(that.getId());
     }
 
     // Only the id feeds the hash, so it stays consistent with equals.

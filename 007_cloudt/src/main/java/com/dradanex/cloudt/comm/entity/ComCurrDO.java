@@ -84,10 +84,10 @@ public class ComCurrDO extends BaseModel implements Serializable {
         if (this == o) return true;
         if (!(o instanceof ComCurrDO)) return false;
         if (!super.equals(o)) return false;
-        final ComCurrDO ccdo = (ComCurrDO) o;
+        final ComCurrDO that = (ComCurrDO) o;
         // This throws NullPointerException when this id is null and the checks above pass. Compare
         // only persisted instances.
-        return this.getId().equals(ccdo.getId());
+        return this.getId().equals(that.getId());
     }
 
     @Override

@@ -112,10 +112,10 @@ public class ComCurrRateDO extends BaseModel implements Serializable{
         if (this == o) return true;
         if (!(o instanceof ComCurrRateDO)) return false;
         if (!super.equals(o)) return false;
-        final ComCurrRateDO ccrdo = (ComCurrRateDO) o;
+        final ComCurrRateDO that = (ComCurrRateDO) o;
         // This throws NullPointerException when this id is null and BaseModel.equals has returned
         // true. Compare only saved instances.
-        return this.getId().equals(ccrdo.getId());
+        return this.getId().equals(that.getId());
     }
 
     @Override

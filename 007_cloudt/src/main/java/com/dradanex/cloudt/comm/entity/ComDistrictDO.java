@@ -144,8 +144,8 @@ public class ComDistrictDO extends BaseModel implements Serializable {
         if (this == o) return true;
         if (!(o instanceof ComDistrictDO)) return false;
         if (!super.equals(o)) return false;
-        ComDistrictDO cddo = (ComDistrictDO) o;
-        return getId().equals(cddo.getId());
+        ComDistrictDO that = (ComDistrictDO) o;
+        return getId().equals(that.getId());
     }
 
     /**

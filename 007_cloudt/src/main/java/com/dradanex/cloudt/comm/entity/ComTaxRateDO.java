@@ -71,8 +71,8 @@ public class ComTaxRateDO extends BaseModel implements Serializable {
         if (this == o) return true;
         if (!(o instanceof ComTaxRateDO)) return false;
         if (!super.equals(o)) return false;
-        ComTaxRateDO ctrdo = (ComTaxRateDO) o;
-        return getId().equals(ctrdo.getId());
+        ComTaxRateDO that = (ComTaxRateDO) o;
+        return getId().equals(that.getId());
     }
 
     /**
