@@ -73,8 +73,8 @@ public class SysDataRoleDO extends BaseModel implements Serializable {
         if (this == o) return true;
         if (!(o instanceof SysDataRoleDO)) return false;
         if (!super.equals(o)) return false;
-        SysDataRoleDO sdrdo = (SysDataRoleDO) o;
-        return getId().equals(sdrdo.getId());
+        SysDataRoleDO that = (SysDataRoleDO) o;
+        return getId().equals(that.getId());
     }
 
     @Override

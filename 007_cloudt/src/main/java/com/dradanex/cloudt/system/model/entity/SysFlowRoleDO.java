@@ -58,8 +58,8 @@ public class SysFlowRoleDO extends BaseModel implements Serializable {
         if (this == o) return true;
         if (!(o instanceof SysFlowRoleDO)) return false;
         if (!super.equals(o)) return false;
-        SysFlowRoleDO sfrdo = (SysFlowRoleDO) o;
-        return getId().equals(sfrdo.getId());
+        SysFlowRoleDO that = (SysFlowRoleDO) o;
+        return getId().equals(that.getId());
     }
 
     @Override

@@ -92,8 +92,8 @@ public class SysRoleOuDO extends BaseModel implements Serializable {
         if (this == o) return true;
         if (!(o instanceof SysRoleOuDO)) return false;
         if (!super.equals(o)) return false;
-        SysRoleOuDO srodo = (SysRoleOuDO) o;
-        return getId().equals(srodo.getId());
+        SysRoleOuDO that = (SysRoleOuDO) o;
+        return getId().equals(that.getId());
     }
 
     @Override

@@ -41,8 +41,8 @@ public class SysUserDataRoleDO extends BaseModel implements Serializable {
         if (this == o) return true;
         if (!(o instanceof SysUserDataRoleDO)) return false;
         if (!super.equals(o)) return false;
-        SysUserDataRoleDO sudrdo = (SysUserDataRoleDO) o;
-        return getId().equals(sudrdo.getId());
+        SysUserDataRoleDO that = (SysUserDataRoleDO) o;
+        return getId().equals(that.getId());
     }
 
     @Override

@@ -48,8 +48,8 @@ public class SysUserFlowRoleDO extends BaseModel implements Serializable {
         if (this == o) return true;
         if (!(o instanceof SysUserFlowRoleDO)) return false;
         if (!super.equals(o)) return false;
-        SysUserFlowRoleDO sufrdo = (SysUserFlowRoleDO) o;
-        return getId().equals(sufrdo.getId());
+        SysUserFlowRoleDO that = (SysUserFlowRoleDO) o;
+        return getId().equals(that.getId());
     }
 
     @Override

@@ -190,8 +190,8 @@ public class SysUserProxyDO extends BaseModel implements Serializable {
         if (!(o instanceof SysUserProxyDO)) return false;
         // BaseModel's check runs before the cast and id comparison, so its rules decide first.
         if (!super.equals(o)) return false;
-        SysUserProxyDO supdo = (SysUserProxyDO) o;
-        return getId().equals(supdo.getId());
+        SysUserProxyDO that = (SysUserProxyDO) o;
+        return getId().equals(that.getId());
     }
 
     /**
