@@ -22,7 +22,7 @@ public interface BankConvert {
 
     BankConvert INSTANCE = Mappers.getMapper(BankConvert.class);
 
-    SysBankRespVO do2BankRespVO(SysBankDO rpt);
+    SysBankRespVO do2BankRespVO(SysBankDO bankDO);
 
     SysBankDTO do2BankDTO(SysBankDO bankDO);
 

@@ -16,8 +16,8 @@ import com.dradanex.cloudt.system.service.model.entity.SysBankDO;
 public class BankConvertImpl implements BankConvert {
 
     @Override
-    public SysBankRespVO do2BankRespVO(SysBankDO rpt) {
-        if ( rpt == null ) {
+    public SysBankRespVO do2BankRespVO(SysBankDO bankDO) {
+        if ( bankDO == null ) {
             return null;
         }
 
@@ -25,10 +25,10 @@ public class BankConvertImpl implements BankConvert {
 
         // Only id, code, name and outer code are exposed. Bank type, pcode, united bank fields,
         // address and sortNo are dropped.
-        sysBankRespVO.setId( rpt.getId() );
-        sysBankRespVO.setBankCode( rpt.getBankCode() );
-        sysBankRespVO.setBankName( rpt.getBankName() );
-        sysBankRespVO.setOuterCode( rpt.getOuterCode() );
+        sysBankRespVO.setId( bankDO.getId() );
+        sysBankRespVO.setBankCode( bankDO.getBankCode() );
+        sysBankRespVO.setBankName( bankDO.getBankName() );
+        sysBankRespVO.setOuterCode( bankDO.getOuterCode() );
 
         return sysBankRespVO;
     }
