@@ -68,10 +68,10 @@ public class OrderPgTestController {
                 .and(((NumberExpression) QDO.totalAmount)::between, queryVO.getTotalAmount1(), queryVO.getTotalAmount2())
                 .and(QDO.customerId::eq, queryVO.getCustomerId())
                 .getPredicate();
-        Page<OrdersParentDO> pvo = ordersParentRepo.findAll(predicate, queryVO.getPageRequest());
+        Page<OrdersParentDO> orderPage = ordersParentRepo.findAll(predicate, queryVO.getPageRequest());
         PagingVO<OrdersParentDO> pagingVo = PagingVO.<OrdersParentDO>builder()
-                .total(pvo.getTotalElements())
-                .setRecords(pvo.toList());
+                .total(orderPage.getTotalElements())
+                .setRecords(orderPage.toList());
         return ApiResult.ok(pagingVo);
     }
 
