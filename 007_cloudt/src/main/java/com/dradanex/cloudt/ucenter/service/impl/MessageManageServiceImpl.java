@@ -466,7 +466,7 @@ public class MessageManageServiceImpl implements MessageManageService {
                 }).collect(Collectors.toList());
 
         //系统内消息信息 指令
-        List<EmployeeSentMsgParamDTO> sendTypeMessageMap = new ArrayList<>();
+        List<EmployeeSentMsgParamDTO> sendTypeMessages = new ArrayList<>();
         EmployeeSentMsgParamDTO sentMsgParamDTO = new EmployeeSentMsgParamDTO();
         // Only the in-system channel is used. External template parameters are sent as an empty
         // map.
@@ -474,11 +474,11 @@ public class MessageManageServiceImpl implements MessageManageService {
         sentMsgParamDTO.setTitle(byId.get().getMessageTitle());
         sentMsgParamDTO.setContent(byId.get().getMessageDetail());
         sentMsgParamDTO.setExternalTemplateParams(new HashMap<>());
-        sendTypeMessageMap.add(sentMsgParamDTO);
+        sendTypeMessages.add(sentMsgParamDTO);
 
         dto.setSendUser(sendUser);
         dto.setMsgRecipientUserDTO(msgRecipientUserDTOS);
-        dto.setSendTypeMessageMap(sendTypeMessageMap);
+        dto.setSendTypeMessageMap(sendTypeMessages);
 
         //设置系统内消息的附加参数
         Map<String,String> mesJoinParamMap = new HashMap<>();
