@@ -209,10 +209,10 @@ public class MessageManageServiceImpl implements MessageManageService {
          */
         if(CollectionUtil.isNotEmpty(records)){
 
-            List<MessageInfoDO> vos = MessageManageConvert.INSTANCE.messageRespVos2Dos(records);
+            List<MessageInfoDO> messageInfoDOs = MessageManageConvert.INSTANCE.messageRespVos2Dos(records);
 
             //获取需要更新的集合数据
-            List<MessageInfoDO> publishList = vos.stream().filter(item -> StrUtil.equals(item.getPublishStatus(), UdcEnum.MESSAGE_CATEGORY_PUBLISH_STATUS_1.getValueCode()))
+            List<MessageInfoDO> publishList = messageInfoDOs.stream().filter(item -> StrUtil.equals(item.getPublishStatus(), UdcEnum.MESSAGE_CATEGORY_PUBLISH_STATUS_1.getValueCode()))
                     .collect(Collectors.toList());
 
             // A failed read-status sync is only logged. The page is still returned with the read
