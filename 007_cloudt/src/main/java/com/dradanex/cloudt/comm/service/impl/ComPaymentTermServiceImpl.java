@@ -56,8 +56,8 @@ public class ComPaymentTermServiceImpl implements IComPaymentTermService {
         // saveAll insert a row instead of updating one.
         paymentTerm.setId(null); //新增时不能带有主键ID
         // 支付条款编码 & 生效日期 唯一处理
-        List<ComPaymentTermSaveVO> comPaymentTermDOS = validDateProcessing(Collections.singletonList(paymentTerm));
-        comPaymentTermRepo.saveAll(comPaymentTermDOS.stream()
+        List<ComPaymentTermSaveVO> paymentTermSaveVOs = validDateProcessing(Collections.singletonList(paymentTerm));
+        comPaymentTermRepo.saveAll(paymentTermSaveVOs.stream()
                 .map(ComPaymentTermConvert.INSTANCE::saveVOToDO).collect(Collectors.toList()));
         clearCache();
         return 0L;
@@ -71,8 +71,8 @@ public class ComPaymentTermServiceImpl implements IComPaymentTermService {
 
         // 支付条款编码 & 生效日期 唯一处理
         list.forEach(i -> {
-            List<ComPaymentTermSaveVO> comPaymentTermDOS = validDateProcessing(Collections.singletonList(i));
-            comPaymentTermRepo.saveAll(comPaymentTermDOS.stream()
+            List<ComPaymentTermSaveVO> paymentTermSaveVOs = validDateProcessing(Collections.singletonList(i));
+            comPaymentTermRepo.saveAll(paymentTermSaveVOs.stream()
                     .map(ComPaymentTermConvert.INSTANCE::saveVOToDO).collect(Collectors.toList()));
         });
         clearCache();
@@ -86,8 +86,8 @@ public class ComPaymentTermServiceImpl implements IComPaymentTermService {
             throw new BusinessException("数据不存在");
         }
         // 支付条款编码 & 生效日期 唯一处理
-        List<ComPaymentTermSaveVO> comPaymentTermDOS = validDateProcessing(Collections.singletonList(paymentTerm));
-        comPaymentTermRepo.saveAll(comPaymentTermDOS.stream()
+        List<ComPaymentTermSaveVO> paymentTermSaveVOs = validDateProcessing(Collections.singletonList(paymentTerm));
+        comPaymentTermRepo.saveAll(paymentTermSaveVOs.stream()
                 .map(ComPaymentTermConvert.INSTANCE::saveVOToDO).collect(Collectors.toList()));
         clearCache();
     }
@@ -239,16 +239,16 @@ public class ComPaymentTermServiceImpl implements IComPaymentTermService {
             return paymentTermList;
         }
         // 有重叠编码时更新过期时间，需先同编码存量数据更新失效时间，并将存量数据与新增数据一并返回
-        for (ComPaymentTermSaveVO paymentTermDO : paymentTermList) {
+        for (ComPaymentTermSaveVO paymentTermSaveVO : paymentTermList) {
             // 查询出所有重复编码的存量数据
-            List<ComPaymentTermRespVO> paymentTermVOS = paymentTermVOList.stream().filter(i -> paymentTermDO.getPtCode().equals(i.getPtCode())).collect(Collectors.toList());
+            List<ComPaymentTermRespVO> paymentTermVOS = paymentTermVOList.stream().filter(i -> paymentTermSaveVO.getPtCode().equals(i.getPtCode())).collect(Collectors.toList());
             // 存量数据为空时直接添加进集合
             if (CollectionUtils.isEmpty(paymentTermVOS)) {
-                result.add(paymentTermDO);
+                result.add(paymentTermSaveVO);
                 continue;
             }
             // 存量数据不为空时，使用生效过期数据处理方法
-            List<ComPaymentTermSaveVO> validProcessList = getValidProcessList(paymentTermDO, paymentTermVOS);
+            List<ComPaymentTermSaveVO> validProcessList = getValidProcessList(paymentTermSaveVO, paymentTermVOS);
             // 将预处理后的数据全部添加进返回集合
             result.addAll(validProcessList);
         }
@@ -257,10 +257,10 @@ public class ComPaymentTermServiceImpl implements IComPaymentTermService {
 
     /**
      * 生效失效日期预处理
-     * @param newDO 新账期
+     * @param newVO 新账期
      * @param paymentTermVOS 存量重复编码账期数组
      */
-    private List<ComPaymentTermSaveVO> getValidProcessList(ComPaymentTermSaveVO newDO, List<ComPaymentTermRespVO> paymentTermVOS){
+    private List<ComPaymentTermSaveVO> getValidProcessList(ComPaymentTermSaveVO newVO, List<ComPaymentTermRespVO> paymentTermVOS){
         // 创建新的存放最终结果的数组
         List<ComPaymentTermSaveVO> result = new ArrayList<>();
         // A stored row that overlaps a new term is rewritten so no second falls inside both
@@ -269,32 +269,32 @@ public class ComPaymentTermServiceImpl implements IComPaymentTermService {
         // is flagged deleted.
         for (ComPaymentTermRespVO oldVO : paymentTermVOS) {
             // The stored row being updated is replaced by the new term itself.
-            if (oldVO.getId().equals(newDO.getId())) {
+            if (oldVO.getId().equals(newVO.getId())) {
                 continue;
             }
             // 无交集时不处理
-            if (oldVO.getValidTo().isBefore(newDO.getValidFrom()) || oldVO.getValidFrom().isAfter(newDO.getValidTo())) {
+            if (oldVO.getValidTo().isBefore(newVO.getValidFrom()) || oldVO.getValidFrom().isAfter(newVO.getValidTo())) {
                 // The bounds are inclusive, so touching ranges count as overlapping. A stored row
                 // ending the same second the new one starts is still adjusted.
                 continue;
             }
             // 有交集时需处理新旧支付条款生效失效时间问题
             // 旧生效日期小于新生效日期
-            if (oldVO.getValidFrom().isBefore(newDO.getValidFrom())) {
+            if (oldVO.getValidFrom().isBefore(newVO.getValidFrom())) {
                 // 旧失效日期小于新失效日期
-                if (oldVO.getValidTo().isBefore(newDO.getValidTo()) || oldVO.getValidTo().isEqual(newDO.getValidTo())) {
+                if (oldVO.getValidTo().isBefore(newVO.getValidTo()) || oldVO.getValidTo().isEqual(newVO.getValidTo())) {
                     // 根据原有数据创建新数据
-                    ComPaymentTermSaveVO oldPaymentTermDO = new ComPaymentTermSaveVO();
+                    ComPaymentTermSaveVO oldPaymentTerm = new ComPaymentTermSaveVO();
                     // The copy keeps the stored id, so saving it updates the row's end date
                     // instead of inserting a new row.
-                    BeanUtil.copyProperties(oldVO, oldPaymentTermDO);
+                    BeanUtil.copyProperties(oldVO, oldPaymentTerm);
                     // 新数据失效日期等于新数据生效日期递减一天
-                    oldPaymentTermDO.setValidTo(LocalDateTime.of(LocalDate.from(newDO.getValidFrom().minusDays(1)), LocalTime.of(23, 59, 59)));
+                    oldPaymentTerm.setValidTo(LocalDateTime.of(LocalDate.from(newVO.getValidFrom().minusDays(1)), LocalTime.of(23, 59, 59)));
                     // 将新的旧数据添加
-                    result.add(oldPaymentTermDO);
+                    result.add(oldPaymentTerm);
                     continue;
                 }
-                if (oldVO.getValidTo().isAfter(newDO.getValidTo())) {
+                if (oldVO.getValidTo().isAfter(newVO.getValidTo())) {
                     // 分别根据原有数据创建出3个数据
                     ComPaymentTermSaveVO beforeOldPaymentTerm = new ComPaymentTermSaveVO();
                     ComPaymentTermSaveVO afterOldPaymentTerm = new ComPaymentTermSaveVO();
@@ -306,9 +306,9 @@ public class ComPaymentTermServiceImpl implements IComPaymentTermService {
                     BeanUtil.copyProperties(oldVO, beforeOldPaymentTerm);
                     BeanUtil.copyProperties(oldVO, afterOldPaymentTerm);
                     // 第一个数据失效日期等于新数据生效日期递减一天
-                    beforeOldPaymentTerm.setValidTo(LocalDateTime.of(LocalDate.from(newDO.getValidFrom().minusDays(1)), LocalTime.of(23, 59, 59)));
+                    beforeOldPaymentTerm.setValidTo(LocalDateTime.of(LocalDate.from(newVO.getValidFrom().minusDays(1)), LocalTime.of(23, 59, 59)));
                     // 第二个数据生效日期等于新数据失效日期递增一天
-                    afterOldPaymentTerm.setValidFrom(LocalDateTime.of(LocalDate.from(newDO.getValidTo().plusDays(1)), LocalTime.MIN));
+                    afterOldPaymentTerm.setValidFrom(LocalDateTime.of(LocalDate.from(newVO.getValidTo().plusDays(1)), LocalTime.MIN));
                     // 原存量数据标记为删除
                     oldVO.setDeleteFlag(1);
                     // 新增时两边数据设置为ID为NULL用于新增
@@ -324,9 +324,9 @@ public class ComPaymentTermServiceImpl implements IComPaymentTermService {
                 }
             }
             // 旧生效日期不小于新生效日期
-            if (oldVO.getValidFrom().isAfter(newDO.getValidFrom()) || oldVO.getValidFrom().isEqual(newDO.getValidFrom())) {
+            if (oldVO.getValidFrom().isAfter(newVO.getValidFrom()) || oldVO.getValidFrom().isEqual(newVO.getValidFrom())) {
                 // 旧失效日期小于新失效日期
-                if (oldVO.getValidTo().isBefore(newDO.getValidTo()) || oldVO.getValidTo().isEqual(newDO.getValidTo())) {
+                if (oldVO.getValidTo().isBefore(newVO.getValidTo()) || oldVO.getValidTo().isEqual(newVO.getValidTo())) {
                     // 根据原有参数创建一个新参数存放原有数据
                     ComPaymentTermSaveVO oldPaymentTerm = new ComPaymentTermSaveVO();
                     // The stored row lies fully inside the new range. Its id is kept and it is
@@ -336,18 +336,18 @@ public class ComPaymentTermServiceImpl implements IComPaymentTermService {
                     oldPaymentTerm.setDeleteFlag(1);
                     result.add(oldPaymentTerm);
                 }
-                if (oldVO.getValidTo().isAfter(newDO.getValidTo())) {
+                if (oldVO.getValidTo().isAfter(newVO.getValidTo())) {
                     // 根据原有参数创建一个新参数存放原有数据
                     ComPaymentTermSaveVO oldPaymentTerm = new ComPaymentTermSaveVO();
                     BeanUtil.copyProperties(oldVO,oldPaymentTerm);
                     // 旧数据生效日期等于新数据失效日期递增一天
-                    oldPaymentTerm.setValidFrom(LocalDateTime.of(LocalDate.from(newDO.getValidTo().plusDays(1)), LocalTime.MIN));
+                    oldPaymentTerm.setValidFrom(LocalDateTime.of(LocalDate.from(newVO.getValidTo().plusDays(1)), LocalTime.MIN));
                     result.add(oldPaymentTerm);
                 }
             }
         }
         // The new term is always added last, after any stored rows it displaced.
-        result.add(newDO);
+        result.add(newVO);
         return result;
     }
 
