@@ -122,8 +122,8 @@ public class CommonSearchServiceImpl implements CommonSearchService {
     private void checkExist(CommonSearchParam commonSearchParam) {
         CommonSearchParam queryCommonSearchParam = new CommonSearchParam();
         queryCommonSearchParam.setCommonSearchId(commonSearchParam.getCommonSearchId());
-        List<CommonSearchDTO> itmItemUomConvDTOList = commonSearchRepoProc.query(queryCommonSearchParam);
-        CommonSearchDTO commonSearchDTO = itmItemUomConvDTOList.stream().filter(item -> commonSearchParam.getCommonSearchId().equals(item.getCommonSearchId())).findFirst().orElse(null);
+        List<CommonSearchDTO> commonSearchDTOList = commonSearchRepoProc.query(queryCommonSearchParam);
+        CommonSearchDTO commonSearchDTO = commonSearchDTOList.stream().filter(item -> commonSearchParam.getCommonSearchId().equals(item.getCommonSearchId())).findFirst().orElse(null);
         if (commonSearchDTO != null) {
             Assert.equals(commonSearchParam.getId(),commonSearchDTO.getId(),"通查ID在系统已经存在");
         }
