@@ -90,5 +90,5 @@ public interface BusinessObjectConvert {
      * This overload takes a BO rather than a DO, so calls are picked by the argument's static
      * type.
      */
-    SysBusinessParamDTO do2Dto(BusinessParamBO businessObjectBO);
+    SysBusinessParamDTO do2Dto(BusinessParamBO businessParamBO);
 }

@@ -395,26 +395,26 @@ public class BusinessObjectConvertImpl implements BusinessObjectConvert {
     }
 
     /**
-     * The source here is a BusinessParamBO, whatever the parameter name says.
+     * The source here is a BusinessParamBO.
      */
     @Override
-    public SysBusinessParamDTO do2Dto(BusinessParamBO operationDO) {
-        if ( operationDO == null ) {
+    public SysBusinessParamDTO do2Dto(BusinessParamBO businessParamBO) {
+        if ( businessParamBO == null ) {
             return null;
         }
 
         SysBusinessParamDTO sysBusinessParamDTO = new SysBusinessParamDTO();
 
-        if ( operationDO.getEntityClassName() != null ) {
-            sysBusinessParamDTO.setEntityClassName( Boolean.parseBoolean( operationDO.getEntityClassName() ) );
+        if ( businessParamBO.getEntityClassName() != null ) {
+            sysBusinessParamDTO.setEntityClassName( Boolean.parseBoolean( businessParamBO.getEntityClassName() ) );
         }
-        sysBusinessParamDTO.setFieldName( operationDO.getFieldName() );
-        sysBusinessParamDTO.setFieldDescription( operationDO.getFieldDescription() );
-        sysBusinessParamDTO.setFieldJavaType( operationDO.getFieldJavaType() );
-        sysBusinessParamDTO.setRelatedBusinessObject( operationDO.getRelatedBusinessObject() );
-        sysBusinessParamDTO.setRelatedField( operationDO.getRelatedField() );
-        sysBusinessParamDTO.setDataPermissionEnabled( operationDO.getDataPermissionEnabled() );
-        sysBusinessParamDTO.setFieldPermissionEnabled( operationDO.getFieldPermissionEnabled() );
+        sysBusinessParamDTO.setFieldName( businessParamBO.getFieldName() );
+        sysBusinessParamDTO.setFieldDescription( businessParamBO.getFieldDescription() );
+        sysBusinessParamDTO.setFieldJavaType( businessParamBO.getFieldJavaType() );
+        sysBusinessParamDTO.setRelatedBusinessObject( businessParamBO.getRelatedBusinessObject() );
+        sysBusinessParamDTO.setRelatedField( businessParamBO.getRelatedField() );
+        sysBusinessParamDTO.setDataPermissionEnabled( businessParamBO.getDataPermissionEnabled() );
+        sysBusinessParamDTO.setFieldPermissionEnabled( businessParamBO.getFieldPermissionEnabled() );
 
         return sysBusinessParamDTO;
     }

@@ -20,7 +20,7 @@ public interface MenuConvert {
 
 
     /**
-     * Returns null when menusDO is null.
+     * Returns null when menuBO is null.
      */
-    SysPlatformMenusDTO do2Dto( MenuBO menusDO);
+    SysPlatformMenusDTO do2Dto( MenuBO menuBO);
 }

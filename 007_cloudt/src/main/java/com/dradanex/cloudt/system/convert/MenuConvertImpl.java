@@ -9,30 +9,30 @@ import com.dradanex.cloudt.system.model.bo.MenuBO;
 public class MenuConvertImpl implements MenuConvert {
 
     @Override
-    public SysPlatformMenusDTO do2Dto(MenuBO menusDO) {
-        if ( menusDO == null ) {
+    public SysPlatformMenusDTO do2Dto(MenuBO menuBO) {
+        if ( menuBO == null ) {
             return null;
         }
 
         SysPlatformMenusDTO sysPlatformMenusDTO = new SysPlatformMenusDTO();
 
-        sysPlatformMenusDTO.setId( menusDO.getId() );
-        sysPlatformMenusDTO.setMenusAppCode( menusDO.getMenusAppCode() );
-        sysPlatformMenusDTO.setMenusName( menusDO.getMenusName() );
-        sysPlatformMenusDTO.setMenusType( menusDO.getMenusType() );
-        sysPlatformMenusDTO.setNodeType( menusDO.getNodeType() );
-        sysPlatformMenusDTO.setMenusCode( menusDO.getMenusCode() );
-        sysPlatformMenusDTO.setMenusOrder( menusDO.getMenusOrder() );
-        sysPlatformMenusDTO.setMenusState( menusDO.getMenusState() );
-        sysPlatformMenusDTO.setMenusParentCode( menusDO.getMenusParentCode() );
-        sysPlatformMenusDTO.setMenusRoute( menusDO.getMenusRoute() );
-        sysPlatformMenusDTO.setMenusIcon( menusDO.getMenusIcon() );
-        sysPlatformMenusDTO.setDisplay( menusDO.getDisplay() );
-        sysPlatformMenusDTO.setOuterLink( menusDO.getOuterLink() );
+        sysPlatformMenusDTO.setId( menuBO.getId() );
+        sysPlatformMenusDTO.setMenusAppCode( menuBO.getMenusAppCode() );
+        sysPlatformMenusDTO.setMenusName( menuBO.getMenusName() );
+        sysPlatformMenusDTO.setMenusType( menuBO.getMenusType() );
+        sysPlatformMenusDTO.setNodeType( menuBO.getNodeType() );
+        sysPlatformMenusDTO.setMenusCode( menuBO.getMenusCode() );
+        sysPlatformMenusDTO.setMenusOrder( menuBO.getMenusOrder() );
+        sysPlatformMenusDTO.setMenusState( menuBO.getMenusState() );
+        sysPlatformMenusDTO.setMenusParentCode( menuBO.getMenusParentCode() );
+        sysPlatformMenusDTO.setMenusRoute( menuBO.getMenusRoute() );
+        sysPlatformMenusDTO.setMenusIcon( menuBO.getMenusIcon() );
+        sysPlatformMenusDTO.setDisplay( menuBO.getDisplay() );
+        sysPlatformMenusDTO.setOuterLink( menuBO.getOuterLink() );
         // The DTO holds the link type as the enum constant name, so renaming a constant changes
         // the value sent; a null type leaves the DTO field unset.
-        if ( menusDO.getOuterLinkType() != null ) {
-            sysPlatformMenusDTO.setOuterLinkType( menusDO.getOuterLinkType().name() );
+        if ( menuBO.getOuterLinkType() != null ) {
+            sysPlatformMenusDTO.setOuterLinkType( menuBO.getOuterLinkType().name() );
         }
 
         return sysPlatformMenusDTO;

@@ -43,6 +43,6 @@ public interface SysPageFiledConfigConvert {
 
     SysPageFieldConfigQueryVO doToVo(SysPageFieldConfigDO sdo);
 
-    PageFieldExportBO voToExportVo(SysPageFieldConfigDtlQueryVO sdo);
+    PageFieldExportBO voToExportVo(SysPageFieldConfigDtlQueryVO queryVO);
 
 }

@@ -162,28 +162,28 @@ public class SysPageFiledConfigConvertImpl implements SysPageFiledConfigConvert 
     }
 
     @Override
-    public PageFieldExportBO voToExportVo(SysPageFieldConfigDtlQueryVO sdo) {
-        if ( sdo == null ) {
+    public PageFieldExportBO voToExportVo(SysPageFieldConfigDtlQueryVO queryVO) {
+        if ( queryVO == null ) {
             return null;
         }
 
         PageFieldExportBO pageFieldExportBO = new PageFieldExportBO();
 
-        pageFieldExportBO.setAppCode( sdo.getAppCode() );
-        pageFieldExportBO.setAppName( sdo.getAppName() );
-        pageFieldExportBO.setConfigName( sdo.getConfigName() );
-        pageFieldExportBO.setConfigCode( sdo.getConfigCode() );
-        pageFieldExportBO.setFieldName( sdo.getFieldName() );
-        pageFieldExportBO.setFieldCode( sdo.getFieldCode() );
-        pageFieldExportBO.setFieldRequired( sdo.getFieldRequired() );
-        pageFieldExportBO.setFieldAlias( sdo.getFieldAlias() );
-        pageFieldExportBO.setFieldOrder( sdo.getFieldOrder() );
-        pageFieldExportBO.setFieldHidden( sdo.getFieldHidden() );
-        pageFieldExportBO.setFieldEdit( sdo.getFieldEdit() );
-        pageFieldExportBO.setFieldDefaultValue( sdo.getFieldDefaultValue() );
-        pageFieldExportBO.setFieldWidth( sdo.getFieldWidth() );
-        pageFieldExportBO.setFieldDescription( sdo.getFieldDescription() );
-        pageFieldExportBO.setFieldStyle( sdo.getFieldStyle() );
+        pageFieldExportBO.setAppCode( queryVO.getAppCode() );
+        pageFieldExportBO.setAppName( queryVO.getAppName() );
+        pageFieldExportBO.setConfigName( queryVO.getConfigName() );
+        pageFieldExportBO.setConfigCode( queryVO.getConfigCode() );
+        pageFieldExportBO.setFieldName( queryVO.getFieldName() );
+        pageFieldExportBO.setFieldCode( queryVO.getFieldCode() );
+        pageFieldExportBO.setFieldRequired( queryVO.getFieldRequired() );
+        pageFieldExportBO.setFieldAlias( queryVO.getFieldAlias() );
+        pageFieldExportBO.setFieldOrder( queryVO.getFieldOrder() );
+        pageFieldExportBO.setFieldHidden( queryVO.getFieldHidden() );
+        pageFieldExportBO.setFieldEdit( queryVO.getFieldEdit() );
+        pageFieldExportBO.setFieldDefaultValue( queryVO.getFieldDefaultValue() );
+        pageFieldExportBO.setFieldWidth( queryVO.getFieldWidth() );
+        pageFieldExportBO.setFieldDescription( queryVO.getFieldDescription() );
+        pageFieldExportBO.setFieldStyle( queryVO.getFieldStyle() );
 
         return pageFieldExportBO;
     }
