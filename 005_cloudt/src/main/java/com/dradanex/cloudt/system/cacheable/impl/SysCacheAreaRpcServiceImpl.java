@@ -42,7 +42,7 @@ public class SysCacheAreaRpcServiceImpl extends AbstractCacheableService impleme
     public SysAreaRespDTO getByCode(String areaCode) {
         // A null or textless code fails before the remote lookup.
         Assert.hasText(areaCode, "行政区域编码为空");
-        return ((SysAreaRpcService) this.getService(SysAreaRpcService.class))
+        return this.getService(SysAreaRpcService.class)
                 .getByAreaCode(areaCode)
                 .computeData();
     }
@@ -51,7 +51,7 @@ public class SysCacheAreaRpcServiceImpl extends AbstractCacheableService impleme
     @Override
     public List<SysAreaRespDTO> getAll() {
         // The false argument is passed to queryAll unchanged.
-        return ((SysAreaRpcService) this.getService(SysAreaRpcService.class))
+        return this.getService(SysAreaRpcService.class)
                 .queryAll(false)
                 .computeData();
     }

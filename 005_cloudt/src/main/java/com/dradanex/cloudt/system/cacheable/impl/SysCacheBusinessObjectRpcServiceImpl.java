@@ -45,7 +45,7 @@ public class SysCacheBusinessObjectRpcServiceImpl extends AbstractCacheableServi
     @Override
     public List<SysBusinessObjectDTO> allBusinessObject() {
         // Returns the whole list with no filter.
-        return ((SysBusinessObjectRpcService) this.getService(SysBusinessObjectRpcService.class))
+        return this.getService(SysBusinessObjectRpcService.class)
                 .allBusinessObject()
                 .computeData();
     }
@@ -55,7 +55,7 @@ public class SysCacheBusinessObjectRpcServiceImpl extends AbstractCacheableServi
     public SysBusinessObjectDTO getBusinessObjectDetail(String businessObjectCode) {
         // Unlike the other getters here, the code is not checked first. A null or blank code goes
         // straight to the RPC call.
-        return ((SysBusinessObjectRpcService) this.getService(SysBusinessObjectRpcService.class))
+        return this.getService(SysBusinessObjectRpcService.class)
                 .getBusinessObjectDetail(businessObjectCode)
                 .computeData();
     }
@@ -64,7 +64,7 @@ public class SysCacheBusinessObjectRpcServiceImpl extends AbstractCacheableServi
     @Override
     public List<SysBusinessOperationDTO> allOperation() {
         // Operations are loaded as one list, separately from business objects.
-        return ((SysBusinessObjectRpcService) this.getService(SysBusinessObjectRpcService.class))
+        return this.getService(SysBusinessObjectRpcService.class)
                 .allOperation()
                 .computeData();
     }

@@ -30,7 +30,7 @@ public class SysCacheCurrencyRpcServiceImpl extends AbstractCacheableService imp
     public SysCurrencyRespDTO getByCode(String currencyCode) {
         // A null or textless code fails before the remote call.
         Assert.hasText(currencyCode, "货币编码为空");
-        return ((SysCurrencyRpcService) this.getService(SysCurrencyRpcService.class))
+        return this.getService(SysCurrencyRpcService.class)
                 .getByCode(currencyCode)
                 .computeData();
     }
@@ -39,7 +39,7 @@ public class SysCacheCurrencyRpcServiceImpl extends AbstractCacheableService imp
     @Override
     public List<SysCurrencyRespDTO> currencyList() {
         // An empty query object is sent, so no filter is set here.
-        return ((SysCurrencyRpcService) this.getService(SysCurrencyRpcService.class))
+        return this.getService(SysCurrencyRpcService.class)
                 .queryList(new SysCurrencyQueryDTO())
                 .computeData();
     }

@@ -44,7 +44,7 @@ public class SysCacheDatabaseSourceRpcServiceImpl extends AbstractCacheableServi
     @Override
     public List<SysPlatformDatabaseSourceVO> getAll() {
         // A fresh query param with nothing set, so no filter is applied here.
-        return ((SysPlatformDatabaseSourceRpcService) this.getService(SysPlatformDatabaseSourceRpcService.class))
+        return this.getService(SysPlatformDatabaseSourceRpcService.class)
                 .query(new SysPlatformDatabaseSourceQueryParam())
                 .computeData();
     }
@@ -54,7 +54,7 @@ public class SysCacheDatabaseSourceRpcServiceImpl extends AbstractCacheableServi
     public SysPlatformDatabaseSourceVO getByCode(String code) {
         // The code must have text. It is then looked up through getByDbsCode.
         Assert.hasText(code, "编码为空");
-        return ((SysPlatformDatabaseSourceRpcService) this.getService(SysPlatformDatabaseSourceRpcService.class))
+        return this.getService(SysPlatformDatabaseSourceRpcService.class)
                 .getByDbsCode(code)
                 .computeData();
     }

@@ -28,7 +28,7 @@ public class SysCacheEmployeeGroupRpcServiceImpl extends AbstractCacheableServic
     @Override
     public SysEmpGroupDTO getByCode(String groupCode) {
         Assert.hasText(groupCode, "员工组编码为空");
-        return ((EmployeeGroupRpcService) this.getService(EmployeeGroupRpcService.class))
+        return this.getService(EmployeeGroupRpcService.class)
                 .getByCode(groupCode)
                 .computeData();
     }
@@ -38,7 +38,7 @@ public class SysCacheEmployeeGroupRpcServiceImpl extends AbstractCacheableServic
     public SysEmpGroupDTO getById(Long groupId) {
         // Only null is rejected. Any Long, including zero or negatives, is passed on.
         Assert.notNull(groupId, "员工组ID为空");
-        return ((EmployeeGroupRpcService) this.getService(EmployeeGroupRpcService.class))
+        return this.getService(EmployeeGroupRpcService.class)
                 .getById(groupId)
                 .computeData();
     }
@@ -47,7 +47,7 @@ public class SysCacheEmployeeGroupRpcServiceImpl extends AbstractCacheableServic
     @Override
     public List<SysEmpGroupDTO> listAll() {
         // Loads the whole group list in one call with no filter.
-        return ((EmployeeGroupRpcService) this.getService(EmployeeGroupRpcService.class))
+        return this.getService(EmployeeGroupRpcService.class)
                 .listAll()
                 .computeData();
     }
@@ -60,7 +60,7 @@ public class SysCacheEmployeeGroupRpcServiceImpl extends AbstractCacheableServic
     public List<Long> listUserIdByGroupCode(String groupCode) {
         // A null or textless group code fails before the call.
         Assert.hasText(groupCode, "员工组编码为空");
-        return ((EmployeeGroupRpcService) this.getService(EmployeeGroupRpcService.class))
+        return this.getService(EmployeeGroupRpcService.class)
                 .getUserIdsByGroupCode(groupCode)
                 .computeData();
     }
