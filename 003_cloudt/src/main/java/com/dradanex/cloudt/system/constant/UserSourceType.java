@@ -54,9 +54,9 @@ public final class UserSourceType extends SafeEnum<UserSourceType> {
     }
 
     /**
-     * The result of SafeEnum.valueOf is cast to this type.
+     * Returns the result of SafeEnum.valueOf for this type.
      */
     public static UserSourceType parse(String name) {
-        return (UserSourceType) SafeEnum.valueOf(UserSourceType.class, name);
+        return SafeEnum.valueOf(UserSourceType.class, name);
     }
 }
