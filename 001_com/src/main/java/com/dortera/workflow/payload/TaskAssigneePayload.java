@@ -110,7 +110,7 @@ public class TaskAssigneePayload {
         final TaskAssigneePayload other = (TaskAssigneePayload) o;
         // Lets the other object reject this class as well. A subclass that narrows canEqual then
         // stays unequal in both directions, which keeps equals symmetric.
-        if (!other.canEqual((Object) this)) return false;
+        if (!other.canEqual(this)) return false;
         final Object this$tenantId = this.getTenantId();
         final Object other$tenantId = other.getTenantId();
         if (this$tenantId == null ? other$tenantId != null : !this$tenantId.equals(other$tenantId))

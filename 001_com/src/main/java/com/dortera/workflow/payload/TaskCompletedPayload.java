@@ -153,7 +153,7 @@ public class TaskCompletedPayload {
         final TaskCompletedPayload other = (TaskCompletedPayload) o;
         // Gives the other object a say through canEqual, so a subclass that restricts it is
         // unequal to a base instance from either side and equals stays symmetric.
-        if (!other.canEqual((Object) this)) return false;
+        if (!other.canEqual(this)) return false;
         final Object this$tenantId = this.getTenantId();
         final Object other$tenantId = other.getTenantId();
         if (this$tenantId == null ? other$tenantId != null : !this$tenantId.equals(other$tenantId))

@@ -175,7 +175,7 @@ public class TaskCreatedPayload {
         final TaskCreatedPayload other = (TaskCreatedPayload) o;
         // Lets the other side veto the comparison through canEqual, keeping equals symmetric when
         // a subclass restricts it.
-        if (!other.canEqual((Object) this)) return false;
+        if (!other.canEqual(this)) return false;
         final Object this$tenantId = this.getTenantId();
         final Object other$tenantId = other.getTenantId();
         if (this$tenantId == null ? other$tenantId != null : !this$tenantId.equals(other$tenantId))
