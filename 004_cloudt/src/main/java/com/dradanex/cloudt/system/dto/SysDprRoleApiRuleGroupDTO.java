@@ -433,7 +433,7 @@ public class SysDprRoleApiRuleGroupDTO implements Serializable {
         final SysDprRoleApiRuleGroupDTO other = (SysDprRoleApiRuleGroupDTO) o;
         // Asks the other object whether it accepts this class. A subclass that overrides canEqual
         // then stays symmetric with this class: a.equals(b) and b.equals(a) give the same answer.
-        if (!other.canEqual((Object) this)) return false;
+        if (!other.canEqual(this)) return false;
         final Object this$id = this.getId();
         final Object other$id = other.getId();
         // Null-safe pattern used for every field: two nulls are equal, and null never equals a

@@ -165,7 +165,7 @@ public class ComCityCodeVO implements Serializable {
         final ComCityCodeVO other = (ComCityCodeVO) o;
         // Lets a subclass that overrides canEqual refuse equality with a plain instance, which
         // keeps equals symmetric.
-        if (!other.canEqual((Object) this)) return false;
+        if (!other.canEqual(this)) return false;
         final Object this$id = this.getId();
         final Object other$id = other.getId();
         if (this$id == null ? other$id != null : !this$id.equals(other$id)) return false;

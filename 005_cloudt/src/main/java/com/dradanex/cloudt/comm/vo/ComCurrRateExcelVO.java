@@ -147,7 +147,7 @@ public class ComCurrRateExcelVO implements Serializable {
         final ComCurrRateExcelVO other = (ComCurrRateExcelVO) o;
         // Lets a subclass that overrides canEqual refuse equality with a plain instance, keeping
         // equals symmetric.
-        if (!other.canEqual((Object) this)) return false;
+        if (!other.canEqual(this)) return false;
         final Object this$ratio = this.getRatio();
         final Object other$ratio = other.getRatio();
         if (this$ratio == null ? other$ratio != null : !this$ratio.equals(other$ratio)) return false;

@@ -264,7 +264,7 @@ public class ComCurrRateVO extends BaseViewModel implements Serializable {
         final ComCurrRateVO other = (ComCurrRateVO) o;
         // Lets a subclass that overrides canEqual refuse equality with a plain instance, keeping
         // equals symmetric. This check also comes before the superclass comparison.
-        if (!other.canEqual((Object) this)) return false;
+        if (!other.canEqual(this)) return false;
         // Inherited BaseViewModel state counts exactly as that class's equals decides. This runs
         // only after the type and canEqual checks and before any field declared here is compared.
         if (!super.equals(o)) return false;

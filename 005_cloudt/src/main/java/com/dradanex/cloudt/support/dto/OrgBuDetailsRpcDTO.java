@@ -688,7 +688,7 @@ public class OrgBuDetailsRpcDTO implements Serializable {
         // Asks the other side as well, so a subclass that overrides canEqual to accept only its
         // own type keeps equals symmetric. A plain instance will not claim equality with a
         // subclass instance that would refuse it.
-        if (!other.canEqual((Object) this)) return false;
+        if (!other.canEqual(this)) return false;
         final Object this$id = this.getId();
         final Object other$id = other.getId();
         // Every field below uses this null-safe pattern. Two nulls count as equal, null against a

@@ -248,7 +248,7 @@ public class OrgAddrQualifyRpcSaveParam implements Serializable {
         final OrgAddrQualifyRpcSaveParam other = (OrgAddrQualifyRpcSaveParam) o;
         // Asking the other object's canEqual keeps equality symmetric. A subclass that overrides
         // canEqual to reject this type will not be equal to a base instance, in either direction.
-        if (!other.canEqual((Object) this)) return false;
+        if (!other.canEqual(this)) return false;
         // The two Long fields are compared first, which can end the check early before the string
         // and date comparisons run.
         final Object this$id = this.getId();

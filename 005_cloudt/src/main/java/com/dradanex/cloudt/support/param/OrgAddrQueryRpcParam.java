@@ -56,7 +56,7 @@ public class OrgAddrQueryRpcParam implements Serializable {
         if (o == this) return true;
         if (!(o instanceof OrgAddrQueryRpcParam)) return false;
         final OrgAddrQueryRpcParam other = (OrgAddrQueryRpcParam) o;
-        if (!other.canEqual((Object) this)) return false;
+        if (!other.canEqual(this)) return false;
         final Object this$addrNo = this.getAddrNo();
         final Object other$addrNo = other.getAddrNo();
         if (this$addrNo == null ? other$addrNo != null : !this$addrNo.equals(other$addrNo)) return false;

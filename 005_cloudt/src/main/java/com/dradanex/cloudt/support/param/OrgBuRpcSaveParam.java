@@ -509,7 +509,7 @@ public class OrgBuRpcSaveParam implements Serializable {
         // The other object is asked whether it accepts this one, not the reverse. A subclass that
         // overrides canEqual to reject plain OrgBuRpcSaveParam instances then gets false from both
         // a.equals(b) and b.equals(a), which keeps equals symmetric.
-        if (!other.canEqual((Object) this)) return false;
+        if (!other.canEqual(this)) return false;
         // The fields are checked in a fixed order, starting with id, ouId and sortNo and ending
         // with costCentreName. This order only decides how soon a mismatch returns false, not the
         // result. Every field compared here must also be hashed in hashCode, or equal objects

@@ -64,7 +64,7 @@ public class OrgBuRpcSaveResult implements Serializable {
         final OrgBuRpcSaveResult other = (OrgBuRpcSaveResult) o;
         // A subclass can override canEqual to refuse equality with this class, so that a.equals(b)
         // still implies b.equals(a).
-        if (!other.canEqual((Object) this)) return false;
+        if (!other.canEqual(this)) return false;
         final Object this$buId = this.getBuId();
         final Object other$buId = other.getBuId();
         if (this$buId == null ? other$buId != null : !this$buId.equals(other$buId)) return false;

@@ -99,7 +99,7 @@ public class SysDprRoleApiRuleGroupRuleValueDTO implements Serializable{
 		final SysDprRoleApiRuleGroupRuleValueDTO other = (SysDprRoleApiRuleGroupRuleValueDTO) o;
 		// The reverse canEqual check keeps equals symmetric when a subclass overrides canEqual to
 		// refuse instances of this class.
-		if (!other.canEqual((Object) this)) return false;
+		if (!other.canEqual(this)) return false;
 		final Object this$roleId = this.getRoleId();
 		final Object other$roleId = other.getRoleId();
 		if (this$roleId == null ? other$roleId != null : !this$roleId.equals(other$roleId)) return false;

@@ -74,7 +74,7 @@ public class SysBizDataConstraintSaveParam implements Serializable {
         if (o == this) return true;
         if (!(o instanceof SysBizDataConstraintSaveParam)) return false;
         final SysBizDataConstraintSaveParam other = (SysBizDataConstraintSaveParam) o;
-        if (!other.canEqual((Object) this)) return false;
+        if (!other.canEqual(this)) return false;
         final Object this$metaColumnId = this.getMetaColumnId();
         final Object other$metaColumnId = other.getMetaColumnId();
         if (this$metaColumnId == null ? other$metaColumnId != null : !this$metaColumnId.equals(other$metaColumnId))

@@ -35,7 +35,7 @@ public class SysButableQParam extends AbstractOrderQueryParam
         if (o == this) return true;
         if (!(o instanceof SysButableQParam)) return false;
         final SysButableQParam other = (SysButableQParam) o;
-        if (!other.canEqual((Object) this)) return false;
+        if (!other.canEqual(this)) return false;
         // Inherited query fields also take part in equality. This runs only after the canEqual
         // check has passed.
         if (!super.equals(o)) return false;

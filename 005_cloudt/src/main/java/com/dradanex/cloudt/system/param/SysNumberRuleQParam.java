@@ -41,7 +41,7 @@ public class SysNumberRuleQParam extends AbstractOrderQueryParam {
         if (o == this) return true;
         if (!(o instanceof SysNumberRuleQParam)) return false;
         final SysNumberRuleQParam other = (SysNumberRuleQParam) o;
-        if (!other.canEqual((Object) this)) return false;
+        if (!other.canEqual(this)) return false;
         if (!super.equals(o)) return false;
         final Object this$ruleCode = this.getRuleCode();
         final Object other$ruleCode = other.getRuleCode();

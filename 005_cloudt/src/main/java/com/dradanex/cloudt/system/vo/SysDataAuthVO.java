@@ -205,7 +205,7 @@ public class SysDataAuthVO implements Serializable {
         final SysDataAuthVO other = (SysDataAuthVO) o;
         // Asks the other object's canEqual with this, so a subclass that overrides canEqual keeps
         // equals symmetric with instances of this class.
-        if (!other.canEqual((Object) this)) return false;
+        if (!other.canEqual(this)) return false;
         final Object this$isAll = this.getIsAll();
         final Object other$isAll = other.getIsAll();
         if (this$isAll == null ? other$isAll != null : !this$isAll.equals(other$isAll)) return false;

@@ -171,7 +171,7 @@ public class SysDataRoleVO implements Serializable {
         final SysDataRoleVO other = (SysDataRoleVO) o;
         // Calling canEqual on the other object keeps equals symmetric if a subclass overrides
         // canEqual.
-        if (!other.canEqual((Object) this)) return false;
+        if (!other.canEqual(this)) return false;
         final Object this$id = this.getId();
         final Object other$id = other.getId();
         if (this$id == null ? other$id != null : !this$id.equals(other$id)) return false;

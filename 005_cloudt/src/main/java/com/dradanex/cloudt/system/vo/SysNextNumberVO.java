@@ -160,7 +160,7 @@ public class SysNextNumberVO implements Serializable {
         // The other object's canEqual is checked so that equals stays symmetric. A subclass that
         // overrides canEqual to accept only its own type rejects a plain SysNextNumberVO whichever
         // side the call starts from.
-        if (!other.canEqual((Object) this)) return false;
+        if (!other.canEqual(this)) return false;
         final Object this$id = this.getId();
         final Object other$id = other.getId();
         if (this$id == null ? other$id != null : !this$id.equals(other$id)) return false;

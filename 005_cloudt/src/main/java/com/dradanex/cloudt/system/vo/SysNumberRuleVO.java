@@ -135,7 +135,7 @@ public class SysNumberRuleVO implements Serializable {
         final SysNumberRuleVO other = (SysNumberRuleVO) o;
         // Asking the other object's canEqual keeps equals symmetric when a subclass restricts
         // equality to its own type.
-        if (!other.canEqual((Object) this)) return false;
+        if (!other.canEqual(this)) return false;
         final Object this$id = this.getId();
         final Object other$id = other.getId();
         if (this$id == null ? other$id != null : !this$id.equals(other$id)) return false;

@@ -99,7 +99,7 @@ public class SysUdcComboVO implements Serializable {
         if (!(o instanceof SysUdcComboVO)) return false;
         final SysUdcComboVO other = (SysUdcComboVO) o;
         // Keeps equality symmetric when a subclass overrides canEqual to reject plain instances.
-        if (!other.canEqual((Object) this)) return false;
+        if (!other.canEqual(this)) return false;
         final Object this$domainCode = this.getDomainCode();
         final Object other$domainCode = other.getDomainCode();
         if (this$domainCode == null ? other$domainCode != null : !this$domainCode.equals(other$domainCode)) return false;

@@ -583,7 +583,7 @@ public class SysDprRoleApiDataRuleListQueryDTO implements Serializable {
         // Both sides must accept each other, which keeps equals symmetric when a subclass
         // overrides canEqual. Such a subclass is then never equal to a plain instance, even with
         // identical field values.
-        if (!other.canEqual((Object) this)) return false;
+        if (!other.canEqual(this)) return false;
         final Object this$id = this.getId();
         final Object other$id = other.getId();
         // Nulls match only other nulls. A null field on one side and a non-null field on the other

@@ -72,7 +72,7 @@ public class ComCurrRpcDTO implements Serializable {
         if (o == this) return true;
         if (!(o instanceof ComCurrRpcDTO)) return false;
         final ComCurrRpcDTO other = (ComCurrRpcDTO) o;
-        if (!other.canEqual((Object) this)) return false;
+        if (!other.canEqual(this)) return false;
         final Object this$id = this.getId();
         final Object other$id = other.getId();
         if (this$id == null ? other$id != null : !this$id.equals(other$id)) return false;

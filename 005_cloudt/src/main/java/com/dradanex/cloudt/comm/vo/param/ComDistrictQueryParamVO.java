@@ -307,7 +307,7 @@ public class ComDistrictQueryParamVO extends AbstractOrderQueryParam implements 
         final ComDistrictQueryParamVO other = (ComDistrictQueryParamVO) o;
         // canEqual lets a subclass that overrides it refuse equality with this class. This keeps
         // a.equals(b) and b.equals(a) in agreement when subclasses add fields.
-        if (!other.canEqual((Object) this)) return false;
+        if (!other.canEqual(this)) return false;
         // Whatever the parent query class holds also takes part in equality. Two parameter objects
         // with the same filters but different parent state are not equal.
         if (!super.equals(o)) return false;

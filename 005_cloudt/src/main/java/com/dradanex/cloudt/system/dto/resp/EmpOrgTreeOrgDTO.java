@@ -91,7 +91,7 @@ public class EmpOrgTreeOrgDTO {
         final EmpOrgTreeOrgDTO other = (EmpOrgTreeOrgDTO) o;
         // The canEqual check keeps equals symmetric when a subclass overrides canEqual to refuse
         // plain instances.
-        if (!other.canEqual((Object) this)) return false;
+        if (!other.canEqual(this)) return false;
         final Object this$empId = this.getEmpId();
         final Object other$empId = other.getEmpId();
         if (this$empId == null ? other$empId != null : !this$empId.equals(other$empId)) return false;

@@ -270,7 +270,7 @@ public class SysPlatformMenusDTO implements Serializable {
         final SysPlatformMenusDTO other = (SysPlatformMenusDTO) o;
         // Calls canEqual on the other object so a subclass that overrides canEqual cannot make
         // equals asymmetric.
-        if (!other.canEqual((Object) this)) return false;
+        if (!other.canEqual(this)) return false;
         final Object this$id = this.getId();
         final Object other$id = other.getId();
         if (this$id == null ? other$id != null : !this$id.equals(other$id)) return false;

@@ -69,7 +69,7 @@ public class ComCurrRateRespVO extends BaseViewModel implements Serializable {
         final ComCurrRateRespVO other = (ComCurrRateRespVO) o;
         // This is called on the other object, so a subclass that narrows canEqual refuses in both
         // directions and equals stays symmetric.
-        if (!other.canEqual((Object) this)) return false;
+        if (!other.canEqual(this)) return false;
         // Inherited state must match too. Without this call, records that differ only in
         // BaseViewModel fields would compare equal.
         if (!super.equals(o)) return false;
