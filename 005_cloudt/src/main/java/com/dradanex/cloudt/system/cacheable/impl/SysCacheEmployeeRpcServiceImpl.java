@@ -78,7 +78,7 @@ public class SysCacheEmployeeRpcServiceImpl extends AbstractCacheableService imp
     }
 
     /**
-     * getService is generic here, so unlike some caches no cast is needed.
+     * getService is generic, so no cast is needed.
      */
     private EmployeeRpcService getRpcService() {
         return this.getService(EmployeeRpcService.class);
