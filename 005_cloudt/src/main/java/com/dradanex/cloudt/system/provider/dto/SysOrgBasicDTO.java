@@ -158,7 +158,6 @@ public class SysOrgBasicDTO implements Serializable {
     }
 
     public String toString() {
-        Long var10000 = this.getId();
-        return "SysOrgBasicDTO(id=" + var10000 + ", code=" + this.getCode() + ", outerCode=" + this.getOuterCode() + ", name=" + this.getName() + ", parentId=" + this.getParentId() + ", parentCode=" + this.getParentCode() + ", shortName=" + this.getShortName() + ", type=" + this.getType() + ", enabled=" + this.getEnabled() + ", ouId=" + this.getOuId() + ", remark=" + this.getRemark() + ")";
+        return "SysOrgBasicDTO(id=" + this.getId() + ", code=" + this.getCode() + ", outerCode=" + this.getOuterCode() + ", name=" + this.getName() + ", parentId=" + this.getParentId() + ", parentCode=" + this.getParentCode() + ", shortName=" + this.getShortName() + ", type=" + this.getType() + ", enabled=" + this.getEnabled() + ", ouId=" + this.getOuId() + ", remark=" + this.getRemark() + ")";
     }
 }
