@@ -38,7 +38,7 @@ public class FeignSupportConfig {
                         String name = headerNames.nextElement();
                         // getHeader returns only the first value, so a multi-valued header is
                         // forwarded with its first value only.
-                        String values = request.getHeader(name);
+                        String value = request.getHeader(name);
 
                         // These headers describe the incoming connection, client or body, so
                         // copying them would clash with what the new request carries, such as a
@@ -50,7 +50,7 @@ public class FeignSupportConfig {
                             continue;
                         }
 
-                        requestTemplate.header(name, values);
+                        requestTemplate.header(name, value);
                     }
                 }
             }
