@@ -52,7 +52,7 @@ public class SysUserQueryProvider implements SysUserQuerySpi {
         if (!needFilter(user)) {
             return null ;
         }
-        return (JPAQuery<SysUserDO>) jpaQueryFactory.select(Q_SYS_USER_DO)
+        return jpaQueryFactory.select(Q_SYS_USER_DO)
                 .from(Q_SYS_USER_DO)
                 .leftJoin(Q_SYS_TENANT_USER_DO)
                 .on(Q_SYS_USER_DO.id.eq(Q_SYS_TENANT_USER_DO.sysUserId));
@@ -80,7 +80,7 @@ public class SysUserQueryProvider implements SysUserQuerySpi {
         }
         // Bean projection fills SysUserPagingVO by property name, so these fields must keep
         // matching its properties.
-        return (JPAQuery<SysUserPagingVO>) jpaQueryFactory.select(
+        return jpaQueryFactory.select(
                 Projections.bean(SysUserPagingVO.class,
                     Q_SYS_USER_DO.id,
                     Q_SYS_USER_DO.username,
@@ -115,7 +115,7 @@ public class SysUserQueryProvider implements SysUserQuerySpi {
             return null ;
         }
 
-        return (JPAQuery<SysUserComponentPagingVO>) jpaQueryFactory.select(
+        return jpaQueryFactory.select(
                 Projections.bean(SysUserComponentPagingVO.class,
                     Q_SYS_USER_DO.id,
                     Q_SYS_USER_DO.username,
