@@ -39,7 +39,7 @@ public class HibernateDataFilter implements InitializingBean {
                     if (tenantId == null || TenantSession.getNoTenant()) {
                         return;
                     }
-                    final Filter filter = ((Session) entityManager.unwrap(Session.class)).enableFilter("filterByTenantId");
+                    final Filter filter = entityManager.unwrap(Session.class).enableFilter("filterByTenantId");
                     try {
                         // The tenant identifier must parse as a long, e.g. "1001" becomes 1001L.
                         // Anything else is logged and rethrown, so initialising that session
