@@ -214,7 +214,7 @@ public class SysDataRoleAuthSaveParam implements Serializable {
         final SysDataRoleAuthSaveParam other = (SysDataRoleAuthSaveParam) o;
         // canEqual lets a subclass that overrides it refuse equality with this class, which keeps
         // equals symmetric.
-        if (!other.canEqual((Object) this)) return false;
+        if (!other.canEqual(this)) return false;
         final Object this$id = this.getId();
         final Object other$id = other.getId();
         if (this$id == null ? other$id != null : !this$id.equals(other$id)) return false;

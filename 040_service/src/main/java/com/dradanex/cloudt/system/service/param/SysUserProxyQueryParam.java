@@ -388,7 +388,7 @@ public class SysUserProxyQueryParam extends AbstractOrderQueryParam {
         // This asks the other side whether it accepts this class too. A subclass that overrides
         // canEqual can then refuse equality with a plain instance, which keeps a.equals(b) and
         // b.equals(a) in agreement.
-        if (!other.canEqual((Object) this)) return false;
+        if (!other.canEqual(this)) return false;
         // Parent state is checked after the type checks and before any field declared here. If it
         // differs, the fields below are never read.
         if (!super.equals(o)) return false;
