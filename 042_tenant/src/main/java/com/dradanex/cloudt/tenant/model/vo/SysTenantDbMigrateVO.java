@@ -96,7 +96,7 @@ public class SysTenantDbMigrateVO implements Serializable {
         final SysTenantDbMigrateVO other = (SysTenantDbMigrateVO) o;
         // canEqual lets a subclass that overrides it refuse equality with this class, which keeps
         // the comparison symmetric.
-        if (!other.canEqual((Object) this)) return false;
+        if (!other.canEqual(this)) return false;
         final Object this$id = this.getId();
         final Object other$id = other.getId();
         if (this$id == null ? other$id != null : !this$id.equals(other$id)) return false;
