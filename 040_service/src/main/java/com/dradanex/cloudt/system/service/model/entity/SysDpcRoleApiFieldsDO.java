@@ -62,10 +62,10 @@ public class SysDpcRoleApiFieldsDO extends BaseModel implements Serializable{
             return false;
         if (!super.equals(o))
             return false;
-        SysDpcRoleApiFieldsDO sdrafdo = (SysDpcRoleApiFieldsDO) o;
+        SysDpcRoleApiFieldsDO that = (SysDpcRoleApiFieldsDO) o;
         // Once the type and BaseModel checks pass, equality rests on id alone. This object's id
         // must not be null, because equals is called on it.
-        return this.getId().equals(sdrafdo.getId());
+        return this.getId().equals(that.getId());
     }
 
     @Override

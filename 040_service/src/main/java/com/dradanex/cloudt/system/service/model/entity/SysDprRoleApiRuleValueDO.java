@@ -73,10 +73,10 @@ public class SysDprRoleApiRuleValueDO extends BaseModel implements Serializable{
             return false;
         if (!super.equals(o))
             return false;
-        SysDprRoleApiRuleValueDO sdrarvdo = (SysDprRoleApiRuleValueDO) o;
+        SysDprRoleApiRuleValueDO that = (SysDprRoleApiRuleValueDO) o;
         // Once the type and BaseModel checks pass, only the id decides equality. This object's id
         // must not be null, because equals is called on it.
-        return this.getId().equals(sdrarvdo.getId());
+        return this.getId().equals(that.getId());
     }
 
     @Override
