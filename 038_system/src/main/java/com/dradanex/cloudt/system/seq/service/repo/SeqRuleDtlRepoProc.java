@@ -56,12 +56,12 @@ public class SeqRuleDtlRepoProc extends BaseRepoProc<SysPlatformNumberRuleDtlDO>
         // This overload is not limited to one app.
         BooleanExpression predicate = QDO.numberPattern.eq(nextNumId.toString())
                 .and(QDO.numberType.eq(SysNumType.NN.name()));
-        Long jLong = jpaQueryFactory.select(QDO.id)
+        Long foundId = jpaQueryFactory.select(QDO.id)
                 .from(QDO)
                 .where(predicate)
                 .limit(1)
                 .fetchOne();
-        return jLong != null;
+        return foundId != null;
     }
 
     /**
@@ -72,12 +72,12 @@ public class SeqRuleDtlRepoProc extends BaseRepoProc<SysPlatformNumberRuleDtlDO>
         BooleanExpression predicate = QDO.numberPattern.eq(nextNumCode)
                 .and(QDO.appCode.eq(appCode))
                 .and(QDO.numberType.eq(SysNumType.NN.name()));
-        Long jLong = jpaQueryFactory.select(QDO.id)
+        Long foundId = jpaQueryFactory.select(QDO.id)
                 .from(QDO)
                 .where(predicate)
                 .limit(1)
                 .fetchOne();
-        return jLong != null;
+        return foundId != null;
     }
 
 
