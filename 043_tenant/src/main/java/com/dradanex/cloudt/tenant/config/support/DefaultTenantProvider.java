@@ -79,7 +79,7 @@ public class DefaultTenantProvider implements TenantProvider {
         return Collections.unmodifiableMap(
                 tenants.stream().collect(Collectors.toMap(tenant -> tenant.getId().toString(),
                         Function.identity(),
-                        (key1, key2) -> key1)));
+                        (t1, t2) -> t1)));
     }
 
     @Override
@@ -221,15 +221,15 @@ public class DefaultTenantProvider implements TenantProvider {
 
     protected List<SysTenantDTO> queryAllFromRedis() {
         final String key = "cloudt_tenant:" + allKey;
-        Map<String, SysTenantDTO> tenant = null;
+        Map<String, SysTenantDTO> tenantMap = null;
         try {
             // Redis errors are logged and treated as empty, which falls through to the RPC.
-            tenant = (Map<String, SysTenantDTO>) redisWrapper.apply(() -> redisUtils.get(key),
+            tenantMap = (Map<String, SysTenantDTO>) redisWrapper.apply(() -> redisUtils.get(key),
                     null);
         } catch (Exception e) {
             logger.error("查询租户缓存失败：", e);
         }
-        return tenant != null ? new ArrayList<>(tenant.values()) : Collections.emptyList();
+        return tenantMap != null ? new ArrayList<>(tenantMap.values()) : Collections.emptyList();
     }
 
     private void cacheAllTenants(List<SysTenantDTO> tenants) {
@@ -239,7 +239,7 @@ public class DefaultTenantProvider implements TenantProvider {
         Map<String, SysTenantDTO> tenantMap = tenants.stream().collect(
                 Collectors.toMap(tenant -> tenant.getId().toString(),
                         Function.identity(),
-                        (key1, key2) -> key1));
+                        (t1, t2) -> t1));
         try {
             redisWrapper.apply(() -> {
                 redisUtils.set(key, tenantMap);
