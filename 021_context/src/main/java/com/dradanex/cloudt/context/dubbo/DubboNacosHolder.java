@@ -126,7 +126,7 @@ public abstract class DubboNacosHolder {
         }
         return instances.stream()
                 .collect(Collectors.groupingBy(i ->
-                        (String) i.getMetadata().getOrDefault("application", "unknown")));
+                        i.getMetadata().getOrDefault("application", "unknown")));
     }
 
     /**

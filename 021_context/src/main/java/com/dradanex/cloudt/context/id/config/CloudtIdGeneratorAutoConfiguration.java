@@ -76,8 +76,7 @@ public class CloudtIdGeneratorAutoConfiguration {
             throw new IllegalStateException("IdGenerator数据源加载失败，请确认已配置");
         }
 
-        // The builder is told to produce HikariDataSource, so the cast matches.
-        HikariDataSource dataSource = (HikariDataSource) bindResult.get()
+        HikariDataSource dataSource = bindResult.get()
                 .initializeDataSourceBuilder()
                 .type(HikariDataSource.class)
                 .build();
