@@ -53,7 +53,6 @@ public class IdGenerator implements IdentifierGenerator {
             cloudtIdCreator = SpringContextHolder.getObjectProvider(CloudtIdCreator.class).getIfAvailable();
             Assert.state(cloudtIdCreator != null, "未发现有效的CloudtIdCreator");
         }
-        // The cast requires the creator to return a Long.
-        return (Long) cloudtIdCreator.create();
+        return cloudtIdCreator.create();
     }
 }

@@ -21,8 +21,7 @@ public class IdGeneratorProvider implements InitializingBean {
     }
 
     public Long nextId() {
-        // The cast requires the creator to return a Long.
-        return (Long) idCreator.create();
+        return idCreator.create();
     }
 
     @Override

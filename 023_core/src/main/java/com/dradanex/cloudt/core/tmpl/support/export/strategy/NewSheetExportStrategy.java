@@ -110,7 +110,7 @@ class NewSheetExportStrategy extends AbstractExportStrategy {
                 SysImportRateDTO importRate = SysImportRateDTO.builder()
                         .finish(terminal)
                         .total(page.getTotal())
-                        .count((long) totalCount)
+                        .count(totalCount)
                         .tmplCode(param.getTmplDTO().getCode())
                         .build();
                 storeRate(param.getImportId(), importRate);
