@@ -398,7 +398,7 @@ public class ZbzzSysPageFieldConfigDtlQueryDTO implements Serializable {
 		// The reverse check lets a subclass that overrides canEqual refuse equality with a plain
 		// instance, so a.equals(b) and b.equals(a) stay in agreement. Without it, symmetry breaks
 		// once a subclass adds state of its own.
-		if (!other.canEqual((Object) this)) return false;
+		if (!other.canEqual(this)) return false;
 		// Every field takes part in equality, so two rows with the same id but any other differing
 		// value are unequal. The order of checks does not change the result, only how soon a
 		// mismatch returns.
