@@ -21,7 +21,7 @@ public interface SysRocketMqConsumeFailLogConvert {
     SysRocketMqConsumeFailLogConvert INSTANCE = Mappers.getMapper(SysRocketMqConsumeFailLogConvert.class);
 
     @Mapping(target = "consumerBobyString",ignore = true)
-    SysRocketMqConsumeFailLogVO doToVO(SysRocketMqConsumeFailLogDO srmcfldo);
+    SysRocketMqConsumeFailLogVO doToVO(SysRocketMqConsumeFailLogDO entity);
 
     SysRocketMqConsumeFailLogDO creatParamToDo(SysRocketMqConsumeFailLogCreateParam param);
 

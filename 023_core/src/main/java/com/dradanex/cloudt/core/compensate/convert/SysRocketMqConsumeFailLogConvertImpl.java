@@ -13,37 +13,37 @@ public class SysRocketMqConsumeFailLogConvertImpl implements SysRocketMqConsumeF
     
     @Override
     public SysRocketMqConsumeFailLogVO doToVO(
-            SysRocketMqConsumeFailLogDO srmcfldo) {
-        if ( srmcfldo == null ) {
+            SysRocketMqConsumeFailLogDO entity) {
+        if ( entity == null ) {
             return null;
         }
 
         SysRocketMqConsumeFailLogVO.SysRocketMqConsumeFailLogVOBuilder sysRocketMqConsumeFailLogVO = SysRocketMqConsumeFailLogVO.builder();
 
-        sysRocketMqConsumeFailLogVO.id( srmcfldo.getId() );
-        sysRocketMqConsumeFailLogVO.typeId( srmcfldo.getTypeId() );
-        sysRocketMqConsumeFailLogVO.alreadyDeal( srmcfldo.getAlreadyDeal() );
-        sysRocketMqConsumeFailLogVO.consumerKey( srmcfldo.getConsumerKey() );
-        byte[] consumerBoby = srmcfldo.getConsumerBoby();
+        sysRocketMqConsumeFailLogVO.id( entity.getId() );
+        sysRocketMqConsumeFailLogVO.typeId( entity.getTypeId() );
+        sysRocketMqConsumeFailLogVO.alreadyDeal( entity.getAlreadyDeal() );
+        sysRocketMqConsumeFailLogVO.consumerKey( entity.getConsumerKey() );
+        byte[] consumerBoby = entity.getConsumerBoby();
         if ( consumerBoby != null ) {
             sysRocketMqConsumeFailLogVO.consumerBoby( Arrays.copyOf( consumerBoby, consumerBoby.length ) );
         }
-        sysRocketMqConsumeFailLogVO.consumerTag( srmcfldo.getConsumerTag() );
-        sysRocketMqConsumeFailLogVO.consumerGroup( srmcfldo.getConsumerGroup() );
-        sysRocketMqConsumeFailLogVO.consumerTopic( srmcfldo.getConsumerTopic() );
-        sysRocketMqConsumeFailLogVO.tenantId( srmcfldo.getTenantId() );
-        sysRocketMqConsumeFailLogVO.remark( srmcfldo.getRemark() );
-        sysRocketMqConsumeFailLogVO.createUserId( srmcfldo.getCreateUserId() );
-        sysRocketMqConsumeFailLogVO.creator( srmcfldo.getCreator() );
-        sysRocketMqConsumeFailLogVO.createTime( srmcfldo.getCreateTime() );
-        sysRocketMqConsumeFailLogVO.modifyUserId( srmcfldo.getModifyUserId() );
-        sysRocketMqConsumeFailLogVO.updater( srmcfldo.getUpdater() );
-        sysRocketMqConsumeFailLogVO.modifyTime( srmcfldo.getModifyTime() );
-        sysRocketMqConsumeFailLogVO.deleteFlag( srmcfldo.getDeleteFlag() );
-        sysRocketMqConsumeFailLogVO.auditDataVersion( srmcfldo.getAuditDataVersion() );
-        sysRocketMqConsumeFailLogVO.secBuId( srmcfldo.getSecBuId() );
-        sysRocketMqConsumeFailLogVO.secUserId( srmcfldo.getSecUserId() );
-        sysRocketMqConsumeFailLogVO.secOuId( srmcfldo.getSecOuId() );
+        sysRocketMqConsumeFailLogVO.consumerTag( entity.getConsumerTag() );
+        sysRocketMqConsumeFailLogVO.consumerGroup( entity.getConsumerGroup() );
+        sysRocketMqConsumeFailLogVO.consumerTopic( entity.getConsumerTopic() );
+        sysRocketMqConsumeFailLogVO.tenantId( entity.getTenantId() );
+        sysRocketMqConsumeFailLogVO.remark( entity.getRemark() );
+        sysRocketMqConsumeFailLogVO.createUserId( entity.getCreateUserId() );
+        sysRocketMqConsumeFailLogVO.creator( entity.getCreator() );
+        sysRocketMqConsumeFailLogVO.createTime( entity.getCreateTime() );
+        sysRocketMqConsumeFailLogVO.modifyUserId( entity.getModifyUserId() );
+        sysRocketMqConsumeFailLogVO.updater( entity.getUpdater() );
+        sysRocketMqConsumeFailLogVO.modifyTime( entity.getModifyTime() );
+        sysRocketMqConsumeFailLogVO.deleteFlag( entity.getDeleteFlag() );
+        sysRocketMqConsumeFailLogVO.auditDataVersion( entity.getAuditDataVersion() );
+        sysRocketMqConsumeFailLogVO.secBuId( entity.getSecBuId() );
+        sysRocketMqConsumeFailLogVO.secUserId( entity.getSecUserId() );
+        sysRocketMqConsumeFailLogVO.secOuId( entity.getSecOuId() );
 
         return sysRocketMqConsumeFailLogVO.build();
     }

@@ -19,7 +19,7 @@ public interface SysRocketMqConsumeLogConvert {
 
     SysRocketMqConsumeLogConvert INSTANCE = Mappers.getMapper(SysRocketMqConsumeLogConvert.class);
 
-    SysRocketMqConsumeLogVO doToVO(SysRocketMqConsumeLogDO srmcld);
+    SysRocketMqConsumeLogVO doToVO(SysRocketMqConsumeLogDO entity);
 
     SysRocketMqConsumeLogDO creatParamToDo(SysRocketMqConsumeLogCreateParam param);
 

@@ -33,17 +33,17 @@ public class MQConsumeUtils {
         String consumerKey = (String) messageHeader.get(RocketMqConstant.ROCKETMQ_KEYS);
         String messageId = (String) messageHeader.get(RocketMqConstant.ROCKETMQ_MESSAGE_ID);
         String reconsumeTimes = (String) messageHeader.get(RocketMqConstant.ROCKETMQ_RECONSUME_TIMES);
-        SysRocketMqConsumeLogCreateParam srmclcParam = new SysRocketMqConsumeLogCreateParam();
-        srmclcParam.setConsumerTopic(consumerTopic);
-        srmclcParam.setConsumerKey(consumerKey);
-        srmclcParam.setMessageId(messageId);
+        SysRocketMqConsumeLogCreateParam createParam = new SysRocketMqConsumeLogCreateParam();
+        createParam.setConsumerTopic(consumerTopic);
+        createParam.setConsumerKey(consumerKey);
+        createParam.setMessageId(messageId);
         // The retry count must be a numeric string. Null or text throws NumberFormatException
         // before anything is saved.
-        srmclcParam.setReconsumeTimes(Integer.valueOf(reconsumeTimes));
+        createParam.setReconsumeTimes(Integer.valueOf(reconsumeTimes));
         // The record id is the consumer key, so the key must be numeric. Two messages with the
         // same key map to the same id.
-        srmclcParam.setId(Long.valueOf(consumerKey));
-        consumeLogService.createOne(srmclcParam);
+        createParam.setId(Long.valueOf(consumerKey));
+        consumeLogService.createOne(createParam);
     }
 
 }

@@ -128,9 +128,9 @@ public class SysRocketMqConsumeFailLogServiceImpl implements SysRocketMqConsumeF
         // The key is required, even though the filter is built from the whole param.
         Assert.notNull(param.getConsumerKey(), "消息的key不能为空");
         Iterable<SysRocketMqConsumeFailLogDO> list = repo.findAll(repoProc.where(param));
-        for (SysRocketMqConsumeFailLogDO srmcfldo : list) {
-            if (srmcfldo.getConsumerBoby() != null) {
-                MessageBuilder builder = MessageBuilder.withPayload(bytesToString(srmcfldo.getConsumerBoby()));
+        for (SysRocketMqConsumeFailLogDO failLog : list) {
+            if (failLog.getConsumerBoby() != null) {
+                MessageBuilder builder = MessageBuilder.withPayload(bytesToString(failLog.getConsumerBoby()));
                 if (param.getConsumerTag() != null) {
                     builder.setHeader("TAGS", param.getConsumerTag());
                 }
@@ -144,8 +144,8 @@ public class SysRocketMqConsumeFailLogServiceImpl implements SysRocketMqConsumeF
                 // Topic precedence is the param's custom topic, then the stored topic, then
                 // "cloudt-topic".
                 String topic = "cloudt-topic";
-                if (srmcfldo.getConsumerTopic() != null) {
-                    topic = srmcfldo.getConsumerTopic();
+                if (failLog.getConsumerTopic() != null) {
+                    topic = failLog.getConsumerTopic();
                 }
                 // 指定了自定义Topic时优先使用
                 if (param.getCustomConsumerTopic() != null) {
@@ -155,7 +155,7 @@ public class SysRocketMqConsumeFailLogServiceImpl implements SysRocketMqConsumeF
                 // Only SEND_OK flags the row. Any other status throws and stops the loop: rows
                 // already resent stay flagged and later rows are left untouched.
                 if (sendResult.getSendStatus().equals(SendStatus.SEND_OK)) {
-                    this.updateDeleteFlag(srmcfldo.getId());
+                    this.updateDeleteFlag(failLog.getId());
                 } else {
                     throw new BusinessException("发送消息失败");
                 }
