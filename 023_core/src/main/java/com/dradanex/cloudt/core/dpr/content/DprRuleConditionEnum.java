@@ -66,9 +66,9 @@ public enum DprRuleConditionEnum implements BasicUdcEnumInterface  {
      * and for other casings such as "equal".
      */
     public static String getValue(String val) {
-        for (DprRuleConditionEnum drce : values()) {
-            if (drce.name().equals(val)) {
-                return drce.getValueDescription();
+        for (DprRuleConditionEnum value : values()) {
+            if (value.name().equals(val)) {
+                return value.getValueDescription();
             }
         }
         return null;

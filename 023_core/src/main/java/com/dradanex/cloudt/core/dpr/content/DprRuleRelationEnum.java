@@ -52,9 +52,9 @@ public enum DprRuleRelationEnum implements BasicUdcEnumInterface {
      * Exact constant-name match. Returns null for null or any other string.
      */
     public static String getValue(String val) {
-        for (DprRuleRelationEnum drre : values()) {
-            if (drre.name().equals(val)) {
-                return drre.getValueDescription();
+        for (DprRuleRelationEnum value : values()) {
+            if (value.name().equals(val)) {
+                return value.getValueDescription();
             }
         }
         return null;

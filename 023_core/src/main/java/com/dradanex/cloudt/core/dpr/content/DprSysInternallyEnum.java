@@ -81,9 +81,9 @@ public enum DprSysInternallyEnum implements BasicUdcEnumInterface {
      * Exact constant-name match. Returns null for null or unknown input.
      */
     public static String getValue(String val) {
-        for (DprSysInternallyEnum dsie : values()) {
-            if (dsie.name().equals(val)) {
-                return dsie.getValueDescription();
+        for (DprSysInternallyEnum value : values()) {
+            if (value.name().equals(val)) {
+                return value.getValueDescription();
             }
         }
         return null;
