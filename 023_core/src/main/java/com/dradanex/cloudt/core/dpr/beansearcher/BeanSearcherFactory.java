@@ -31,17 +31,17 @@ public class BeanSearcherFactory {
      * searcher. BS_TENANT and BS_TENANT_AUTH build a new wrapper around that same searcher on
      * every call. A null mode throws, and so does any mode without a branch here.
      */
-    public BeanSearcher getBeanSearcherService(CloudBeanSearcherEnum cbse) {
-        if (cbse==null){
+    public BeanSearcher getBeanSearcherService(CloudBeanSearcherEnum mode) {
+        if (mode==null){
             throw new RuntimeException("CloudBeanSearcherEnum NULL");
         }
-        if (CloudBeanSearcherEnum.BS_DEFAULT.equals(cbse)){
+        if (CloudBeanSearcherEnum.BS_DEFAULT.equals(mode)){
             return beanSearcher;
-        }else if (CloudBeanSearcherEnum.BS_TENANT_AUTH.equals(cbse)){
+        }else if (CloudBeanSearcherEnum.BS_TENANT_AUTH.equals(mode)){
             return new CloudTenantAuthBeanSearcher(beanSearcher,tenantClientProvider,roleDataPermissionRuleService);
-        }else if (CloudBeanSearcherEnum.BS_TENANT.equals(cbse)){
+        }else if (CloudBeanSearcherEnum.BS_TENANT.equals(mode)){
             return new CloudTenantBeanSearcher(beanSearcher,tenantClientProvider,roleDataPermissionRuleService);
-        }else if (CloudBeanSearcherEnum.BS_AUTH.equals(cbse)){
+        }else if (CloudBeanSearcherEnum.BS_AUTH.equals(mode)){
             throw new RuntimeException("暂未实现只数据权限不租户");
         }else{
             throw new RuntimeException("枚举异常");
@@ -67,17 +67,17 @@ public class BeanSearcherFactory {
      * Map-result counterpart of getBeanSearcherService(CloudBeanSearcherEnum). It takes the same
      * modes and throws the same exceptions.
      */
-    public MapSearcher getMapBeanSearcherService(CloudBeanSearcherEnum cbse) {
-        if (cbse==null){
+    public MapSearcher getMapBeanSearcherService(CloudBeanSearcherEnum mode) {
+        if (mode==null){
             throw new RuntimeException("CloudMapBeanSearcherEnum NULL");
         }
-        if (CloudBeanSearcherEnum.BS_DEFAULT.equals(cbse)){
+        if (CloudBeanSearcherEnum.BS_DEFAULT.equals(mode)){
             return mapSearcher;
-        }else if (CloudBeanSearcherEnum.BS_TENANT_AUTH.equals(cbse)){
+        }else if (CloudBeanSearcherEnum.BS_TENANT_AUTH.equals(mode)){
             return new CloudTenantAuthMapBeanSearcher(mapSearcher,tenantClientProvider,roleDataPermissionRuleService);
-        }else if (CloudBeanSearcherEnum.BS_TENANT.equals(cbse)){
+        }else if (CloudBeanSearcherEnum.BS_TENANT.equals(mode)){
             return new CloudTenantMapBeanSearcher(mapSearcher,tenantClientProvider,roleDataPermissionRuleService);
-        }else if (CloudBeanSearcherEnum.BS_AUTH.equals(cbse)){
+        }else if (CloudBeanSearcherEnum.BS_AUTH.equals(mode)){
             throw new RuntimeException("暂未实现只数据权限不租户");
         }else{
             throw new RuntimeException("枚举异常");

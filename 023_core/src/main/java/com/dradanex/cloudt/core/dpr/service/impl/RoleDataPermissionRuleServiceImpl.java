@@ -202,15 +202,15 @@ public class RoleDataPermissionRuleServiceImpl implements RoleDataPermissionRule
         int grOutCur = 0;
         for (Long roleId : groupingMap.keySet()) {
             //第一步分组完毕，对每一个组，进行排序，之后进行迭代
-            List<SysDprRoleApiDataRuleListQueryDTO> qd = groupingMap.get(roleId);
+            List<SysDprRoleApiDataRuleListQueryDTO> roleRules = groupingMap.get(roleId);
             // Sorting decides which rule opens the role's clause, and the first rule's relation is
             // never read.
-            Collections.sort(qd, Comparator.comparing(SysDprRoleApiDataRuleListQueryDTO::getRuleOrder));
-            for (int j = 0; j < qd.size(); j++) {
+            Collections.sort(roleRules, Comparator.comparing(SysDprRoleApiDataRuleListQueryDTO::getRuleOrder));
+            for (int j = 0; j < roleRules.size(); j++) {
 
 
                 //取出当前规则
-                SysDprRoleApiDataRuleListQueryDTO oneRule =  qd.get(j);
+                SysDprRoleApiDataRuleListQueryDTO oneRule =  roleRules.get(j);
                 //bs分组命名
                 String thisGroupName = groupName(grIndex++);
                 // Each rule gets its own BS group, so the conditions added next land under the
@@ -218,7 +218,7 @@ public class RoleDataPermissionRuleServiceImpl implements RoleDataPermissionRule
                 mapBuilder .group(thisGroupName);
 
                 //拼接表达式
-                appendRelation(j,qd.size(),oneRule,thisGroupName,ruleGroupExpr);
+                appendRelation(j,roleRules.size(),oneRule,thisGroupName,ruleGroupExpr);
 
                 //条件拼装 开始.....rule.getDprRuleValueType()
                 String dprRuleValueType = oneRule.getDprRuleValueType();
@@ -315,7 +315,7 @@ public class RoleDataPermissionRuleServiceImpl implements RoleDataPermissionRule
      * 拼接规则表达式
      *
      * @param currIndex 当前规则在组内的下标
-     * @param groupSize qd.size
+     * @param groupSize roleRules.size
      * @param oneRule oneRule
      * @param thisGroupName thisGroupName
      * @param ruleGroupExpr ruleGroupExpr
@@ -369,8 +369,8 @@ public class RoleDataPermissionRuleServiceImpl implements RoleDataPermissionRule
         HttpServletRequest httpServletRequest = HttpServletUtil.currentRequest();
         if (httpServletRequest != null) {
             String requestUrl = httpServletRequest.getRequestURL().toString();
-            List<SysDprRoleApiDataRuleListQueryDTO> rrd = dprRoleApiRowColumnRuleDto == null ? null : dprRoleApiRowColumnRuleDto.getSysDprRoleApiDataRuleListQueryDTO();
-            if (rrd == null || rrd.isEmpty()){
+            List<SysDprRoleApiDataRuleListQueryDTO> rules = dprRoleApiRowColumnRuleDto == null ? null : dprRoleApiRowColumnRuleDto.getSysDprRoleApiDataRuleListQueryDTO();
+            if (rules == null || rules.isEmpty()){
                 logger.debug("数据权限接口，行规则空。{}",requestUrl);
                 return ListUtil.empty();
             }
@@ -378,13 +378,13 @@ public class RoleDataPermissionRuleServiceImpl implements RoleDataPermissionRule
             String method = httpServletRequest.getMethod();
             // Rules are matched against the servlet path and HTTP method of the current request,
             // plus the given fields.
-            List<SysDprRoleApiDataRuleListQueryDTO> filterDatas =  rrd.stream()
+            List<SysDprRoleApiDataRuleListQueryDTO> filterDatas =  rules.stream()
                 .filter((fi)-> DataPermissionRuleServiceUtil.filterRowAuthApiUrl(fi,method,servletPath,fields))
                 .collect(Collectors.toList());
             //如果行规则，是空，什么都不需要，直接返回空集合就行了。
             //有可能会出现，校验超过API之前的字段权限，但是行规则信息出现问题，导致空的情况，此时直接查询全部API数据，再通过字段权限进行可见度的裁剪处理
             if (filterDatas.isEmpty()){
-                logger.debug("数据权限接口，当前API没有配置数据权限规则，请开发人员核对，本次将全量查询。{},{}",requestUrl,rrd);
+                logger.debug("数据权限接口，当前API没有配置数据权限规则，请开发人员核对，本次将全量查询。{},{}",requestUrl,rules);
             }
             return filterDatas;
         } else {
@@ -406,18 +406,18 @@ public class RoleDataPermissionRuleServiceImpl implements RoleDataPermissionRule
         }
         if (httpServletRequest != null) {
             String requestUrl = httpServletRequest.getRequestURL().toString();
-            List<SysDpcRoleApiFieldsDTO> rrd = dprRoleApiRowColumnRuleDto.getSysDpcRoleApiFieldsDTOList();
+            List<SysDpcRoleApiFieldsDTO> rules = dprRoleApiRowColumnRuleDto.getSysDpcRoleApiFieldsDTOList();
 
             String servletPath = httpServletRequest.getServletPath();
             String method = httpServletRequest.getMethod();
-            List<SysDpcRoleApiFieldsDTO> filterDatas = rrd.stream()
+            List<SysDpcRoleApiFieldsDTO> filterDatas = rules.stream()
                 .filter((fi) -> DataPermissionRuleServiceUtil.filterColumnAuthApiUrl(fi, method, servletPath, fields))
                 .collect(Collectors.toList());
 
             //因为默认权限存在，所以，不会出现空的情况。
             //有可能会出现，校验超过API之前的字段权限，但是行规则信息出现问题，导致空的情况，此时直接查询全部API数据，再通过字段权限进行可见度的裁剪处理
             if (filterDatas.isEmpty()){
-                logger.error("数据权限接口，当前API没有配置数据权限规则，请开发人员核对，本次将全量查询。{},{}",requestUrl,rrd);
+                logger.error("数据权限接口，当前API没有配置数据权限规则，请开发人员核对，本次将全量查询。{},{}",requestUrl,rules);
             }
             return filterDatas;
         } else {
