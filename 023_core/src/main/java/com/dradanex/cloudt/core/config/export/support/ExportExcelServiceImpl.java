@@ -356,11 +356,11 @@ public class ExportExcelServiceImpl<T extends AbstractExportQueryParam, R extend
                 List<Map<String, Object>> convert = objectMapper.convertValue(details, new TypeReference<>() {});
                 List<List<String>> rows = convert.stream().map(detailData -> {
                     // Each detail row repeats the parent's main cells before its own detail cells.
-                    List<String> xx = new ArrayList<>(itemData);
-                    xx.addAll(detailColumnSet.stream()
+                    List<String> row = new ArrayList<>(itemData);
+                    row.addAll(detailColumnSet.stream()
                         .map(fileName -> extractValue(detailData, fileName)).collect(Collectors.toList())
                     );
-                    return xx;
+                    return row;
                 }).collect(Collectors.toList());
                 dataList.addAll(rows);
             }
