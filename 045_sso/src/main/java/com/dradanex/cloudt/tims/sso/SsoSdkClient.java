@@ -5,6 +5,7 @@ import cn.hutool.core.text.CharSequenceUtil;
 import com.dradanex.cloudt.authorization.sdk.util.ObjectMapperFactory;
 import com.dradanex.cloudt.authorization.sdk.util.RestTemplateFactory;
 import com.dradanex.boot.exception.BusinessException;
+import com.dradanex.cloudt.tims.sso.common.TimsSsoConstant;
 import com.dradanex.cloudt.tims.sso.params.TimsSsoLoginDTO;
 import com.dradanex.cloudt.tims.sso.params.TimsSsoResetPwdDTO;
 import com.dradanex.cloudt.tims.sso.params.TimsSsoResult;
@@ -121,11 +122,11 @@ public class SsoSdkClient implements InitializingBean {
                 });
         log.info("[SSO]同步用户信息结果：{}", result);
         // 处理结果
-        if (Objects.equals(result.getCode(), 404)) {
+        if (Objects.equals(result.getCode(), TimsSsoConstant.CODE_USER_NO_EXIST)) {
             throw new BusinessException("创建失败：该员工编码在SSO中不存在");
         }
         // 200或422且返回数据不为空时直接返回数据
-        if (result.getCode() != null && (result.getCode() == 200 || result.getCode() == 422) && CharSequenceUtil.isNotBlank(result.getData())) {
+        if (result.getCode() != null && (result.getCode() == TimsSsoConstant.CODE_SUCCESS || result.getCode() == 422) && CharSequenceUtil.isNotBlank(result.getData())) {
             // A 422 is also returned as success when it carries data. Only a 422 without data
             // falls through to the error mapping below.
             return result.getData();
@@ -163,7 +164,7 @@ public class SsoSdkClient implements InitializingBean {
                 });
         log.info("[SSO]用户登录结果：{}", result);
         // 处理结果
-        if (Objects.equals(result.getCode(), 403)) {
+        if (Objects.equals(result.getCode(), TimsSsoConstant.CODE_NO_PERMISSION)) {
             // 403：不支持的账号类型
             log.warn("不支持的账号类型，账号：{}", loginDTO.getUsername());
             // 403 returns null instead of throwing, so callers must handle a null token.
@@ -171,7 +172,7 @@ public class SsoSdkClient implements InitializingBean {
         }
         // 处理正常业务分支结果
         String token = result.getDataSafely(errCode -> {
-            if (errCode == 401) {
+            if (errCode == TimsSsoConstant.CODE_LOGIN_PWD_ERROR) {
                 return "账号或密码错误";
             }
             return "SSO认证失败";
