@@ -23,19 +23,19 @@ public interface UserDeptRpcService {
     /**
      * 通过用户信息获取用户部门
      *
-     * @param id userId
+     * @param userIds userId
      * @return 是否存在数据
      */
     @PostMapping("/queryUserDept")
-    Boolean queryUserDept(@RequestBody List<Long> id);
+    Boolean queryUserDept(@RequestBody List<Long> userIds);
 
 	/**
      * 删除用户部门
      *
-     * @param id userId
+     * @param userIds userId
      */
     @PostMapping("/deleteUserDept")
-    void deleteUserDept(@RequestBody List<Long> id);
+    void deleteUserDept(@RequestBody List<Long> userIds);
 
     /**
      * 通过用户信息获取用户部门信息
