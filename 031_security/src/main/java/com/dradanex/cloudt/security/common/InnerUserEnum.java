@@ -42,8 +42,8 @@ public enum InnerUserEnum {
     private static final Map<String, InnerUserEnum> USER_MAP = Arrays
             .stream(InnerUserEnum.values())
             .collect(Collectors.toMap(
-                    InnerUserEnum::getUsername, iue -> iue,
-                    (iue, iue1) -> iue));
+                    InnerUserEnum::getUsername, user -> user,
+                    (user1, user2) -> user1));
 
     /**
      * Returns null for a null, empty or whitespace-only username and for any unknown name.

@@ -37,7 +37,7 @@ public enum RoleWhiteListEnum {
     private static final Map<String, RoleWhiteListEnum> ALL =
             Arrays.stream(RoleWhiteListEnum.values())
                     .collect(Collectors.toMap(RoleWhiteListEnum::name,
-                            rwle -> rwle,
+                            role -> role,
                             (e1, e2) -> e1));
 
     RoleWhiteListEnum(boolean enable, String name) {
