@@ -61,14 +61,14 @@ public class RedisDelayTaskSender extends AbstractTaskSender {
 
         // Prefixing the type keeps equal keys of different types apart. Sending the same type and
         // key again overwrites both the score and the data, which replaces the earlier task.
-        String $taskKey = TaskHelper.packTaskKey(taskType, taskKey);
+        String packedTaskKey = TaskHelper.packTaskKey(taskType, taskKey);
         // The score is whole epoch seconds at UTC+8, so any fraction of a second is dropped. The
         // listener must use the same offset.
         try {
             // 存储执行时间
-            redisTemplate.opsForZSet().add(queueKey, $taskKey, executeTime.toEpochSecond(zoneOffset));
+            redisTemplate.opsForZSet().add(queueKey, packedTaskKey, executeTime.toEpochSecond(zoneOffset));
             // 存储消息体
-            redisTemplate.opsForHash().put(dataKey, $taskKey, buildTask(taskType, taskKey, payload, delayTime));
+            redisTemplate.opsForHash().put(dataKey, packedTaskKey, buildTask(taskType, taskKey, payload, delayTime));
         } catch (Exception e) {
             // Redis errors are wrapped in BusinessException and keep the original cause.
             throw new BusinessException("发送任务失败", e);
@@ -85,13 +85,13 @@ public class RedisDelayTaskSender extends AbstractTaskSender {
     public void cancel(String taskType, String taskKey) {
         // Removing a task that is unknown or has already run changes nothing in Redis.
         beforeCancel(taskType, taskKey);
-        String $taskKey = TaskHelper.packTaskKey(taskType, taskKey);
+        String packedTaskKey = TaskHelper.packTaskKey(taskType, taskKey);
 
         try {
             // 删除执行时间
-            redisTemplate.opsForZSet().remove(queueKey, $taskKey);
+            redisTemplate.opsForZSet().remove(queueKey, packedTaskKey);
             // 删除消息体
-            redisTemplate.opsForHash().delete(dataKey, $taskKey);
+            redisTemplate.opsForHash().delete(dataKey, packedTaskKey);
         } catch (Exception e) {
             throw new BusinessException("取消任务失败", e);
         }
