@@ -82,7 +82,7 @@ public class MenusApiVO implements Serializable {
         final MenusApiVO other = (MenusApiVO) o;
         // Asks the other side whether it accepts this type, so a subclass that narrows canEqual
         // keeps equals symmetric.
-        if (!other.canEqual((Object) this)) {
+        if (!other.canEqual(this)) {
             return false;
         }
         final Object this$id = this.getId();

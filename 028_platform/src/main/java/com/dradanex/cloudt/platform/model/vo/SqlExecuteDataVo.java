@@ -62,7 +62,7 @@ public class SqlExecuteDataVo {
         final SqlExecuteDataVo other = (SqlExecuteDataVo) o;
         // The other side's canEqual is consulted so that equality stays symmetric if a subclass
         // narrows it.
-        if (!other.canEqual((Object) this)) {
+        if (!other.canEqual(this)) {
             return false;
         }
         final Object this$sqlCode = this.getSqlCode();

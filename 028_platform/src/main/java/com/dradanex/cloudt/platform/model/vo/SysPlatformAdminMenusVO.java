@@ -52,7 +52,7 @@ public class SysPlatformAdminMenusVO extends BaseModel implements Serializable {
             return false;
         }
         final SysPlatformAdminMenusVO other = (SysPlatformAdminMenusVO) o;
-        if (!other.canEqual((Object) this)) {
+        if (!other.canEqual(this)) {
             return false;
         }
         // Inherited BaseModel fields must also match, so two links with the same type and menu but

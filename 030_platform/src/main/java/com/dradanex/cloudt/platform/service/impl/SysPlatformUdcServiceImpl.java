@@ -144,8 +144,8 @@ public class SysPlatformUdcServiceImpl extends BaseServiceImpl implements SysPla
         Assert.notNull(udcValueDO,"修改的数据不存在");
         // The defaults are set on the request before the copy, so order 0 and allowStart true
         // replace nulls.
-        saveVO.setUdcOrder((Integer)ObjectUtil.defaultIfNull(saveVO.getUdcOrder(),0));
-        saveVO.setAllowStart((Boolean)ObjectUtil.defaultIfNull(saveVO.getAllowStart(),true));
+        saveVO.setUdcOrder(ObjectUtil.defaultIfNull(saveVO.getUdcOrder(),0));
+        saveVO.setAllowStart(ObjectUtil.defaultIfNull(saveVO.getAllowStart(),true));
 
         UdcConvert.INSTANCE.copySaveVo2Do(saveVO, udcValueDO);
 

@@ -73,7 +73,7 @@ public class UpdateUdcParam implements Serializable {
         if (o == this) return true;
         if (!(o instanceof UpdateUdcParam)) return false;
         final UpdateUdcParam other = (UpdateUdcParam) o;
-        if (!other.canEqual((Object) this)) return false;
+        if (!other.canEqual(this)) return false;
         final Object this$allowUpdate = this.getAllowUpdate();
         final Object other$allowUpdate = other.getAllowUpdate();
         if (this$allowUpdate == null ? other$allowUpdate != null : !this$allowUpdate.equals(other$allowUpdate))

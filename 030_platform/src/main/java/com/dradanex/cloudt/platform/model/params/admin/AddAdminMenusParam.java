@@ -42,7 +42,7 @@ public class AddAdminMenusParam implements Serializable {
         final AddAdminMenusParam other = (AddAdminMenusParam) o;
         // A subclass that narrows canEqual refuses equality in both directions, which keeps equals
         // symmetric.
-        if (!other.canEqual((Object) this)) return false;
+        if (!other.canEqual(this)) return false;
         final Object this$adminType = this.getAdminType();
         final Object other$adminType = other.getAdminType();
         if (this$adminType == null ? other$adminType != null : !this$adminType.equals(other$adminType)) return false;

@@ -25,7 +25,7 @@ public class GetAdminMenusParam implements Serializable {
         if (!(o instanceof GetAdminMenusParam)) return false;
         final GetAdminMenusParam other = (GetAdminMenusParam) o;
         // Rejects a subclass that overrides canEqual, so equality stays symmetric.
-        if (!other.canEqual((Object) this)) return false;
+        if (!other.canEqual(this)) return false;
         final Object this$adminType = this.getAdminType();
         final Object other$adminType = other.getAdminType();
         if (this$adminType == null ? other$adminType != null : !this$adminType.equals(other$adminType)) return false;

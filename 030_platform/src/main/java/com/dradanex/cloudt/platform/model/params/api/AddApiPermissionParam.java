@@ -103,7 +103,7 @@ public class AddApiPermissionParam implements Serializable {
         final AddApiPermissionParam other = (AddApiPermissionParam) o;
         // canEqual is asked of the other object, so a subclass that overrides it can refuse
         // equality in both directions and keep equals symmetric.
-        if (!other.canEqual((Object) this)) return false;
+        if (!other.canEqual(this)) return false;
         final Object this$menusCode = this.getMenusCode();
         final Object other$menusCode = other.getMenusCode();
         if (this$menusCode == null ? other$menusCode != null : !this$menusCode.equals(other$menusCode)) return false;

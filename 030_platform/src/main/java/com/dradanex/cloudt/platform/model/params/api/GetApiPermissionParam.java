@@ -29,7 +29,7 @@ public class GetApiPermissionParam implements Serializable {
         if (o == this) return true;
         if (!(o instanceof GetApiPermissionParam)) return false;
         final GetApiPermissionParam other = (GetApiPermissionParam) o;
-        if (!other.canEqual((Object) this)) return false;
+        if (!other.canEqual(this)) return false;
         final Object this$menusCode = this.getMenusCode();
         final Object other$menusCode = other.getMenusCode();
         if (this$menusCode == null ? other$menusCode != null : !this$menusCode.equals(other$menusCode)) return false;

@@ -78,7 +78,7 @@ public class AddAppParam implements Serializable {
         if (o == this) return true;
         if (!(o instanceof AddAppParam)) return false;
         final AddAppParam other = (AddAppParam) o;
-        if (!other.canEqual((Object) this)) return false;
+        if (!other.canEqual(this)) return false;
         // appOrder is compared before the strings. Integer.equals compares values, so two
         // separately boxed equal orders still match.
         final Object this$appOrder = this.getAppOrder();

@@ -62,7 +62,7 @@ public class UpdateAppParam implements Serializable {
         if (o == this) return true;
         if (!(o instanceof UpdateAppParam)) return false;
         final UpdateAppParam other = (UpdateAppParam) o;
-        if (!other.canEqual((Object) this)) return false;
+        if (!other.canEqual(this)) return false;
         final Object this$appOrder = this.getAppOrder();
         final Object other$appOrder = other.getAppOrder();
         if (this$appOrder == null ? other$appOrder != null : !this$appOrder.equals(other$appOrder)) return false;
