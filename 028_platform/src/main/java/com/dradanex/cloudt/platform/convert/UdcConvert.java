@@ -25,7 +25,7 @@ public interface UdcConvert {
 
     SysPlatformUdcDO saveParamToDo(AddUdcParam addUdcParam);
 
-    void copySaveVo2Do(UdcValueSaveVO updateParam,@MappingTarget SysPlatformUdcValueDO converParam);
+    void copySaveVo2Do(UdcValueSaveVO updateParam,@MappingTarget SysPlatformUdcValueDO valueDO);
 
     SysPlatformUdcValueDO saveParamToDo(AddUdcValueParam addUdcValueParam);
 

@@ -42,10 +42,10 @@ public interface SysLanguageConvert {
     /**
      * 实体DO对象转VO
      *
-     * @param mileDO 实体DO对象
+     * @param languageDO 实体DO对象
      * @return 传输VO
      */
-    SysLanguageVO doToVO(SysLanguageDO mileDO);
+    SysLanguageVO doToVO(SysLanguageDO languageDO);
 
     /**
      * 实体DO对象转VO
