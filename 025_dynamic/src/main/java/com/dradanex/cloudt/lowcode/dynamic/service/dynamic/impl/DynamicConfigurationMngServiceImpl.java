@@ -598,10 +598,10 @@ public class DynamicConfigurationMngServiceImpl extends BaseServiceImpl implemen
 
         // 查询字段信息，一次获取后组装
         Map<String, List<DynamicConfiguratorBoFieldDetailRespVO>> fieldsMap = boFieldRepoProc.listByConfiguratorId(id).stream().map(t -> {
-            DynamicConfiguratorBoFieldDetailRespVO respVO1 = DynamicConfiguratorConvert.INSTANCE.do2DetailRespVO(t);
-            respVO1.setBoFieldId(t.getId());
-            respVO1.setBoModelCode(t.getBasicModuleCode());
-            return respVO1;
+            DynamicConfiguratorBoFieldDetailRespVO fieldRespVO = DynamicConfiguratorConvert.INSTANCE.do2DetailRespVO(t);
+            fieldRespVO.setBoFieldId(t.getId());
+            fieldRespVO.setBoModelCode(t.getBasicModuleCode());
+            return fieldRespVO;
         }).sorted(Comparator.comparing(DynamicConfiguratorBoFieldDetailRespVO::getBasicDisplayOrder, Comparator.nullsLast(Integer::compareTo)))
                 .collect(Collectors.groupingBy(DynamicConfiguratorBoFieldDetailRespVO::getBoModelCode));
 
