@@ -83,7 +83,7 @@ public class DynamicBoApiServiceImpl implements DynamicBoApiService {
 
     @Override
     public ApiResult<Object> insert(String boModelCode, Map<String, Object> entityData) {
-        // Every exception, including the BusinessException from boFiledCheck, is logged and turned
+        // Every exception, including the BusinessException from boFieldCheck, is logged and turned
         // into a fail result instead of propagating.
         try {
             // 从boModelService获取tableName
@@ -95,7 +95,7 @@ public class DynamicBoApiServiceImpl implements DynamicBoApiService {
             Map<String, DynamicBoFieldDefinitionDO> fieldDefinitionMap = buildFieldDefinitionMap(boFieldDefinitionDoList);
             // The check runs before audit fields are filled, so it judges only the caller's keys.
             // Audit keys added afterwards skip both the check and transformValue.
-            boFiledCheck(fieldDefinitionMap, entityData);
+            boFieldCheck(fieldDefinitionMap, entityData);
 
             Table<?> table = DSL.table(DSL.name(tableName));
 
@@ -108,7 +108,7 @@ public class DynamicBoApiServiceImpl implements DynamicBoApiService {
             dbAuditFieldService.fillInsertAuditFields(entityData);
 
             // Only keys that reach this point after fillInsertAuditFields can miss the map,
-            // because boFiledCheck has already rejected unknown caller keys. Such keys are written
+            // because boFieldCheck has already rejected unknown caller keys. Such keys are written
             // as plain quoted columns with their raw value.
             entityData.forEach((key, value) -> {
                 DynamicBoFieldDefinitionDO dynamicBoFieldDefinitionDO = fieldDefinitionMap.get(key);
@@ -141,7 +141,7 @@ public class DynamicBoApiServiceImpl implements DynamicBoApiService {
 
     @Override
     public ApiResult<Integer> update(String boModelCode, Long id, Map<String, Object> entityData) {
-        // Rejects an empty map before any lookup; boFiledCheck would also reject it, but only
+        // Rejects an empty map before any lookup; boFieldCheck would also reject it, but only
         // after the model is loaded.
         if (boModelCode == null || id == null || entityData == null || entityData.isEmpty()) {
             return ApiResult.fail("Invalid input parameters");
@@ -166,7 +166,7 @@ public class DynamicBoApiServiceImpl implements DynamicBoApiService {
         Map<String, DynamicBoFieldDefinitionDO> fieldDefinitionMap = buildFieldDefinitionMap(boFieldDefinitionDoList);
 
         // 检查传入的字段是否都存在于字段定义映射中
-        boFiledCheck(fieldDefinitionMap, entityData);
+        boFieldCheck(fieldDefinitionMap, entityData);
 
         // 填充审计字段
         dbAuditFieldService.fillUpdateAuditFields(entityData);
@@ -376,7 +376,7 @@ public class DynamicBoApiServiceImpl implements DynamicBoApiService {
                 InsertSetStep<org.jooq.Record> insertStep = dsl.insertInto(table);
 
                 // 检查导入的字段是否都存在于字段定义映射中
-                boFiledCheck(fieldDefinitionMap, rowData);
+                boFieldCheck(fieldDefinitionMap, rowData);
 
                 // 填充审计字段
                 dbAuditFieldService.fillInsertAuditFields(rowData);
@@ -471,7 +471,7 @@ public class DynamicBoApiServiceImpl implements DynamicBoApiService {
      * @param map 字段定义映射
      * @param entityData 实体数据
      */
-    private static void boFiledCheck(Map<String, DynamicBoFieldDefinitionDO> map, Map<String, Object> entityData) {
+    private static void boFieldCheck(Map<String, DynamicBoFieldDefinitionDO> map, Map<String, Object> entityData) {
         // 检查传入的字段是否都存在于字段定义映射中
         if (entityData != null && entityData.size() != 0){
             // Any key without a definition aborts the whole operation; a null or empty map is

@@ -71,7 +71,7 @@ public class DynamicDbApiServiceImpl implements DynamicDbApiService {
         // 插入前校验
         List<DynamicBoFieldDefinitionDO> boFieldDefinitionDoList = getBoFieldDefinitionDos(tableName);
         // 校验
-        boFiledCheck(boFieldDefinitionDoList, entityData);
+        boFieldCheck(boFieldDefinitionDoList, entityData);
 
 
         // 构建插入SQL
@@ -100,7 +100,7 @@ public class DynamicDbApiServiceImpl implements DynamicDbApiService {
         // 更新前校验
         List<DynamicBoFieldDefinitionDO> boFieldDefinitionDoList = getBoFieldDefinitionDos(tableName);
         // 校验
-        boFiledCheck(boFieldDefinitionDoList, entityData);
+        boFieldCheck(boFieldDefinitionDoList, entityData);
 
         // 构建更新SQL
         Table<?> table = DSL.table(DSL.name(tableName));
@@ -373,7 +373,7 @@ public class DynamicDbApiServiceImpl implements DynamicDbApiService {
      * @param boFieldDefinitionDoList 字段列表
      * @param entityData 数据
      */
-    private static void boFiledCheck(List<DynamicBoFieldDefinitionDO> boFieldDefinitionDoList, Map<String, Object> entityData) {
+    private static void boFieldCheck(List<DynamicBoFieldDefinitionDO> boFieldDefinitionDoList, Map<String, Object> entityData) {
         if (boFieldDefinitionDoList == null || boFieldDefinitionDoList.isEmpty()) {
             throw new BusinessException("未找到Bo字段");
         }
