@@ -85,8 +85,8 @@ public class SysPlatformUdcServiceImpl extends BaseServiceImpl implements SysPla
         }
 
         // Uniqueness is per app code and UDC code, so two apps may use the same UDC code.
-        int i = sysPlatformUdcRepo.countAllByAppCodeAndUdcCode(addUdcParam.getAppCode(), addUdcParam.getUdcCode());
-        if (i != 0) {
+        int count = sysPlatformUdcRepo.countAllByAppCodeAndUdcCode(addUdcParam.getAppCode(), addUdcParam.getUdcCode());
+        if (count != 0) {
             return ApiResult.fail("应用UDC编码重复");
         }
 
