@@ -55,7 +55,7 @@ public abstract class AbstractHandler {
             logger.error("返回response异常：", e);
             // If serialization fails, the body is the message of the cause (or of the exception
             // itself when there is no cause). The status already set is kept.
-            resultJson = ((Throwable) ObjectUtil.defaultIfNull(e.getCause(), e)).getMessage();
+            resultJson = ObjectUtil.defaultIfNull(e.getCause(), e).getMessage();
         }
 
         // A write failure is logged and rethrown to the caller.

@@ -156,7 +156,7 @@ public class BearerTokenAuthenticationProvider implements AuthenticationProvider
         if (!allowList.isEmpty()) {
             // The introspector setter is optional, so a new instance is used when none was
             // injected.
-            final HandlerMappingIntrospector hmi = (HandlerMappingIntrospector) ObjectUtil.defaultIfNull(handlerMappingIntrospector, new HandlerMappingIntrospector());
+            final HandlerMappingIntrospector hmi = ObjectUtil.defaultIfNull(handlerMappingIntrospector, new HandlerMappingIntrospector());
             final List<RequestMatcher> matchers = new ArrayList<>();
             for (String allowUri : allowList) {
                 // Patterns ending in "**" use MvcRequestMatcher; all others use
