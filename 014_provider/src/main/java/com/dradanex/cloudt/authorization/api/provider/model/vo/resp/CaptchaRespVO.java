@@ -65,7 +65,7 @@ public class CaptchaRespVO implements Serializable {
         if (!(o instanceof CaptchaRespVO)) return false;
         final CaptchaRespVO other = (CaptchaRespVO) o;
         // canEqual lets a subclass refuse equality, so equals stays symmetric across subclasses.
-        if (!other.canEqual((Object) this)) return false;
+        if (!other.canEqual(this)) return false;
         final Object this$img = this.getImg();
         final Object other$img = other.getImg();
         if (this$img == null ? other$img != null : !this$img.equals(other$img)) return false;

@@ -103,7 +103,7 @@ public class OAuth2AuthorizationCodeStateAuthenticationFilter extends OAuth2Auth
         // The client must match the one stored with the authorization. This stops a state issued
         // for one client from logging the user into another.
         if (!clientId.equals(authorization.getAttribute(OAuth2ParameterNames.CLIENT_ID))) {
-            LOG.info("客户端{}, {}不一致，需登录认证", clientId, (Object) authorization.getAttribute(OAuth2ParameterNames.CLIENT_ID));
+            LOG.info("客户端{}, {}不一致，需登录认证", clientId, authorization.getAttribute(OAuth2ParameterNames.CLIENT_ID));
             return null;
         }
         // The principal is read from the attribute keyed by the Principal class name and may be
