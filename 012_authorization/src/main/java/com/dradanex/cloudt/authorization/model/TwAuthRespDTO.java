@@ -106,7 +106,7 @@ public class TwAuthRespDTO implements Serializable {
         final TwAuthRespDTO other = (TwAuthRespDTO) o;
         // canEqual lets a subclass refuse equality with a plain instance, so a.equals(b) and
         // b.equals(a) agree.
-        if (!other.canEqual((Object) this)) return false;
+        if (!other.canEqual(this)) return false;
         final Object this$elResultCode = this.getElResultCode();
         final Object other$elResultCode = other.getElResultCode();
         if (this$elResultCode == null ? other$elResultCode != null : !this$elResultCode.equals(other$elResultCode))
