@@ -60,8 +60,8 @@ public class JpaOAuth2AuthorizationConsentService extends BaseCustomAuthorizatio
 
         // toEntity looks up the existing row for this client and principal, so saving again
         // overwrites that row instead of adding a second one.
-        OAuth2AuthorizationConsentDO oaacdo = toEntity(consent);
-        consentRepo.save(oaacdo);
+        OAuth2AuthorizationConsentDO consentDO = toEntity(consent);
+        consentRepo.save(consentDO);
     }
 
     @Override
@@ -90,32 +90,32 @@ public class JpaOAuth2AuthorizationConsentService extends BaseCustomAuthorizatio
      * @return oauth authorization consent DO
      */
     private OAuth2AuthorizationConsentDO toEntity(OAuth2AuthorizationConsent consent) {
-        OAuth2AuthorizationConsentDO oaacdo = new OAuth2AuthorizationConsentDO();
+        OAuth2AuthorizationConsentDO consentDO = new OAuth2AuthorizationConsentDO();
         // The id already stored for this client and principal is reused. A newly generated id is
         // used only when that lookup comes back blank.
-        oaacdo.setId(CharSequenceUtil.blankToDefault(consentRepoProc.getId(consent.getRegisteredClientId(), consent.getPrincipalName()),
+        consentDO.setId(CharSequenceUtil.blankToDefault(consentRepoProc.getId(consent.getRegisteredClientId(), consent.getPrincipalName()),
                 IdGenerator.generateLong().toString()));
-        oaacdo.setRegisteredClientId(consent.getRegisteredClientId());
-        oaacdo.setPrincipalName(consent.getPrincipalName());
+        consentDO.setRegisteredClientId(consent.getRegisteredClientId());
+        consentDO.setPrincipalName(consent.getPrincipalName());
         // Authorities are stored as a JSON array of their string names, with duplicates removed.
         // With no authorities the column is left unset, and toConsent then adds none back.
         if (!CollectionUtils.isEmpty(consent.getAuthorities())) {
-            oaacdo.setAuthorities(this.toJsonString(consent.getAuthorities().stream().map(GrantedAuthority::getAuthority).collect(Collectors.toSet())));
+            consentDO.setAuthorities(this.toJsonString(consent.getAuthorities().stream().map(GrantedAuthority::getAuthority).collect(Collectors.toSet())));
         }
-        return oaacdo;
+        return consentDO;
     }
 
     @Nullable
-    private OAuth2AuthorizationConsent toConsent(OAuth2AuthorizationConsentDO oaacdo) {
-        if (oaacdo == null) return null;
-        Assert.hasText(oaacdo.getRegisteredClientId(), "clientId为空");
+    private OAuth2AuthorizationConsent toConsent(OAuth2AuthorizationConsentDO consentDO) {
+        if (consentDO == null) return null;
+        Assert.hasText(consentDO.getRegisteredClientId(), "clientId为空");
         // The client must still be registered. Otherwise this throws IllegalArgumentException
         // instead of returning null.
-        Assert.notNull(clientRepository.findById(oaacdo.getRegisteredClientId()), "client不存在");
-        OAuth2AuthorizationConsent.Builder builder = OAuth2AuthorizationConsent.withId(oaacdo.getRegisteredClientId(), oaacdo.getPrincipalName());
+        Assert.notNull(clientRepository.findById(consentDO.getRegisteredClientId()), "client不存在");
+        OAuth2AuthorizationConsent.Builder builder = OAuth2AuthorizationConsent.withId(consentDO.getRegisteredClientId(), consentDO.getPrincipalName());
         // Authorities are read back as the same JSON string set that toEntity wrote.
-        if (StringUtils.hasText(oaacdo.getAuthorities())) {
-            Set<String> s = toJsonObj(oaacdo.getAuthorities(), new TypeReference<Set<String>>() {
+        if (StringUtils.hasText(consentDO.getAuthorities())) {
+            Set<String> s = toJsonObj(consentDO.getAuthorities(), new TypeReference<Set<String>>() {
             });
             for (String authority : s) {
                 builder.authority(new SimpleGrantedAuthority(authority));

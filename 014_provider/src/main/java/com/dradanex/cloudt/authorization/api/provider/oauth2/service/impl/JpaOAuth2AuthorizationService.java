@@ -62,10 +62,10 @@ public class JpaOAuth2AuthorizationService extends BaseCustomAuthorizationServic
             logger.error("authorization为空");
             return;
         }
-        OAuth2AuthorizationDO oaado = toAuthorizationDO(authorization);
+        OAuth2AuthorizationDO authorizationDO = toAuthorizationDO(authorization);
         // The id is taken from the authorization, so saving the same authorization again targets
         // the same row instead of adding another.
-        authenticationRepo.save(oaado);
+        authenticationRepo.save(authorizationDO);
     }
 
     @Override
@@ -84,8 +84,8 @@ public class JpaOAuth2AuthorizationService extends BaseCustomAuthorizationServic
             logger.error("查询authorization失败，ID为空");
             return null;
         }
-        OAuth2AuthorizationDO oaado = authenticationRepo.findById(id).orElse(null);
-        return this.toBo(oaado);
+        OAuth2AuthorizationDO authorizationDO = authenticationRepo.findById(id).orElse(null);
+        return this.toBo(authorizationDO);
     }
 
     @Override
@@ -93,84 +93,84 @@ public class JpaOAuth2AuthorizationService extends BaseCustomAuthorizationServic
         // Unlike findById, a blank token throws IllegalArgumentException rather than returning
         // null. tokenType is passed through unchanged and may be null.
         Assert.hasText(token, "token为空");
-        OAuth2AuthorizationDO oaado = authenticationRepoProc.getByToken(token, tokenType);
-        return this.toBo(oaado);
+        OAuth2AuthorizationDO authorizationDO = authenticationRepoProc.getByToken(token, tokenType);
+        return this.toBo(authorizationDO);
     }
 
     private OAuth2AuthorizationDO toAuthorizationDO(OAuth2Authorization authorization) {
-        OAuth2AuthorizationDO oaado = new OAuth2AuthorizationDO();
+        OAuth2AuthorizationDO authorizationDO = new OAuth2AuthorizationDO();
         // A blank id is replaced by a newly generated one. The new id exists only on the stored
         // row and is not written back into the passed authorization.
-        oaado.setId(CharSequenceUtil.blankToDefault(authorization.getId(), IdGenerator.generateLong().toString()));
-        oaado.setRegisteredClientId(authorization.getRegisteredClientId());
-        oaado.setPrincipalName(authorization.getPrincipalName());
+        authorizationDO.setId(CharSequenceUtil.blankToDefault(authorization.getId(), IdGenerator.generateLong().toString()));
+        authorizationDO.setRegisteredClientId(authorization.getRegisteredClientId());
+        authorizationDO.setPrincipalName(authorization.getPrincipalName());
         if (authorization.getAuthorizationGrantType() != null) {
-            oaado.setAuthorizationGrantType(authorization.getAuthorizationGrantType().getValue());
+            authorizationDO.setAuthorizationGrantType(authorization.getAuthorizationGrantType().getValue());
         }
-        oaado.setAttributes(this.toJsonString(authorization.getAttributes()));
+        authorizationDO.setAttributes(this.toJsonString(authorization.getAttributes()));
         // State is kept inside the attributes JSON and also in its own column.
-        oaado.setState(authorization.getAttribute("state"));
+        authorizationDO.setState(authorization.getAttribute("state"));
         // 流程凭证
         OAuth2Authorization.Token<OAuth2AuthorizationCode> authCodeToken = authorization.getToken(OAuth2AuthorizationCode.class);
         if (authCodeToken != null) {
             OAuth2AuthorizationCode token = authCodeToken.getToken();
             if (token != null) {
-                oaado.setAuthorizationCodeValue(token.getTokenValue());
-                oaado.setAuthorizationCodeIssuedAt(this.toLocalDateTime(token.getIssuedAt()));
-                oaado.setAuthorizationCodeExpiresAt(this.toLocalDateTime(token.getExpiresAt()));
+                authorizationDO.setAuthorizationCodeValue(token.getTokenValue());
+                authorizationDO.setAuthorizationCodeIssuedAt(this.toLocalDateTime(token.getIssuedAt()));
+                authorizationDO.setAuthorizationCodeExpiresAt(this.toLocalDateTime(token.getExpiresAt()));
             }
             // Metadata is stored whenever the token holder exists, even if the token inside it is
             // null.
-            oaado.setAuthorizationCodeMetadata(this.toJsonString(authCodeToken.getMetadata()));
+            authorizationDO.setAuthorizationCodeMetadata(this.toJsonString(authCodeToken.getMetadata()));
         }
         // 访问凭证
         OAuth2Authorization.Token<OAuth2AccessToken> accessTokenToken = authorization.getToken(OAuth2AccessToken.class);
         if (accessTokenToken != null) {
             OAuth2AccessToken token = accessTokenToken.getToken();
             if (token != null) {
-                oaado.setAccessTokenValue(token.getTokenValue());
-                oaado.setAccessTokenIssuedAt(this.toLocalDateTime(token.getIssuedAt()));
-                oaado.setAccessTokenExpiresAt(this.toLocalDateTime(token.getExpiresAt()));
+                authorizationDO.setAccessTokenValue(token.getTokenValue());
+                authorizationDO.setAccessTokenIssuedAt(this.toLocalDateTime(token.getIssuedAt()));
+                authorizationDO.setAccessTokenExpiresAt(this.toLocalDateTime(token.getExpiresAt()));
                 if (token.getTokenType() != null) {
-                    oaado.setAccessTokenType(token.getTokenType().getValue());
+                    authorizationDO.setAccessTokenType(token.getTokenType().getValue());
                 }
-                oaado.setAccessTokenScopes(this.toJsonString(token.getScopes()));
+                authorizationDO.setAccessTokenScopes(this.toJsonString(token.getScopes()));
             }
-            oaado.setAccessTokenMetadata(this.toJsonString(accessTokenToken.getMetadata()));
+            authorizationDO.setAccessTokenMetadata(this.toJsonString(accessTokenToken.getMetadata()));
         }
         OAuth2Authorization.Token<OidcIdToken> idTokenToken = authorization.getToken(OidcIdToken.class);
         if (idTokenToken != null) {
             OidcIdToken token = idTokenToken.getToken();
             if (token != null) {
-                oaado.setOidcIdTokenValue(token.getTokenValue());
-                oaado.setOidcIdTokenIssuedAt(this.toLocalDateTime(token.getIssuedAt()));
-                oaado.setOidcIdTokenExpiresAt(this.toLocalDateTime(token.getExpiresAt()));
+                authorizationDO.setOidcIdTokenValue(token.getTokenValue());
+                authorizationDO.setOidcIdTokenIssuedAt(this.toLocalDateTime(token.getIssuedAt()));
+                authorizationDO.setOidcIdTokenExpiresAt(this.toLocalDateTime(token.getExpiresAt()));
             }
-            oaado.setOidcIdTokenMetadata(this.toJsonString(idTokenToken.getMetadata()));
+            authorizationDO.setOidcIdTokenMetadata(this.toJsonString(idTokenToken.getMetadata()));
         }
         // 刷新凭证
         OAuth2Authorization.Token<OAuth2RefreshToken> refreshToken = authorization.getRefreshToken();
         if (refreshToken != null) {
             OAuth2RefreshToken token = refreshToken.getToken();
             if (token != null) {
-                oaado.setRefreshTokenValue(token.getTokenValue());
-                oaado.setRefreshTokenIssuedAt(this.toLocalDateTime(token.getIssuedAt()));
-                oaado.setRefreshTokenExpiresAt(this.toLocalDateTime(token.getExpiresAt()));
+                authorizationDO.setRefreshTokenValue(token.getTokenValue());
+                authorizationDO.setRefreshTokenIssuedAt(this.toLocalDateTime(token.getIssuedAt()));
+                authorizationDO.setRefreshTokenExpiresAt(this.toLocalDateTime(token.getExpiresAt()));
             }
-            oaado.setRefreshTokenMetadata(this.toJsonString(refreshToken.getMetadata()));
+            authorizationDO.setRefreshTokenMetadata(this.toJsonString(refreshToken.getMetadata()));
         }
-        return oaado;
+        return authorizationDO;
     }
 
     /**
      * Returns null for a null row. Otherwise the row's client must still be registered, or the
      * asserts below throw.
      */
-    public OAuth2Authorization toBo(OAuth2AuthorizationDO oaado) {
-        if (oaado == null) {
+    public OAuth2Authorization toBo(OAuth2AuthorizationDO authorizationDO) {
+        if (authorizationDO == null) {
             return null;
         }
-        String clientId = oaado.getRegisteredClientId();
+        String clientId = authorizationDO.getRegisteredClientId();
         // Both checks throw IllegalArgumentException instead of returning null. A stored row whose
         // client id is blank, or whose client is no longer registered, makes findById and
         // findByToken fail.
@@ -178,66 +178,66 @@ public class JpaOAuth2AuthorizationService extends BaseCustomAuthorizationServic
         RegisteredClient rc = registeredClientRepository.findById(clientId);
         Assert.notNull(rc, "客户端不存在");
         OAuth2Authorization.Builder builder = OAuth2Authorization.withRegisteredClient(rc);
-        builder.id(oaado.getId());
-        builder.principalName(oaado.getPrincipalName());
-        if (StringUtils.hasText(oaado.getAuthorizationGrantType())) {
-            builder.authorizationGrantType(new AuthorizationGrantType(oaado.getAuthorizationGrantType()));
+        builder.id(authorizationDO.getId());
+        builder.principalName(authorizationDO.getPrincipalName());
+        if (StringUtils.hasText(authorizationDO.getAuthorizationGrantType())) {
+            builder.authorizationGrantType(new AuthorizationGrantType(authorizationDO.getAuthorizationGrantType()));
         }
-        Map<String, Object> attributes = this.toJsonObj(oaado.getAttributes(), new TypeReference<Map<String, Object>>() {
+        Map<String, Object> attributes = this.toJsonObj(authorizationDO.getAttributes(), new TypeReference<Map<String, Object>>() {
         });
         // The state column is applied only when the attributes JSON is non-empty. When it is
         // applied, it overwrites any "state" entry that came from that JSON.
         if (!CollectionUtils.isEmpty(attributes)) {
             builder.attributes(map -> map.putAll(attributes));
-            if (StringUtils.hasText(oaado.getState())) {
-                builder.attribute("state", oaado.getState());
+            if (StringUtils.hasText(authorizationDO.getState())) {
+                builder.attribute("state", authorizationDO.getState());
             }
         }
         // 流程凭证
-        if (ArrayUtil.isNotEmpty(oaado.getAuthorizationCodeValue())) {
-            String tokenValue = oaado.getAuthorizationCodeValue();
-            Map<String, Object> metadata = this.toJsonObj(oaado.getAuthorizationCodeMetadata(), new TypeReference<Map<String, Object>>() {
+        if (ArrayUtil.isNotEmpty(authorizationDO.getAuthorizationCodeValue())) {
+            String tokenValue = authorizationDO.getAuthorizationCodeValue();
+            Map<String, Object> metadata = this.toJsonObj(authorizationDO.getAuthorizationCodeMetadata(), new TypeReference<Map<String, Object>>() {
             });
-            builder.token(new OAuth2AuthorizationCode(tokenValue, this.toInstant(oaado.getAuthorizationCodeIssuedAt()),
-                    this.toInstant(oaado.getAuthorizationCodeExpiresAt())), map -> map.putAll(ObjectUtil.defaultIfNull(metadata, Collections.emptyMap())));
+            builder.token(new OAuth2AuthorizationCode(tokenValue, this.toInstant(authorizationDO.getAuthorizationCodeIssuedAt()),
+                    this.toInstant(authorizationDO.getAuthorizationCodeExpiresAt())), map -> map.putAll(ObjectUtil.defaultIfNull(metadata, Collections.emptyMap())));
         }
         // 访问凭证
-        if (ArrayUtil.isNotEmpty(oaado.getAccessTokenValue())) {
-            String tokenValue = oaado.getAccessTokenValue();
-            Map<String, Object> metadata = this.toJsonObj(oaado.getAccessTokenMetadata(), new TypeReference<Map<String, Object>>() {
+        if (ArrayUtil.isNotEmpty(authorizationDO.getAccessTokenValue())) {
+            String tokenValue = authorizationDO.getAccessTokenValue();
+            Map<String, Object> metadata = this.toJsonObj(authorizationDO.getAccessTokenMetadata(), new TypeReference<Map<String, Object>>() {
             });
             OAuth2AccessToken.TokenType tokenType = null;
             // Only "Bearer" is recognised, in any letter case. Any other stored type leaves
             // tokenType null, and the OAuth2AccessToken constructor rejects a null type, so such a
             // row cannot be turned back into an authorization.
-            if (OAuth2AccessToken.TokenType.BEARER.getValue().equalsIgnoreCase(oaado.getAccessTokenType())) {
+            if (OAuth2AccessToken.TokenType.BEARER.getValue().equalsIgnoreCase(authorizationDO.getAccessTokenType())) {
                 tokenType = OAuth2AccessToken.TokenType.BEARER;
             }
-            Set<String> scopes = this.toJsonObj(oaado.getAccessTokenScopes(), new TypeReference<Set<String>>() {
+            Set<String> scopes = this.toJsonObj(authorizationDO.getAccessTokenScopes(), new TypeReference<Set<String>>() {
             });
-            builder.token(new OAuth2AccessToken(tokenType, tokenValue, this.toInstant(oaado.getAccessTokenIssuedAt()),
-                            this.toInstant(oaado.getAccessTokenExpiresAt()), scopes),
+            builder.token(new OAuth2AccessToken(tokenType, tokenValue, this.toInstant(authorizationDO.getAccessTokenIssuedAt()),
+                            this.toInstant(authorizationDO.getAccessTokenExpiresAt()), scopes),
                     map -> map.putAll(ObjectUtil.defaultIfNull(metadata, Collections.emptyMap())));
         }
-        if (ArrayUtil.isNotEmpty(oaado.getOidcIdTokenValue())) {
-            String tokenValue = oaado.getOidcIdTokenValue();
-            Map<String, Object> metadata = this.toJsonObj(oaado.getOidcIdTokenMetadata(), new TypeReference<Map<String, Object>>() {
+        if (ArrayUtil.isNotEmpty(authorizationDO.getOidcIdTokenValue())) {
+            String tokenValue = authorizationDO.getOidcIdTokenValue();
+            Map<String, Object> metadata = this.toJsonObj(authorizationDO.getOidcIdTokenMetadata(), new TypeReference<Map<String, Object>>() {
             });
             // The ID token claims have no column of their own. They are read back from the
             // metadata map under the standard claims key, so the saved metadata must keep them.
             // When there is no metadata, the claims are null.
             Map<String, Object> claims = (metadata == null) ? null : (Map<String, Object>) metadata.get(OAuth2Authorization.Token.CLAIMS_METADATA_NAME);
-            builder.token(new OidcIdToken(tokenValue, this.toInstant(oaado.getOidcIdTokenIssuedAt()),
-                            this.toInstant(oaado.getOidcIdTokenExpiresAt()), claims),
+            builder.token(new OidcIdToken(tokenValue, this.toInstant(authorizationDO.getOidcIdTokenIssuedAt()),
+                            this.toInstant(authorizationDO.getOidcIdTokenExpiresAt()), claims),
                     map -> map.putAll(ObjectUtil.defaultIfNull(metadata, Collections.emptyMap())));
         }
         // 刷新凭证
-        if (ArrayUtil.isNotEmpty(oaado.getRefreshTokenValue())) {
-            String tokenValue = oaado.getRefreshTokenValue();
-            Map<String, Object> metadata = this.toJsonObj(oaado.getRefreshTokenMetadata(), new TypeReference<Map<String, Object>>() {
+        if (ArrayUtil.isNotEmpty(authorizationDO.getRefreshTokenValue())) {
+            String tokenValue = authorizationDO.getRefreshTokenValue();
+            Map<String, Object> metadata = this.toJsonObj(authorizationDO.getRefreshTokenMetadata(), new TypeReference<Map<String, Object>>() {
             });
-            builder.token(new OAuth2RefreshToken(tokenValue, this.toInstant(oaado.getRefreshTokenIssuedAt()),
-                            this.toInstant(oaado.getRefreshTokenExpiresAt())),
+            builder.token(new OAuth2RefreshToken(tokenValue, this.toInstant(authorizationDO.getRefreshTokenIssuedAt()),
+                            this.toInstant(authorizationDO.getRefreshTokenExpiresAt())),
                     map -> map.putAll(ObjectUtil.defaultIfNull(metadata, Collections.emptyMap())));
         }
         return builder.build();

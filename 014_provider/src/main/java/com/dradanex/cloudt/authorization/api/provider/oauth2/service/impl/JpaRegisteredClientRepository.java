@@ -73,8 +73,8 @@ public class JpaRegisteredClientRepository extends BaseCustomAuthorizationServic
         // Throws IllegalArgumentException when the clientId is already taken. The client's own id
         // is passed along with the clientId for this check.
         Assert.isTrue(!clientRepoProc.existsClientId(registeredClient.getClientId(), registeredClient.getId()), "clientId已存在");
-        OAuth2RegisteredClientDO oarcdo = toClientDO(registeredClient);
-        clientRepo.save(oarcdo);
+        OAuth2RegisteredClientDO clientDO = toClientDO(registeredClient);
+        clientRepo.save(clientDO);
         // Invalidation runs after the row is written, so the next lookup reloads the saved state.
         // Only the current id and clientId are dropped. An entry cached under an earlier clientId
         // stays until its two-hour expiry. The caches belong to this instance, so other instances
@@ -93,13 +93,13 @@ public class JpaRegisteredClientRepository extends BaseCustomAuthorizationServic
         if (rc != null) {
             return rc;
         }
-        OAuth2RegisteredClientDO oarcdo = clientRepo.findById(id).orElse(null);
+        OAuth2RegisteredClientDO clientDO = clientRepo.findById(id).orElse(null);
         // Misses are not cached, so every lookup of an unknown id goes to the database.
-        if (oarcdo == null) {
+        if (clientDO == null) {
             logger.warn("RegisteredClient【{}】不存在", id);
             return null;
         }
-        rc = toRegisteredClient(oarcdo);
+        rc = toRegisteredClient(clientDO);
         idCache.put(id, rc);
         return rc;
     }
@@ -114,13 +114,13 @@ public class JpaRegisteredClientRepository extends BaseCustomAuthorizationServic
         if (rc != null) {
             return rc;
         }
-        OAuth2RegisteredClientDO oarcdo = clientRepoProc.getByClientId(clientId);
+        OAuth2RegisteredClientDO clientDO = clientRepoProc.getByClientId(clientId);
         // As with findById, an unknown clientId is not cached and is looked up again on each call.
-        if (oarcdo == null) {
+        if (clientDO == null) {
             logger.warn("RegisteredClient【{}】不存在", clientId);
             return null;
         }
-        rc = toRegisteredClient(oarcdo);
+        rc = toRegisteredClient(clientDO);
         clientIdCache.put(clientId, rc);
         return rc;
     }
@@ -176,14 +176,14 @@ public class JpaRegisteredClientRepository extends BaseCustomAuthorizationServic
         builder.clientSettings(clientSettings);
         Map<String, Object> tokenSettingsMap = this.toJsonObj(client.getTokenSettings(), new TypeReference<Map<String, Object>>() {
         });
-        TokenSettings.Builder tokenGuiBuilder = TokenSettings.withSettings(tokenSettingsMap);
+        TokenSettings.Builder tokenSettingsBuilder = TokenSettings.withSettings(tokenSettingsMap);
         // TokenSettings.withSettings starts from the stored map only, without the defaults that
         // builder() would add. A missing access token format is therefore set to self-contained
         // here, while a stored format is kept as it is.
         if (!tokenSettingsMap.containsKey(ConfigurationSettingNames.Token.ACCESS_TOKEN_FORMAT)) {
-            tokenGuiBuilder.accessTokenFormat(OAuth2TokenFormat.SELF_CONTAINED);
+            tokenSettingsBuilder.accessTokenFormat(OAuth2TokenFormat.SELF_CONTAINED);
         }
-        builder.tokenSettings(tokenGuiBuilder.build());
+        builder.tokenSettings(tokenSettingsBuilder.build());
         return builder.build();
     }
 }
