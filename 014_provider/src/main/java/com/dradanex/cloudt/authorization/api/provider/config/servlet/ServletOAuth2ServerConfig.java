@@ -313,8 +313,8 @@ public class ServletOAuth2ServerConfig extends AbstractServletSecurityConfig {
     private ObjectProvider<LoginFilterCustomizer<HttpSecurity>> loginFilterCustomizers;
 
     @Autowired
-    public void setLoginFilterCustomizers(ObjectProvider<LoginFilterCustomizer<HttpSecurity>> fs) {
-        this.loginFilterCustomizers = fs;
+    public void setLoginFilterCustomizers(ObjectProvider<LoginFilterCustomizer<HttpSecurity>> loginFilterCustomizers) {
+        this.loginFilterCustomizers = loginFilterCustomizers;
     }
 
 

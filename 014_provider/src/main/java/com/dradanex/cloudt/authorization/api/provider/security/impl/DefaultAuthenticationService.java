@@ -46,17 +46,17 @@ public class DefaultAuthenticationService implements AuthenticationService {
     @Override
     public ApiResult<String> logout(HttpServletRequest request, HttpServletResponse response) {
         String logoutChannel = SecurityContextUtil.currentToken();
-        GeneralUserDetails gud = SecurityContextUtil.currentUser();
+        GeneralUserDetails user = SecurityContextUtil.currentUser();
         String redirectUrl = request.getParameter("redirectUrl");
         if(CharSequenceUtil.isBlank(redirectUrl) || !isSameSiteRedirect(redirectUrl, request)) {
             redirectUrl = (logoutRedirectHandler == null) ? null : logoutRedirectHandler.determineUrlToUseForThisRequest(request, response);
         }
         String username = null;
-        if(StringUtils.hasText(logoutChannel) && gud != null) {
-            username = gud.getUsername();
+        if(StringUtils.hasText(logoutChannel) && user != null) {
+            username = user.getUsername();
         }
         this.invalidateSessions(request, response);
-        this.delegateCallable.onLogout(request, response, logoutChannel, gud);
+        this.delegateCallable.onLogout(request, response, logoutChannel, user);
         if (StringUtils.hasText(redirectUrl)) {
             try {
                 response.sendRedirect(redirectUrl);

@@ -58,7 +58,7 @@ public class JwtTokenGenerator implements TokenGenerator {
     private Jwt encodeToken(Authentication authentication) {
         Instant now = Instant.now();
         // Subject and audience both carry the authentication name.
-        JwtClaimsSet.Builder jcb = JwtClaimsSet.builder()
+        JwtClaimsSet.Builder claimsBuilder = JwtClaimsSet.builder()
                 .issuer(issuer)
                 .subject(authentication.getName())
                 .audience(Collections.singletonList(authentication.getName()))
@@ -70,14 +70,14 @@ public class JwtTokenGenerator implements TokenGenerator {
         if (properties.getTokenRenewal() == null || properties.getTokenRenewal().toSeconds() < 1) {
             Duration tokenTtl = resolveTokenTtl();
             if (tokenTtl != null) {
-                jcb.expiresAt(now.plus(tokenTtl));
+                claimsBuilder.expiresAt(now.plus(tokenTtl));
             }
         }
 
         // RS256 is fixed, so the encoder needs an RSA signing key.
         JwsHeader.Builder headerBuilder = JwsHeader.with(SignatureAlgorithm.RS256);
         
-        JwtEncodingContext.Builder contextBuilder = JwtEncodingContext.with(headerBuilder, jcb)
+        JwtEncodingContext.Builder contextBuilder = JwtEncodingContext.with(headerBuilder, claimsBuilder)
                 .principal(authentication)
                 .tokenType(OAuth2TokenType.ACCESS_TOKEN)
                 .authorizationGrantType(AuthorizationGrantType.JWT_BEARER);
@@ -90,7 +90,7 @@ public class JwtTokenGenerator implements TokenGenerator {
         }
 
         JwsHeader jwsHeader = headerBuilder.build();
-        JwtClaimsSet jwtClaimsSet = jcb.build();
+        JwtClaimsSet jwtClaimsSet = claimsBuilder.build();
 
         return jwtEncoder.encode(JwtEncoderParameters.from(jwsHeader, jwtClaimsSet));
     }
