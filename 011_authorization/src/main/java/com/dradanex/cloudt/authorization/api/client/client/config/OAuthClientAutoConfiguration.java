@@ -48,10 +48,10 @@ public class OAuthClientAutoConfiguration {
         Assert.hasText(issuerUri, "issuerUri不能为空");
         Assert.hasText(properties.getClientId(), "clientId不能为空");
         Assert.hasText(properties.getClientSecret(), "clientSecret不能为空");
-        OAuthUserProvider userProvider1 = userProvider.getIfUnique();
-        Assert.notNull(userProvider1, "请配置用户服务：OAuthUserProvider");
+        OAuthUserProvider oauthUserProvider = userProvider.getIfUnique();
+        Assert.notNull(oauthUserProvider, "请配置用户服务：OAuthUserProvider");
         AuthServerRequestHolder holder = new AuthServerRequestHolder(properties, issuerUri, objectMapper);
-        return new OAuthClientUserService(properties, userProvider1, objectMapper, holder);
+        return new OAuthClientUserService(properties, oauthUserProvider, objectMapper, holder);
     }
 
     // The filter builds its path matcher in its constructor, so a blank path is rejected here

@@ -313,11 +313,11 @@ public abstract class AbstractServletSecurityConfig {
 
         @Override
         public SavedRequest getRequest(HttpServletRequest request, HttpServletResponse response) {
-            SavedRequest request0;
+            SavedRequest savedRequest;
             for (RequestCache cache : caches) {
                 // The first non-null result wins, in list order.
-                if ((request0 = cache.getRequest(request, response)) != null) {
-                    return request0;
+                if ((savedRequest = cache.getRequest(request, response)) != null) {
+                    return savedRequest;
                 }
             }
             return null;
@@ -325,11 +325,11 @@ public abstract class AbstractServletSecurityConfig {
 
         @Override
         public HttpServletRequest getMatchingRequest(HttpServletRequest request, HttpServletResponse response) {
-            HttpServletRequest request0;
+            HttpServletRequest matchingRequest;
             for (RequestCache cache : caches) {
                 // Same lookup order as getRequest: session first, then cookie.
-                if ((request0 = cache.getMatchingRequest(request, response)) != null) {
-                    return request0;
+                if ((matchingRequest = cache.getMatchingRequest(request, response)) != null) {
+                    return matchingRequest;
                 }
             }
             return null;
