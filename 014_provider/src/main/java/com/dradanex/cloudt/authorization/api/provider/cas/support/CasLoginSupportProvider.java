@@ -79,12 +79,12 @@ public class CasLoginSupportProvider {
                                                     @NotBlank String redirectUrl,
                                                     String state) {
         // A missing enabled flag counts as disabled.
-        boolean booleanValue = ObjectUtil.defaultIfNull(sdkProperties.getCasClient().getEnabled(), Boolean.FALSE);
+        boolean enabled = ObjectUtil.defaultIfNull(sdkProperties.getCasClient().getEnabled(), Boolean.FALSE);
         AuthorizeSettingVO vo = new AuthorizeSettingVO();
-        vo.setEnabled(booleanValue);
+        vo.setEnabled(enabled);
         // The authorize URL is built only when enabled, since getAuthorizeInfo also receives the
         // response.
-        if (booleanValue) {
+        if (enabled) {
             vo.setAuthorizeUrl(oauth2ClientProvider.getAuthorizeInfo(response, redirectUrl, state));
             vo.setAuthServer(sdkProperties.getAuthServer());
         }
