@@ -47,8 +47,8 @@ public class CasSyncUserScheduler implements SchedulingConfigurer {
 			return;
 		}
 		// A missing interval, or one under a millisecond, gives 0 and turns automatic syncing off.
-		long rates = clientProperties.getSyncAutoInterval() == null ? 0 : clientProperties.getSyncAutoInterval().toMillis();
-		if (rates < 1) {
+		long interval = clientProperties.getSyncAutoInterval() == null ? 0 : clientProperties.getSyncAutoInterval().toMillis();
+		if (interval < 1) {
 			log.warn("CAS自动同步用户已关闭");
 			return;
 		}
@@ -61,7 +61,7 @@ public class CasSyncUserScheduler implements SchedulingConfigurer {
 			} catch (Exception e) {
 				log.error("CAS同步用户异常：", e);
 			}
-		}, rates);
+		}, interval);
 	}
 
 	private void startSync() {
