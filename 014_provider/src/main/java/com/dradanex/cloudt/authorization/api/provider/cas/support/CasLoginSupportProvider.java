@@ -184,16 +184,16 @@ public class CasLoginSupportProvider {
     private ApiResult<OAuthToken> authenticate(HttpServletRequest request,
                                                HttpServletResponse response,
                                                InternalAuthenticationGranter.InternalAuthenticationToken authenticationToken) {
-        OAuthToken authenticate = null;
+        OAuthToken token = null;
         try {
-            authenticate = internalGranter.authenticate(request, response, authenticationToken);
+            token = internalGranter.authenticate(request, response, authenticationToken);
         } catch (AuthenticationException e) {
             // Only AuthenticationException becomes a failed result carrying its message; other
             // exceptions propagate.
             return ApiResult.fail("认证异常，" + e.getMessage());
         }
 
-        return ApiResult.ok(authenticate);
+        return ApiResult.ok(token);
     }
 
 
