@@ -39,7 +39,6 @@ public class SysUserQueryProvider implements SysUserQuerySpi {
     }
 
     @Override
-    @SuppressWarnings("unchecked")
     public JPAQuery<SysUserDO> selectSysUserForJpaQuery() {
         //无需支持检查
         if (!tenantClientProvider.enabledTenant()) {
@@ -68,7 +67,6 @@ public class SysUserQueryProvider implements SysUserQuerySpi {
     }
 
     @Override
-    @SuppressWarnings("unchecked")
     public JPAQuery<SysUserPagingVO> findPagingForJpaQuery() {
         //无需支持检查
         if (!tenantClientProvider.enabledTenant()) {
@@ -104,7 +102,6 @@ public class SysUserQueryProvider implements SysUserQuerySpi {
     }
 
     @Override
-    @SuppressWarnings("unchecked")
     public JPAQuery<SysUserComponentPagingVO> findSysUserComPagingByParamForJpaQuery() {
         //无需支持检查
         if (!tenantClientProvider.enabledTenant()) {

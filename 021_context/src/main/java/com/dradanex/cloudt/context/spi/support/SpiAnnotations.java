@@ -20,7 +20,7 @@ class SpiAnnotations {
     public static <S extends Annotation> S findAnnotation(Class<?> type, Class<S> annotationType) {
         // Repeated and inherited annotations are included; the array is never null, so an absent
         // annotation gives null.
-        @SuppressWarnings("unchecked") S[] as = type.getAnnotationsByType(annotationType);
+        S[] as = type.getAnnotationsByType(annotationType);
         return as.length > 0 ? as[0] : null;
     }
 }
