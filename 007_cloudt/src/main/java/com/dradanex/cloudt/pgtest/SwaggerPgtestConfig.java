@@ -1,4 +1,4 @@
-package com.dradanex.cloudt.bi.config;
+package com.dradanex.cloudt.pgtest;
 
 import com.dradanex.cloudt.core.common.BaseSwaggerConfig;
 import com.github.xiaoymin.knife4j.spring.extension.OpenApiExtensionResolver;
@@ -12,15 +12,15 @@ import springfox.documentation.spring.web.plugins.Docket;
 
 @Configuration
 @ConditionalOnProperty(prefix = "knife4j", name = "enable", havingValue = "true")
-public class SwaggeBiConfig extends BaseSwaggerConfig {
+public class SwaggerPgtestConfig extends BaseSwaggerConfig {
 
-    public SwaggeBiConfig(OpenApiExtensionResolver openApiExtensionResolver, ServerProperties serverProperties) {
+    public SwaggerPgtestConfig(OpenApiExtensionResolver openApiExtensionResolver, ServerProperties serverProperties) {
         super(openApiExtensionResolver, serverProperties);
     }
 
     @Bean
-    public Docket createBiRestApi() {
-        return createDocket("BiAPI", new String[]{"com.dradanex.cloudt.bi.controller"});
+    public Docket createCustomFieldRestApi() {
+        return createDocket("CloudtpgtestAPI",
+                "com.dradanex.cloudt.pgtest");
     }
-
 }

@@ -16,13 +16,13 @@ import springfox.documentation.spring.web.plugins.Docket;
  **/
 @Configuration
 @ConditionalOnProperty(prefix = "knife4j", name = "enable", havingValue = "true")
-public class SwaggeCustomFieldConfig extends BaseSwaggerConfig {
+public class SwaggerCustomFieldConfig extends BaseSwaggerConfig {
 
     /**
      * The resolver and server properties are only passed up to BaseSwaggerConfig, which uses them
      * to build the docket.
      */
-    public SwaggeCustomFieldConfig(OpenApiExtensionResolver openApiExtensionResolver, ServerProperties serverProperties) {
+    public SwaggerCustomFieldConfig(OpenApiExtensionResolver openApiExtensionResolver, ServerProperties serverProperties) {
         super(openApiExtensionResolver, serverProperties);
     }
 

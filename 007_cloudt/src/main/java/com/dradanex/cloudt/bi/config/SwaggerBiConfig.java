@@ -1,4 +1,4 @@
-package com.dradanex.cloudt.pgtest;
+package com.dradanex.cloudt.bi.config;
 
 import com.dradanex.cloudt.core.common.BaseSwaggerConfig;
 import com.github.xiaoymin.knife4j.spring.extension.OpenApiExtensionResolver;
@@ -12,15 +12,15 @@ import springfox.documentation.spring.web.plugins.Docket;
 
 @Configuration
 @ConditionalOnProperty(prefix = "knife4j", name = "enable", havingValue = "true")
-public class SwaggePgtestConfig extends BaseSwaggerConfig {
+public class SwaggerBiConfig extends BaseSwaggerConfig {
 
-    public SwaggePgtestConfig(OpenApiExtensionResolver openApiExtensionResolver, ServerProperties serverProperties) {
+    public SwaggerBiConfig(OpenApiExtensionResolver openApiExtensionResolver, ServerProperties serverProperties) {
         super(openApiExtensionResolver, serverProperties);
     }
 
     @Bean
-    public Docket createCustomFieldRestApi() {
-        return createDocket("CloudtpgtestAPI",
-                "com.dradanex.cloudt.pgtest");
+    public Docket createBiRestApi() {
+        return createDocket("BiAPI", new String[]{"com.dradanex.cloudt.bi.controller"});
     }
+
 }

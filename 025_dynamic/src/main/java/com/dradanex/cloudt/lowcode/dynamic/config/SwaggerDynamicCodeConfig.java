@@ -18,12 +18,12 @@ import springfox.documentation.spring.web.plugins.Docket;
  */
 @Configuration
 @ConditionalOnProperty(prefix = "knife4j", name = "enable", havingValue = "true")
-public class SwaggeDynamicCodeConfig extends BaseSwaggerConfig {
+public class SwaggerDynamicCodeConfig extends BaseSwaggerConfig {
 
     /**
      * Both dependencies pass straight to the base class without being used here.
      */
-    public SwaggeDynamicCodeConfig(OpenApiExtensionResolver openApiExtensionResolver,
+    public SwaggerDynamicCodeConfig(OpenApiExtensionResolver openApiExtensionResolver,
         ServerProperties serverProperties) {
         super(openApiExtensionResolver,serverProperties);
     }

@@ -16,9 +16,9 @@ import springfox.documentation.spring.web.plugins.Docket;
  */
 @Configuration
 @ConditionalOnProperty(prefix = "knife4j", name = "enable", havingValue = "true")
-public class SwaggeBiConfig extends BaseSwaggerConfig {
+public class SwaggerBiConfig extends BaseSwaggerConfig {
 
-    public SwaggeBiConfig(OpenApiExtensionResolver openApiExtensionResolver, ServerProperties serverProperties) {
+    public SwaggerBiConfig(OpenApiExtensionResolver openApiExtensionResolver, ServerProperties serverProperties) {
         super(openApiExtensionResolver, serverProperties);
     }
 

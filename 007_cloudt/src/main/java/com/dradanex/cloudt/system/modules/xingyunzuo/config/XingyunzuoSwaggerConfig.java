@@ -16,9 +16,9 @@ import springfox.documentation.spring.web.plugins.Docket;
  */
 @Configuration
 @ConditionalOnProperty(prefix = "knife4j", name = "enable", havingValue = "true")
-public class XingyunzuoSwaggeConfig extends BaseSwaggerConfig {
+public class XingyunzuoSwaggerConfig extends BaseSwaggerConfig {
 
-    public XingyunzuoSwaggeConfig(OpenApiExtensionResolver openApiExtensionResolver,
+    public XingyunzuoSwaggerConfig(OpenApiExtensionResolver openApiExtensionResolver,
                                   ServerProperties serverProperties) {
         super(openApiExtensionResolver, serverProperties);
     }
