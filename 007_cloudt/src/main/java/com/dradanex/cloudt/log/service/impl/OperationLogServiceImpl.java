@@ -77,7 +77,7 @@ public class OperationLogServiceImpl implements OperationLogService {
         // The client is built lazily on the first call that finds it unset.
         synchronized (this) {
             if(elasticsearchClient == null){
-                testBefore();
+                initElasticsearchClient();
             }
         }
 
@@ -106,10 +106,10 @@ public class OperationLogServiceImpl implements OperationLogService {
                         .range(r -> {
                             r.field("@timestamp");
                             if (startTimeStr != null) {
-                                r.gte(JsonData.of(localToUDC(startTimeStr)));
+                                r.gte(JsonData.of(localToUTC(startTimeStr)));
                             }
                             if (endTimeStr != null) {
-                                r.lt(JsonData.of(localToUDC(endTimeStr)));
+                                r.lt(JsonData.of(localToUTC(endTimeStr)));
                             }
                             return r;
                         })
@@ -256,7 +256,7 @@ public class OperationLogServiceImpl implements OperationLogService {
     }
 
     //本地时间转换为UTC时间
-    public String localToUDC(String localTime) {
+    public String localToUTC(String localTime) {
         // Parses the text in the JVM default time zone and prints the same instant in UTC. At
         // UTC+8, "yyyy-MM-dd 08:00:00" becomes "yyyy-MM-ddT00:00:00.000Z" for the same day. On a
         // parse error the stack trace is printed and the initial value is returned.
@@ -277,7 +277,7 @@ public class OperationLogServiceImpl implements OperationLogService {
     public ApiResult<?> deleteBatch(OperationLogQueryParam queryParam) {
         synchronized (this) {
             if(elasticsearchClient == null){
-                testBefore();
+                initElasticsearchClient();
             }
         }
 
@@ -360,7 +360,7 @@ public class OperationLogServiceImpl implements OperationLogService {
      * Builds the client from the configured address. The Jackson mapper reads and writes
      * LocalDateTime as "uuuu-MM-dd HH:mm:ss", so document date fields must use that format.
      */
-    public void testBefore() {
+    public void initElasticsearchClient() {
         final String esAddress = systemProperties.getEsAddress();
         HttpHost[] httpHosts = {
                 HttpHost.create(esAddress)};
