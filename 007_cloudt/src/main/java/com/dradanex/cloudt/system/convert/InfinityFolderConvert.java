@@ -52,7 +52,7 @@ public interface InfinityFolderConvert {
    * 转三方接口的VO
    *
    */
-  List<InfinityApiRespVO> toApiFolder(List<InfinityFolderDO> folderRespVOS);
+  List<InfinityApiRespVO> toApiFolder(List<InfinityFolderDO> folderDOS);
 
   /**
    * 转三方接口的VO
@@ -65,10 +65,10 @@ public interface InfinityFolderConvert {
           @Mapping(target = "platformCode", ignore = true),
           @Mapping(target = "remark", ignore = true),
           @Mapping(target = "folderId", source = "id"),
-          @Mapping(target = "basicAuthAccount", expression = "java(toBasicAuthAccount(folderRespVO))"),
-          @Mapping(target = "oauth2Account", expression = "java(toOAuthAccount(folderRespVO))")
+          @Mapping(target = "basicAuthAccount", expression = "java(toBasicAuthAccount(folderDO))"),
+          @Mapping(target = "oauth2Account", expression = "java(toOAuthAccount(folderDO))")
   })
-  InfinityApiRespVO toApiFolder(InfinityFolderDO folderRespVO);
+  InfinityApiRespVO toApiFolder(InfinityFolderDO folderDO);
 
   /**
    * 认证账号转换到字符串
@@ -108,13 +108,13 @@ public interface InfinityFolderConvert {
    * present.
    */
   @Named("toBasicAuthAccount")
-  default BasicAuthAccountVO toBasicAuthAccount(InfinityFolderDO folderRespVO) {
-    if (StrUtil.isBlank(folderRespVO.getAuthAccount())) {
+  default BasicAuthAccountVO toBasicAuthAccount(InfinityFolderDO folderDO) {
+    if (StrUtil.isBlank(folderDO.getAuthAccount())) {
       return null;
     }
 
-    if (folderRespVO.getAuthMethod().equals(AuthMethod.AUTH_METHOD_BASIC_AUTH.getCode())) {
-      return BeanUtils.toBean(folderRespVO.getAuthAccount(), BasicAuthAccountVO.class);
+    if (folderDO.getAuthMethod().equals(AuthMethod.AUTH_METHOD_BASIC_AUTH.getCode())) {
+      return BeanUtils.toBean(folderDO.getAuthAccount(), BasicAuthAccountVO.class);
     }
 
     return null;
@@ -125,13 +125,13 @@ public interface InfinityFolderConvert {
    * was written from.
    */
   @Named("toOAuthAccount")
-  default OAuth2AccountVO toOAuthAccount(InfinityFolderDO folderRespVO) {
-    if (StrUtil.isBlank(folderRespVO.getAuthAccount())) {
+  default OAuth2AccountVO toOAuthAccount(InfinityFolderDO folderDO) {
+    if (StrUtil.isBlank(folderDO.getAuthAccount())) {
       return null;
     }
 
-    if (folderRespVO.getAuthMethod().equals(AuthMethod.AUTH_METHOD_OAUTH_V2.getCode())) {
-      return BeanUtils.toBean(folderRespVO.getAuthAccount(), OAuth2AccountVO.class);
+    if (folderDO.getAuthMethod().equals(AuthMethod.AUTH_METHOD_OAUTH_V2.getCode())) {
+      return BeanUtils.toBean(folderDO.getAuthAccount(), OAuth2AccountVO.class);
     }
 
     return null;

@@ -62,12 +62,12 @@ public class InfinityFolderConvertImpl implements InfinityFolderConvert {
      * kept.
      */
     @Override
-    public List<InfinityApiRespVO> toApiFolder(List<InfinityFolderDO> folderRespVOS) {
-        if ( folderRespVOS == null ) {
+    public List<InfinityApiRespVO> toApiFolder(List<InfinityFolderDO> folderDOS) {
+        if ( folderDOS == null ) {
             return null;
         }
-        List<InfinityApiRespVO> list = new ArrayList<InfinityApiRespVO>(folderRespVOS.size());
-        for ( InfinityFolderDO infinityFolderDO : folderRespVOS ) {
+        List<InfinityApiRespVO> list = new ArrayList<InfinityApiRespVO>(folderDOS.size());
+        for ( InfinityFolderDO infinityFolderDO : folderDOS ) {
             list.add( toApiFolder( infinityFolderDO ) );
         }
 
@@ -75,28 +75,28 @@ public class InfinityFolderConvertImpl implements InfinityFolderConvert {
     }
 
     @Override
-    public InfinityApiRespVO toApiFolder(InfinityFolderDO folderRespVO) {
-        if ( folderRespVO == null ) {
+    public InfinityApiRespVO toApiFolder(InfinityFolderDO folderDO) {
+        if ( folderDO == null ) {
             return null;
         }
 
         InfinityApiRespVO infinityApiRespVO = new InfinityApiRespVO();
 
-        infinityApiRespVO.setFolderId( folderRespVO.getId() );
-        infinityApiRespVO.setFolderName( folderRespVO.getFolderName() );
-        infinityApiRespVO.setServerUrl( folderRespVO.getServerUrl() );
-        infinityApiRespVO.setAuthMethod( folderRespVO.getAuthMethod() );
+        infinityApiRespVO.setFolderId( folderDO.getId() );
+        infinityApiRespVO.setFolderName( folderDO.getFolderName() );
+        infinityApiRespVO.setServerUrl( folderDO.getServerUrl() );
+        infinityApiRespVO.setAuthMethod( folderDO.getAuthMethod() );
         // The raw JSON string and the parsed account objects are both copied, so the view carries
         // the account in both forms.
-        infinityApiRespVO.setAuthAccount( folderRespVO.getAuthAccount() );
-        infinityApiRespVO.setCreateUserId( folderRespVO.getCreateUserId() );
-        infinityApiRespVO.setCreator( folderRespVO.getCreator() );
-        infinityApiRespVO.setCreateTime( folderRespVO.getCreateTime() );
-        infinityApiRespVO.setModifyUserId( folderRespVO.getModifyUserId() );
-        infinityApiRespVO.setUpdater( folderRespVO.getUpdater() );
-        infinityApiRespVO.setModifyTime( folderRespVO.getModifyTime() );
-        infinityApiRespVO.setBasicAuthAccount( toBasicAuthAccount( folderRespVO ) );
-        infinityApiRespVO.setOauth2Account( toOAuthAccount( folderRespVO ) );
+        infinityApiRespVO.setAuthAccount( folderDO.getAuthAccount() );
+        infinityApiRespVO.setCreateUserId( folderDO.getCreateUserId() );
+        infinityApiRespVO.setCreator( folderDO.getCreator() );
+        infinityApiRespVO.setCreateTime( folderDO.getCreateTime() );
+        infinityApiRespVO.setModifyUserId( folderDO.getModifyUserId() );
+        infinityApiRespVO.setUpdater( folderDO.getUpdater() );
+        infinityApiRespVO.setModifyTime( folderDO.getModifyTime() );
+        infinityApiRespVO.setBasicAuthAccount( toBasicAuthAccount( folderDO ) );
+        infinityApiRespVO.setOauth2Account( toOAuthAccount( folderDO ) );
 
         return infinityApiRespVO;
     }
