@@ -43,30 +43,30 @@ public interface IndexUserService {
      * 发送修改密码验证码
      *
      * @param sendVerifyCodeRequest 验证码配置信息 字段vuName是邮箱或者手机号或者“用户名或工号”
-     * @param isMobile true：手机号
+     * @param retrieve true：找回密码（未登录），false：修改当前用户密码
      * @return 处理结果
      */
-    ApiResult<String> sendVerifyCodeForUpdatePwd(boolean isMobile, SysSendVerifyCodeVO sendVerifyCodeRequest);
+    ApiResult<String> sendVerifyCodeForUpdatePwd(boolean retrieve, SysSendVerifyCodeVO sendVerifyCodeRequest);
 
     /**
      * 修改密码
      *
      * @param passwordUpdateSaveVO 修改密码数据
-     * @param isMobile             true：手机号验证，false：邮箱验证
+     * @param retrieve             true：找回密码（未登录），false：修改当前用户密码
      * @return 提示信息
      */
-    ApiResult<Long> updatePwdByVerifyCode(boolean isMobile, PasswordUpdateSaveVO passwordUpdateSaveVO);
+    ApiResult<Long> updatePwdByVerifyCode(boolean retrieve, PasswordUpdateSaveVO passwordUpdateSaveVO);
 
     /**
      * 获取用户个人菜单信息
      * 用于设置动态菜单
      *
-     * @param isCurApp true:查询当前应用, false:不区分菜单应用
-     * @param enabled 启用状态
-     * @param hide 是否包含隐藏(true:包含隐藏,false:不包含隐藏,null:无条件)
+     * @param includeAction 是否包含按钮(null:不包含)
+     * @param tree 是否返回树形结构(null:是)
+     * @param cacheable 是否使用缓存(null:是)
      * @return 用户菜单信息列表
      */
-    ApiResult<List<UserMenuRespVO>> getUserMenu(Boolean isCurApp, Boolean enabled, Boolean hide);
+    ApiResult<List<UserMenuRespVO>> getUserMenu(Boolean includeAction, Boolean tree, Boolean cacheable);
 
     /**
      * 获取用户动作权限
@@ -80,10 +80,10 @@ public interface IndexUserService {
      * 获取用户表格字段权限
      *
      * @param menuCode 菜单编码
-     * @param tableCode 表格编码
+     * @param apiCode 接口编码
      * @return 字段信息
      */
-    ApiResult<List<UserFieldRespVO>> getUserField(@NotBlank String menuCode, @NotBlank String tableCode);
+    ApiResult<List<UserFieldRespVO>> getUserField(@NotBlank String menuCode, @NotBlank String apiCode);
 
     /**
      * 获取前端表格配置信息
@@ -121,10 +121,10 @@ public interface IndexUserService {
      * 查询当前用户特定数据权限的维护信息
      * 如：查询自己是否开启重置密码功能
      *
-     * @param enabled 如果是true，需要过滤掉未启用的代码
+     * @param all 是否获取未经处理的全部数据权限
      * @return 维护的数据类型信息
      */
-    ApiResult<UserDataPermissionRespVO> getDataPermission(Boolean enabled);
+    ApiResult<UserDataPermissionRespVO> getDataPermission(Boolean all);
 
     /**
      * This takes no argument, so like getEmployeeInfo and listAll-style calls its scope comes from
