@@ -65,19 +65,19 @@ public interface OrgMngService {
     /**
      * 获取组织树
      *
-     * @param enabled 是否启用
+     * @param tree 是否返回树形结构(null:是)
      * @return 结果
      */
-    ApiResult<List<OrgTreeNodeRespVO>> getOrgTree(Boolean enabled);
+    ApiResult<List<OrgTreeNodeRespVO>> getOrgTree(Boolean tree);
 
     /**
      * 查看组织信息
      *
      * @param targetOrgId 目标组织
-     * @param language    国际化
+     * @param withParentType 要同时查询的上级组织类型，为空则不查
      * @return 国际化组织信息
      */
-    ApiResult<OrgDetailRespVO> getDetail(@NotNull Long targetOrgId, String language);
+    ApiResult<OrgDetailRespVO> getDetail(@NotNull Long targetOrgId, String withParentType);
 
     /**
      * 分页查询

@@ -26,30 +26,30 @@ public interface OrgQueryService {
     /**
      * 通过组织类型查询组织树
      *
-     * @param enabled      0 获取启用状态的权限数据 1 获取禁用状态的权限数据 null 获取所有数据
-     * @param withChildren true-false
-     * @param deep         true 深度遍历
+     * @param tree         是否返回树形结构(null:是)
+     * @param employee     是否包含员工(null:不包含)
+     * @param all          是否查询全部组织，否则只查当前用户所属组织下的
      * @return ApiResult<List < OrgTreeNodeRespVO>> 构造结果信息
      */
-    ApiResult<List<OrgTreeNodeRespVO>> getOrgTree(Boolean withChildren, Boolean enabled, Boolean deep);
+    ApiResult<List<OrgTreeNodeRespVO>> getOrgTree(Boolean tree, Boolean employee, Boolean all);
 
     /**
      * 异步方式获取获取组织树
      *
      * @param parentId     父节点ID
-     * @param withChildren true-已划分，false-未划分
-     * @param enabled      0 获取启用状态的权限数据 1 获取禁用状态的权限数据 null 获取所有数据
+     * @param employee     是否包含员工(null:不包含)
+     * @param all          是否查询全部组织，否则根节点取当前用户所属组织
      * @return ApiResult<List < OrgTreeNodeRespVO>> 构造结果信息
      */
-    ApiResult<List<OrgTreeNodeRespVO>> getOrgTreeAsync(Long parentId, Boolean withChildren, Boolean enabled);
+    ApiResult<List<OrgTreeNodeRespVO>> getOrgTreeAsync(Long parentId, Boolean employee, Boolean all);
 
     /**
      * 获取多种组织类型树形列表
      *
      * @return ApiResult<Map < IdCodeNameParam, List < OrgTreeNodeRespVO>>> 构造结果信息
      */
-    ApiResult<Map<IdCodeNameParam, List<OrgTreeNodeRespVO>>> getMultiOrgTree(Boolean withChildren, Boolean withParent,
-                                                                             Boolean enabled, String[] orgTypes);
+    ApiResult<Map<IdCodeNameParam, List<OrgTreeNodeRespVO>>> getMultiOrgTree(Boolean tree, Boolean employee,
+                                                                             Boolean all, String[] treeCode);
 
     /**
      * 查询组织节点下所有子节点id
@@ -109,10 +109,10 @@ public interface OrgQueryService {
     /**
      * 通过组织id查询组织对应类型的详情信息
      * @param orgId 组织id
-     * @param orgType 组织类型
+     * @param withParentType 要同时查询的上级组织类型
      * @return
      */
-    ApiResult<SysOrgDetailRespDTO> getDetailById(@NotNull Long orgId, String orgType);
+    ApiResult<SysOrgDetailRespDTO> getDetailById(@NotNull Long orgId, String withParentType);
 
 
     ApiResult<SysOrgBasicDTO> getByCode(String orgCode);
@@ -120,10 +120,10 @@ public interface OrgQueryService {
     /**
      * 通过组织编码查询组织对应类型的详情信息
      * @param orgCode 组织编码
-     * @param orgType 组织类型
+     * @param withParentType 要同时查询的上级组织类型
      * @return
      */
-    ApiResult<SysOrgDetailRespDTO> getDetailByCode(@NotBlank String orgCode, String orgType);
+    ApiResult<SysOrgDetailRespDTO> getDetailByCode(@NotBlank String orgCode, String withParentType);
 
     /**
      * 根据节点（组织）类型，获取对应的上级节点（组织）。
@@ -183,10 +183,10 @@ public interface OrgQueryService {
      * 获取当前组织指定类型的父级组织
      *
      * @param orgId         组织id
-     * @param orgType       当前组织类型
+     * @param code          组织编码(组织id为空时使用)
      * @param targetOrgType 目标组织类型
      * @return IdCodeNameParam 父级组织
      */
-    ApiResult<IdCodeNameParam> getParentOrgByType(Long orgId, String orgType, String targetOrgType);
+    ApiResult<IdCodeNameParam> getParentOrgByType(Long orgId, String code, String targetOrgType);
 
 }
