@@ -81,20 +81,20 @@ public interface MenuMngService {
      * 删除自定义子菜单
      *
      * @param parentId 父菜单ID
-     * @param remove   true：删除；false：不删除
+     * @param withSelf true：同时删除父菜单自身；false：只删除下级
      * @return 处理结果
      */
-    ApiResult<Long> removeCustomChildren(Long parentId, Boolean remove);
+    ApiResult<Long> removeCustomChildren(Long parentId, Boolean withSelf);
 
     /**
      * 移动自定义菜单
      *
      * @param id                 待移动菜单ID
-     * @param destinationId      目标菜单ID
-     * @param destinationType    目标位置类型 -1：前面；0：里面；1：后面
+     * @param newParentId        新的上级菜单ID，为空则移到顶级
+     * @param sortNo             排序号(null:0)
      * @return 处理结果
      */
-    ApiResult<Long> moveCustom(Long id, Long destinationId, Integer destinationType);
+    ApiResult<Long> moveCustom(Long id, Long newParentId, Integer sortNo);
 
     /**
      * 查询自定义菜单编辑页面信息
@@ -163,26 +163,26 @@ public interface MenuMngService {
     /**
      * 获取当前菜单项列表
      *
-     * @param enabled 是否仅展示启用菜单（enabled: true启用, false全量）
+     * @param tree 是否返回树形结构(null:是)
      * @return 自定义菜单结构
      */
-    ApiResult<List<CustomMenuTreeRespVO>> getCustomMenuTree(Boolean enabled);
+    ApiResult<List<CustomMenuTreeRespVO>> getCustomMenuTree(Boolean tree);
 
     /**
      * 获取默认导航树
      *
-     * @param enabled 是否仅展示启用菜单
+     * @param tree 是否返回树形结构(null:是)
      * @return 默认导航树
      */
-    ApiResult<List<MenuTreeRespVO>> getTreeDefault(Boolean enabled);
+    ApiResult<List<MenuTreeRespVO>> getTreeDefault(Boolean tree);
 
     /**
      * 获取自定义导航树（发布后）
      *
-     * @param enabled 是否仅展示启用菜单
+     * @param tree 是否返回树形结构(null:是)
      * @return 自定义导航树
      */
-    ApiResult<List<MenuTreeCustomRespVO>> getTreeCustom(Boolean enabled);
+    ApiResult<List<MenuTreeCustomRespVO>> getTreeCustom(Boolean tree);
 
     /**
      * 查询当前租户是否有自定义树
@@ -200,11 +200,10 @@ public interface MenuMngService {
     /**
      * 导入CloudT标准的菜单json
      * @param multipartFile 需要导入的菜单json文件
-     * @param isCustomTree  true: 将目前的自定义菜单替换为导入的结果（删除已有的自定义菜单,然后将当前的菜单信息（包括菜单信息以及对应的应答码/操作）覆盖到自定义数据
-     *                     （以自定义菜单信息以及按钮为单位,将信息加到DB）false：以租户-菜单为单位,删除原有菜单信息，加入自定义菜单（包括菜单信息以及响应码/按钮）
+     * @param increment     true：增量导入，跳过已有的菜单编码；false/null：删除当前自定义菜单树后全量导入
      * @return 是否导入成功
      */
-    ApiResult<Boolean> importByFile(MultipartFile multipartFile, Boolean isCustomTree);
+    ApiResult<Boolean> importByFile(MultipartFile multipartFile, Boolean increment);
 
     /**
      * 依照开发人员提供的正确的元数据的excel进行导入,按钮信息另外处理
