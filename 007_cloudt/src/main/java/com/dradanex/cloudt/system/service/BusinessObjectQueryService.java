@@ -11,25 +11,25 @@ import javax.validation.constraints.NotBlank;
 
 /**
  * All five tree flags are boxed Boolean with no constraint, so any of them may be null.
- * containPermission is the fifth flag and is absent from the javadoc. getBusinessObjectDetail
- * requires a non-blank funcCode.
+ * permissionOnly is the fifth flag and is absent from the javadoc. getBusinessObjectDetail
+ * requires a non-blank businessObjectCode.
  */
 public interface BusinessObjectQueryService {
 
     /**
      * 业务对象（树型）查询
      *
-     * @param onlyEnabled  是仅仅查询 状态为启用业务对象
-     * @param containOP    是否包括操作
-     * @param containParam 是否包括操作参数
-     * @param containField 是否包含参数字段
+     * @param tree          是否返回树形结构(null:是)
+     * @param withApp       是否包含应用节点(null:是)
+     * @param withOperation 是否包含业务操作(null:是)
+     * @param withRef       是否包含参照(null:否)
      * @return
      */
-    ApiResult<List<BusinessObjectTreeNodeRespVO>> businessObjectTree(Boolean onlyEnabled,
-                                                                     Boolean containOP,
-                                                                     Boolean containParam,
-                                                                     Boolean containField,
-                                                                     Boolean containPermission);
+    ApiResult<List<BusinessObjectTreeNodeRespVO>> businessObjectTree(Boolean tree,
+                                                                     Boolean withApp,
+                                                                     Boolean withOperation,
+                                                                     Boolean withRef,
+                                                                     Boolean permissionOnly);
 
     /**
      * 查询所有的业务对象
@@ -41,10 +41,10 @@ public interface BusinessObjectQueryService {
     /**
      * 根据业务操作编码获取业务对象详情
      *
-     * @param funcCode
+     * @param businessObjectCode 业务对象编码
      * @return
      */
-    ApiResult<SysBusinessObjectDTO> getBusinessObjectDetail(@NotBlank String funcCode);
+    ApiResult<SysBusinessObjectDTO> getBusinessObjectDetail(@NotBlank String businessObjectCode);
 
     /**
      * 查询所有的业务对象操作
