@@ -36,10 +36,10 @@ public interface SubUserMngService {
      * 查询子账户列表
      *
      * @param belongType 用户类型
-     * @param name       用户姓名（模糊匹配）
+     * @param belongerId 归属者ID（用户类型为空时忽略）
      * @return subUserList
      */
-    ApiResult<List<SubUserListRespVO>> querySubUserList(BelongType belongType, String name, String feature);
+    ApiResult<List<SubUserListRespVO>> querySubUserList(BelongType belongType, String belongerId, String roleCode);
 
     /**
      * 获取子账户信息

@@ -39,9 +39,9 @@ public interface UserMngService {
      * Declares a required user id and non-blank type code and returns Long. saveUserType and
      * deleteUserType declare no constraint on the code and return Boolean.
      */
-    ApiResult<Long> addUserType(@NotNull Long userId, @NotBlank String userTypeCode, String remark);
+    ApiResult<Long> addUserType(@NotNull Long userId, @NotBlank String userTypeCode, String identityId);
 
-    ApiResult<Long> removeUserType(@NotNull Long userId, @NotBlank String userTypeCode, String remark);
+    ApiResult<Long> removeUserType(@NotNull Long userId, @NotBlank String userTypeCode, String identityId);
 
     ApiResult<Long> updatePassword(Long userId);
 
@@ -67,9 +67,9 @@ public interface UserMngService {
     ApiResult<Long> updateOuterKey(@NotNull Long userId, String outerKey);
 
     /**
-     * sourceId and loginTime are passed in by the caller rather than taken from the clock.
+     * tenantId and loginTime are passed in by the caller rather than taken from the clock.
      */
-    ApiResult<Long> updateLastLoginTime(@NotNull Long userId, Long sourceId, LocalDateTime loginTime);
+    ApiResult<Long> updateLastLoginTime(@NotNull Long userId, Long tenantId, LocalDateTime loginTime);
 
     /**
      * Account changes are split into send, verify and update calls.
@@ -89,9 +89,9 @@ public interface UserMngService {
      */
     ApiResult<Boolean> clearCasUserId(@NotEmpty List<Long> userIds);
 
-    ApiResult<Boolean> saveUserType(@NotNull Long userId, String userTypeCode, String remark);
+    ApiResult<Boolean> saveUserType(@NotNull Long userId, String userTypeCode, String identityId);
 
-    ApiResult<Boolean> deleteUserType(@NotNull Long userId, String userTypeCode, String remark);
+    ApiResult<Boolean> deleteUserType(@NotNull Long userId, String userTypeCode, String identityId);
 
     ApiResult<Long> delete(Long id);
 
