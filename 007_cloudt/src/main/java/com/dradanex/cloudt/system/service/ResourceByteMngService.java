@@ -18,10 +18,10 @@ public interface ResourceByteMngService {
      * 保存资源
      *
      * @param multipartFile 资源
-     * @param fileName 文件名
+     * @param businessType 业务类型
      * @return 文件信息
      */
-    ApiResult<FileInfoVO> saveResource(@NotNull MultipartFile multipartFile, @NotBlank String fileName);
+    ApiResult<FileInfoVO> saveResource(@NotNull MultipartFile multipartFile, @NotBlank String businessType);
 
     /**
      * 逻辑删除

@@ -16,17 +16,17 @@ public interface SystemInitService {
     /**
      * 导出服务
      *
-     * @param type 导出类型
+     * @param tenantCode 租户编码
      * @return ResponseEntity
      */
-    ResponseEntity<StreamingResponseBody> exportData(String type);
+    ResponseEntity<StreamingResponseBody> exportData(String tenantCode);
 
     /**
      * 导入服务
      *
      * @param file     文件
-     * @param override 是否覆盖
+     * @param incremental 是否增量导入(null:是)，否则先删除租户原有数据
      * @return ApiResult<Boolean>
      */
-    ApiResult<Boolean> importData(MultipartFile file, Boolean override);
+    ApiResult<Boolean> importData(MultipartFile file, Boolean incremental);
 }
