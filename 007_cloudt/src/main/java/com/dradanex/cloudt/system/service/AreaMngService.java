@@ -13,7 +13,7 @@ public interface AreaMngService {
 
     ApiResult<Boolean> updateEnabledPlatform();
 
-    ApiResult<List<AreaMngTreeRespVO>> tree(Boolean loadNoEnabled);
+    ApiResult<List<AreaMngTreeRespVO>> tree(Boolean tree);
 
     /**
      * The two save overloads are chosen by argument type. One takes the management form VO and the

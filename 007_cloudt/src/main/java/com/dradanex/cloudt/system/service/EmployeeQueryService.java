@@ -49,7 +49,7 @@ public interface EmployeeQueryService {
      * separate method, getSalesmanIdByUserId, takes a userId, so keep the two lookups distinct
      * when calling.
      */
-    ApiResult<List<String>> getSalesmanId(@NotNull Long employeeUserId);
+    ApiResult<List<String>> getSalesmanId(@NotNull Long employeeId);
     /**
      * 根据userId查询业务员ID
      *

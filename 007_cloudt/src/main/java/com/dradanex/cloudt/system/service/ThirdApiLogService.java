@@ -44,7 +44,7 @@ public interface ThirdApiLogService {
 
     ApiResult<PagingVO<ThirdApiLogPageRespVO>> pageAggDetail(ThirdApiLogQueryVO queryVO, Long aggId);
 
-    ApiResult<ThirdApiLogDetailRespVO> getDetail(Long log);
+    ApiResult<ThirdApiLogDetailRespVO> getDetail(Long id);
 
     ApiResult<List<CodeNameParam>> listBusinessTypes();
 
