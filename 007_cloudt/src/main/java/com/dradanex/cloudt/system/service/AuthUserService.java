@@ -9,15 +9,15 @@ import javax.validation.constraints.NotBlank;
 
 public interface AuthUserService {
     ApiResult<OAuthToken> authenticate(HttpServletRequest request, HttpServletResponse response,
-                                       String username, @NotBlank String password);
+                                       String idType, @NotBlank String id);
 
     /**
-     * This has the same inputs as authenticate plus authCodeKey. The password must still be
-     * non-blank, and authCodeKey is unconstrained.
+     * This has the same inputs as authenticate, with the id encoded, plus cipherType. idEncoded
+     * must still be non-blank, and cipherType is unconstrained.
      */
     ApiResult<OAuthToken> authenticateForEncoded(HttpServletRequest request, HttpServletResponse response,
-                                                 String username, @NotBlank String password,
-                                                 String authCodeKey);
+                                                 String idType, @NotBlank String idEncoded,
+                                                 String cipherType);
 
     ApiResult<String> ticket2Token(@NotBlank String ticket);
 }
