@@ -21,19 +21,19 @@ public interface ThirdApiRetrySupportService {
     /**
      * 尝试重试远程调用
      *
-     * @param log 接口重试任务ID
+     * @param id 重试日志记录ID
      * @return 是否成功
      */
-    ApiResult<Boolean> trySend(Long log, Integer nextTime);
+    ApiResult<Boolean> trySend(Long id, Integer version);
 
-    ApiResult<Boolean> deleteRetry(Long log, String message);
+    ApiResult<Boolean> deleteRetry(Long id, String message);
 
-    ApiResult<Boolean> updateRetryResult(Long log, boolean invokeSystemSuccess, String message);
+    ApiResult<Boolean> updateRetryResult(Long id, boolean invokeSystemSuccess, String message);
 
     /**
-     * Matched by matchId rather than a log ID. The retry outcome and the final outcome are
-     * recorded as separate flags.
+     * Looked up by log ID. A failed result of a retry log schedules another automatic retry unless
+     * manual is set.
      */
-    ApiResult<Boolean> updateRetryRespResult(Long matchId, boolean retrySuccess, boolean finalSuccess, String respCode, String respMessage);
+    ApiResult<Boolean> updateRetryRespResult(Long id, boolean manual, boolean success, String reason, String respBody);
 
 }

@@ -13,25 +13,25 @@ import com.dradanex.cloudt.system.model.vo.save.extend.WecomSaveVO;
 import javax.validation.constraints.NotNull;
 
 /**
- * Each account kind has a save and get pair keyed by the account string. The kinds are WeChat mini
+ * Each account kind has a save and get pair keyed by the business type. The kinds are WeChat mini
  * program, WeChat service account, WeChat subscription account and WeCom.
  */
 public interface ThirdPartAccountMngService {
-    ApiResult<Long> saveWechatMiniApp(WechatMiniProgramSaveVO saveVO, String account);
+    ApiResult<Long> saveWechatMiniApp(WechatMiniProgramSaveVO saveVO, String businessType);
 
-    ApiResult<WechatMiniProgramRespVO> getWechatMiniApp(String account);
+    ApiResult<WechatMiniProgramRespVO> getWechatMiniApp(String businessType);
 
-    ApiResult<Long> saveWechatService(WechatServiceSaveVO saveVO, String account);
+    ApiResult<Long> saveWechatService(WechatServiceSaveVO saveVO, String businessType);
 
-    ApiResult<WechatServiceRespVO> getWechatService(String account);
+    ApiResult<WechatServiceRespVO> getWechatService(String businessType);
 
-    ApiResult<Long> saveWechatSubscription(WechatSubscriptionSaveVO saveVO, String account);
+    ApiResult<Long> saveWechatSubscription(WechatSubscriptionSaveVO saveVO, String businessType);
 
-    ApiResult<WechatSubscriptionRespVO> getWechatSubscription(String account);
+    ApiResult<WechatSubscriptionRespVO> getWechatSubscription(String businessType);
 
-    ApiResult<Long> saveWecom(WecomSaveVO saveVO, String account);
+    ApiResult<Long> saveWecom(WecomSaveVO saveVO, String businessType);
 
-    ApiResult<WecomRespVO> getWecom(String account);
+    ApiResult<WecomRespVO> getWecom(String businessType);
 
     ApiResult<Long> updateCasId(@NotNull Long id, Long casId);
 }
