@@ -23,9 +23,9 @@ public interface OpenApiQueryService {
     /**
      * 下载Open Api文档
      *
-     * @param appId 应用ID
+     * @param appCode 应用编码
      * @return 下载文档的Entity
      */
-    HttpEntity<StreamingResponseBody> downloadOpenApiByRpc(@NotBlank String appId);
+    HttpEntity<StreamingResponseBody> downloadOpenApiByRpc(@NotBlank String appCode);
 
 }

@@ -69,8 +69,8 @@ public interface SubUserMngService {
      * 删除子账户信息
      *
      * @param userIdSet userIdSet
-     * @param deleteFlag 是否强制删除标志
+     * @param delUser 是否同时删除用户账号(null:否)
      * @return userIdSet
      */
-    ApiResult<Set<Long>> del(Set<Long> userIdSet, Boolean deleteFlag);
+    ApiResult<Set<Long>> del(Set<Long> userIdSet, Boolean delUser);
 }

@@ -21,9 +21,9 @@ public interface TenantOrgMngService {
     ApiResult<Long> updateEnabled(Long id);
 
     /**
-     * Sets the admin of tenant org id to the given staff ID.
+     * Sets the admin of tenant org id to the given admin user ID.
      */
-    ApiResult<Long> updateAdmin(Long id, Long staffId);
+    ApiResult<Long> updateAdmin(Long id, Long adminId);
 
     ApiResult<TenantOrgDetailRespVO> getDetail(Long id);
 
