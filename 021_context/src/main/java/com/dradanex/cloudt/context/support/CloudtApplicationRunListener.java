@@ -118,7 +118,7 @@ public class CloudtApplicationRunListener implements SpringApplicationRunListene
      * server.port (default 8080) plus the context path.
      */
     private String getBaseUrl() {
-        String contextPath = getContextPath2();
+        String contextPath = getContextPath();
 
         String baseUrl;
 
@@ -143,18 +143,18 @@ public class CloudtApplicationRunListener implements SpringApplicationRunListene
      * Returns either "" or a path with a leading slash and no trailing slash, e.g. "api/" becomes
      * "/api". Only one trailing slash is removed.
      */
-    private String getContextPath2() {
-        String contextPath2 = SpringContextHolder.getProperty("server.servlet.context-path");
-        if (!StringUtils.hasText(contextPath2)) {
+    private String getContextPath() {
+        String contextPath = SpringContextHolder.getProperty("server.servlet.context-path");
+        if (!StringUtils.hasText(contextPath)) {
             return "";
         }
-        if (!contextPath2.startsWith("/")) {
-            contextPath2 = "/" + contextPath2;
+        if (!contextPath.startsWith("/")) {
+            contextPath = "/" + contextPath;
         }
-        if (contextPath2.endsWith("/")) {
-            contextPath2 = contextPath2.substring(0, contextPath2.length() - 1);
+        if (contextPath.endsWith("/")) {
+            contextPath = contextPath.substring(0, contextPath.length() - 1);
         }
-        return contextPath2;
+        return contextPath;
     }
 
     private String getDubboRegistryUrl() {
