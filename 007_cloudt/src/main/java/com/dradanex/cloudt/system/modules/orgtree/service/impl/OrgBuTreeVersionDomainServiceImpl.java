@@ -124,7 +124,7 @@ public class OrgBuTreeVersionDomainServiceImpl implements OrgBuTreeVersionDomain
 
 
     @Override
-    @CacheEvict(cacheNames = "ORG_BU_TREE", key = "'BU_TREE_ID_' + #buTreeId", condition = "#buTreeId != null")
+    @CacheEvict(cacheNames = "ORG_BU_TREE", allEntries = true, condition = "#buTreeId != null")
     public void saveBuTreeDV(List<OrgBuTreeVDSaveParam> buTreeDList, Long buTreeId, Boolean updateFlag) {
         // The old details are deleted before the empty check, so an update with an empty or null
         // list leaves the tree with no details. A null updateFlag throws when unboxed.
@@ -275,9 +275,9 @@ public class OrgBuTreeVersionDomainServiceImpl implements OrgBuTreeVersionDomain
 
     @Override
     public List<OrgBuTreeDDTO> getOrgBuTreeDByCache(Long buTreeId, String searchType, Long buTreeDId) {
-        // The key depends only on buTreeId, so on a cache hit searchType and buTreeDId have no
-        // effect on the result.
-        String redisKey = "ORG_BU_TREEBU_TREE_ID_" + buTreeId;
+        // The key holds buTreeId and the starting node buTreeDId; searchType is not used to build
+        // the tree. saveBuTreeDV evicts every entry of the ORG_BU_TREE cache, these included.
+        String redisKey = "ORG_BU_TREEBU_TREE_ID_" + buTreeId + "_" + buTreeDId;
         Object result = redisUtils.get(redisKey);
         if (null != result) {
             return ConvertUtil.castList(result, OrgBuTreeDDTO.class);
