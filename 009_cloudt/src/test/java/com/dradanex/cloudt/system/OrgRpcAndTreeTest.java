@@ -60,6 +60,9 @@ class OrgRpcAndTreeTest {
         String rootCode = "RPC-R-" + suffix;
         String childCode = "RPC-C-" + suffix;
         assertThat(post("/mng/org/save", Map.of("code", rootCode, "name", "RPC根组织")).get("success").asBoolean()).isTrue();
+        // A new organisation saved without outer code or type gets empty strings for both.
+        assertThat(jdbcTemplate.queryForMap("select outer_code, type from sys_org where code = ?", rootCode))
+                .containsEntry("outer_code", "").containsEntry("type", "");
         long childId = post("/mng/org/save", Map.of("code", childCode, "name", "RPC子组织", "parentCode", rootCode)).get("data").asLong();
 
         JsonNode children = get("/rpc/cloudt/system/org/getChildrenByCode?code=" + rootCode).get("data");

@@ -204,9 +204,11 @@ public class OrgMngManager {
         // 外部组织编号、类型为空时设置成空字符串
         if (saveBO.getOuterCode() == null) {
             saveBO.setOuterCode("");
+            orgDo.setOuterCode("");
         }
         if (saveBO.getType() == null) {
             saveBO.setType("");
+            orgDo.setType("");
         }
         // 新增组织的实体、排序和启用状态由客户端传入，未传入时设置默认值
         orgDo.setEntity(ObjectUtil.defaultIfNull(saveBO.getEntity(), true));
