@@ -15,6 +15,7 @@ import com.dradanex.boot.constant.TenantConstant;
 import com.dradanex.boot.provider.CloudtIdCreator;
 import com.dradanex.cloudt.core.tenant.support.TenantClientProvider;
 import com.dradanex.boot.util.DatetimeUtil;
+import com.dradanex.boot.util.ExceptionsUtil;
 import com.dradanex.boot.util.FileUtil;
 import com.dradanex.cloudt.common.base.ApiResult;
 import com.dradanex.cloudt.common.base.param.OrderItem;
@@ -499,12 +500,12 @@ public class SystemInitServiceImpl implements SystemInitService, InitializingBea
                 }
             }
         }
-        // Task failures are logged and turned into a null result here, so get() returns normally
-        // and importData still reports success. Per-provider errors only show in the log.
+        // A failed provider task is logged and fails the whole import, so importData reports the
+        // failure.
         CompletableFuture.allOf(threads.toArray(CompletableFuture[]::new))
                 .exceptionally(e -> {
                     log.error("导入基础数据异常：", e);
-                    return null;
+                    throw new IllegalStateException("导入基础数据异常：" + e.getMessage(), e);
                 })
                 .get();
     }
@@ -581,8 +582,9 @@ public class SystemInitServiceImpl implements SystemInitService, InitializingBea
             log.error("更新数据异常：", e);
             throwable = e;
             transactionManager.rollback(transactionStatus);
-            // On failure the children of this provider are not run.
-            return dataList; // 直接返回，结束处理
+            // On failure the children of this provider are not run, and the failure goes to the
+            // caller.
+            throw ExceptionsUtil.wrapRuntime(throwable); // 抛出异常，结束处理
         } finally {
             // afterExecute runs here for every provider, child ones included. For the top-level
             // provider it runs again from the future's whenComplete.
