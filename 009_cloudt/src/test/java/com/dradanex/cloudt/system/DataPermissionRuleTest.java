@@ -9,6 +9,7 @@ import com.dradanex.cloudt.authorization.api.client.config.support.Authenticatio
 import com.dradanex.cloudt.authorization.api.client.token.CommonAuthenticationToken;
 import com.dradanex.cloudt.core.dpr.beansearcher.BeanSearcherFactory;
 import com.dradanex.cloudt.core.dpr.beansearcher.CloudBeanSearcherEnum;
+import com.dradanex.cloudt.core.security.util.DataAuthJpaUtil;
 import com.dradanex.cloudt.platform.model.entity.SysPlatformApiManageDO;
 import com.dradanex.cloudt.platform.model.entity.SysPlatformMenusApiDO;
 import com.dradanex.cloudt.security.entity.GeneralUserDetails;
@@ -53,6 +54,7 @@ import org.springframework.http.HttpStatus;
 import org.springframework.http.ResponseEntity;
 import org.springframework.jdbc.core.JdbcTemplate;
 import org.springframework.security.core.context.SecurityContextHolder;
+import org.springframework.test.util.ReflectionTestUtils;
 
 /**
  * Data permission rules through the running system service: a rule of a rule group is given to a
@@ -273,6 +275,29 @@ class DataPermissionRuleTest {
             assertThat(found).extracting(EmployeePagedRespBean::getTenantId).containsExactly(30200L);
         } finally {
             SecurityContextHolder.clearContext();
+        }
+    }
+
+    /**
+     * With data permission on, a user who is no administrator and holds no range sees in the
+     * employee list only the employees he created.
+     */
+    @Test
+    void userWithoutRangeSeesOnlyEmployeesHeCreated() throws Exception {
+        String code = unique("own");
+        long userId = ThreadLocalRandom.current().nextLong(1_000_000_000L, 9_000_000_000L);
+        for (long creator : new long[]{userId, userId + 1}) {
+            jdbcTemplate.update("insert into sys_employee (id, code, last_name, user_id, root_org_id, enabled, served, tenant_id, delete_flag, create_user_id)"
+                    + " values (?, ?, 'x', -1, 1, 1, 1, ?, 0, ?)", System.nanoTime(), code + creator, TenantConstant.DEFAULT_TENANT_ID, creator);
+        }
+        String token = remember(TestTokens.signIn(rsaKey, authenticationCache, userId, unique("u")));
+        Object enabled = ReflectionTestUtils.getField(DataAuthJpaUtil.class, "dataPermissionEnable");
+        ReflectionTestUtils.setField(DataAuthJpaUtil.class, "dataPermissionEnable", true);
+        try {
+            JsonNode page = call(token, HttpMethod.POST, "/mng/employee/page", Map.of("code", code));
+            assertThat(page.at("/data/records").findValuesAsText("code")).as(page.toString()).containsExactly(code + userId);
+        } finally {
+            ReflectionTestUtils.setField(DataAuthJpaUtil.class, "dataPermissionEnable", enabled);
         }
     }
 

@@ -212,10 +212,11 @@ public class DataAuthJpaUtil {
 
         // 有权限条件时，同时允许看到自己创建的数据
         if (CollectionUtils.isNotEmpty(predicates)) {
-            // The creator clause is added only when at least one scope condition exists; with no
-            // scope, no where clause is added and every row stays visible.
             predicates.add(base.createUserId.eq(user.getUser().getId()));
             jpaQuery.where(ExpressionUtils.anyOf(predicates));
+        } else {
+            // 没有权限范围时只能看到自己创建的数据
+            jpaQuery.where(base.createUserId.eq(user.getUser().getId()));
         }
     }
 
@@ -245,8 +246,8 @@ public class DataAuthJpaUtil {
             predicates.add(base.createUserId.eq(user.getUser().getId()));
             return ExpressionUtils.anyOf(predicates);
         }
-        // An empty scope produces no restriction rather than hiding every row.
-        return Expressions.booleanTemplate("1=1", new Object[0]);
+        // 没有权限范围时只能看到自己创建的数据
+        return base.createUserId.eq(user.getUser().getId());
     }
 
     /**
