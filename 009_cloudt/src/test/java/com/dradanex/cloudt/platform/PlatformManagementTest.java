@@ -279,6 +279,26 @@ class PlatformManagementTest {
     }
 
     @Test
+    void areaMovedToAnotherProvinceTakesItsChildrenAlong() throws Exception {
+        String code = "PA" + System.nanoTime();
+        String save = "/platform/mng/area/save";
+        long provinceId = call(HttpMethod.POST, save, Map.of("areaCode", code, "areaName", "平台测试省",
+                "areaType", "PROVINCE")).get("data").asLong();
+        long otherId = call(HttpMethod.POST, save, Map.of("areaCode", code + "P", "areaName", "平台测试省二",
+                "areaType", "PROVINCE")).get("data").asLong();
+        long cityId = call(HttpMethod.POST, save, Map.of("areaCode", code + "C", "areaName", "平台测试市",
+                "areaType", "CITY", "parentAreaCode", code)).get("data").asLong();
+        long countyId = call(HttpMethod.POST, save, Map.of("areaCode", code + "D", "areaName", "平台测试区",
+                "areaType", "COUNTY", "parentAreaCode", code + "C")).get("data").asLong();
+
+        JsonNode moved = call(HttpMethod.POST, save, Map.of("id", cityId, "areaCode", code + "C", "areaName", "平台测试市",
+                "areaType", "CITY", "parentAreaCode", code + "P"));
+        assertThat(moved.get("success").asBoolean()).as(moved.toString()).isTrue();
+        assertThat(areaRepoProc.getChildrenIdByPid(otherId)).containsExactlyInAnyOrder(cityId, countyId);
+        assertThat(areaRepoProc.getChildrenIdByPid(provinceId)).isEmpty();
+    }
+
+    @Test
     void savedLanguageIsListedWithItsTranslation() throws Exception {
         String langKey = "platform.test." + System.nanoTime();
         JsonNode saved = call(HttpMethod.POST, "/sys/language/saveBatch", List.of(Map.of("langKey", langKey,

@@ -392,12 +392,64 @@ public abstract class BaseTreeRepoProc<T extends BaseTreeModel> extends BaseRepo
      * @param left   左节点(与parent二选一)
      */
     private void placeNode(@NotNull T model, TreeNodeBO parent, TreeNodeBO left) {
+        // 有子节点时，子节点随节点一起移动：先取出子节点（lft、rgt取负）并收拢其空位，
+        // 节点按叶子节点移动后，再在节点下腾出空位放回子节点
+        int childWidth = model.getRgt() - model.getLft() - 1;
+        int oldLft = model.getLft();
+        Integer oldDepth = model.getDepth();
+        Long oldRootId = model.getRootId();
+        NumberPath<Integer> lftPath = lftPath();
+        NumberPath<Integer> rgtPath = rgtPath();
+        NumberPath<Long> rootPath = rootIdPath();
+        if (childWidth > 0) {
+            jpaQueryFactory.update(qModel)
+                    .set(lftPath, lftPath.negate())
+                    .set(rgtPath, rgtPath.negate())
+                    .where(rootPath.eq(oldRootId)
+                            .and(lftPath.gt(oldLft))
+                            .and(rgtPath.lt(model.getRgt())))
+                    .execute();
+            jpaQueryFactory.update(qModel)
+                    .set(lftPath, lftPath.subtract(childWidth))
+                    .where(rootPath.eq(oldRootId)
+                            .and(lftPath.gt(model.getRgt())))
+                    .execute();
+            jpaQueryFactory.update(qModel)
+                    .set(rgtPath, rgtPath.subtract(childWidth))
+                    .where(rootPath.eq(oldRootId)
+                            .and(rgtPath.goe(model.getRgt())))
+                    .execute();
+            model.setRgt(oldLft + 1);
+        }
+
         if (left != null) {
             this.moveAfterSibling(model, left);
         } else if (parent != null) {
             this.moveUnderParent(model, parent);
         } else {
             this.moveToRoot(model);
+        }
+
+        if (childWidth > 0) {
+            jpaQueryFactory.update(qModel)
+                    .set(lftPath, lftPath.add(childWidth))
+                    .where(rootPath.eq(model.getRootId())
+                            .and(lftPath.gt(model.getLft())))
+                    .execute();
+            jpaQueryFactory.update(qModel)
+                    .set(rgtPath, rgtPath.add(childWidth))
+                    .where(rootPath.eq(model.getRootId())
+                            .and(rgtPath.gt(model.getLft())))
+                    .execute();
+            model.setRgt(model.getRgt() + childWidth);
+            jpaQueryFactory.update(qModel)
+                    .set(lftPath, lftPath.negate().add(model.getLft() - oldLft))
+                    .set(rgtPath, rgtPath.negate().add(model.getLft() - oldLft))
+                    .set(depthPath(), depthPath().add(model.getDepth() - oldDepth))
+                    .set(rootPath, model.getRootId())
+                    .where(rootPath.eq(oldRootId)
+                            .and(lftPath.lt(0)))
+                    .execute();
         }
     }
 
