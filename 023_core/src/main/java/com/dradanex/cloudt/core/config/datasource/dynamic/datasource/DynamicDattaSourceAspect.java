@@ -12,6 +12,7 @@ import org.aspectj.lang.annotation.Aspect;
 import org.aspectj.lang.annotation.Before;
 import org.slf4j.Logger;
 import org.slf4j.LoggerFactory;
+import org.springframework.beans.factory.annotation.Value;
 import org.springframework.core.annotation.Order;
 
 /**
@@ -21,6 +22,16 @@ import org.springframework.core.annotation.Order;
 @Order(-1)
 public class DynamicDattaSourceAspect {
     private static final Logger logger = LoggerFactory.getLogger(DynamicDattaSourceAspect.class);
+
+    /**
+     * 数据源连接信息，取自程序的数据源配置
+     */
+    @Value("${spring.datasource.url:}")
+    private String url;
+    @Value("${spring.datasource.username:}")
+    private String username;
+    @Value("${spring.datasource.password:}")
+    private String password;
 
     /**
      * Runs before each method that carries TargetDataSource, with the annotation bound to the
@@ -34,18 +45,18 @@ public class DynamicDattaSourceAspect {
             SysDatabaseSourceVO sysDatabaseSourceVO = (SysDatabaseSourceVO) obj;
             if (!hasOpenPool()) {
                 HikariDataSource dataSource = new HikariDataSource();
-                dataSource.setJdbcUrl("jdbc:mysql://db.example:3306/yst_yd_system?useUnicode=true&characterEncoding=utf8&tinyInt1isBit=false&useSSL=false&serverTimezone=Asia/Shanghai");
-                dataSource.setUsername("root");
-                dataSource.setPassword("<password>");
+                dataSource.setJdbcUrl(url);
+                dataSource.setUsername(username);
+                dataSource.setPassword(password);
                 DynamicDataSource.dataSourcesMap.put("dbkey", dataSource);
             }
             DynamicDataSource.setDataSource("dbkey");
         }else {
             if (!hasOpenPool()) {
                 HikariDataSource dataSource = new HikariDataSource();
-                dataSource.setJdbcUrl("jdbc:mysql://db.example:3306/yst_yd_system?useUnicode=true&characterEncoding=utf8&tinyInt1isBit=false&useSSL=false&serverTimezone=Asia/Shanghai");
-                dataSource.setUsername("root");
-                dataSource.setPassword("<password>");
+                dataSource.setJdbcUrl(url);
+                dataSource.setUsername(username);
+                dataSource.setPassword(password);
                 DynamicDataSource.dataSourcesMap.put("dbkey", dataSource);
             }
             DynamicDataSource.setDataSource("dbkey");
