@@ -71,7 +71,7 @@ public class SysRocketMqConsumeFailLogServiceImpl implements SysRocketMqConsumeF
     public Optional<SysRocketMqConsumeFailLogVO> findCodeOne(String code) {
         JPAQuery<?> repoQuery = repoProc.select(null);
         QSysRocketMqConsumeFailLogDO failLogDO = QSysRocketMqConsumeFailLogDO.sysRocketMqConsumeFailLogDO;
-        return Optional.ofNullable((SysRocketMqConsumeFailLogVO) repoQuery.fetchOne());
+        return Optional.ofNullable((SysRocketMqConsumeFailLogVO) repoQuery.where(failLogDO.consumerKey.eq(code)).fetchFirst());
     }
 
     @SysCodeProc
