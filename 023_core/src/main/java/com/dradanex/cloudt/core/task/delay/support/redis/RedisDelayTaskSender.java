@@ -65,10 +65,10 @@ public class RedisDelayTaskSender extends AbstractTaskSender {
         // The score is whole epoch seconds at UTC+8, so any fraction of a second is dropped. The
         // listener must use the same offset.
         try {
+            // 存储消息体，先于执行时间，以免监听者取到任务时还没有消息体
+            redisTemplate.opsForHash().put(dataKey, packedTaskKey, buildTask(taskType, taskKey, payload, delayTime));
             // 存储执行时间
             redisTemplate.opsForZSet().add(queueKey, packedTaskKey, executeTime.toEpochSecond(zoneOffset));
-            // 存储消息体
-            redisTemplate.opsForHash().put(dataKey, packedTaskKey, buildTask(taskType, taskKey, payload, delayTime));
         } catch (Exception e) {
             // Redis errors are wrapped in BusinessException and keep the original cause.
             throw new BusinessException("发送任务失败", e);
