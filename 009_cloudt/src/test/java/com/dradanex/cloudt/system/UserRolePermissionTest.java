@@ -5,6 +5,7 @@ import static org.assertj.core.api.Assertions.assertThat;
 
 import com.dradanex.cloudt.authorization.api.client.config.support.AuthenticationCache;
 import com.dradanex.cloudt.platform.model.entity.SysPlatformApiPermissionDO;
+import com.dradanex.cloudt.system.config.SystemProperties;
 import com.dradanex.cloudt.system.dto.SysTenantDTO;
 import com.dradanex.cloudt.system.model.entity.SysFlowRoleDO;
 import com.dradanex.cloudt.system.service.model.entity.SysPlatformAppDO;
@@ -15,6 +16,7 @@ import com.dradanex.cloudt.system.service.repo.AppRepoProc;
 import com.dradanex.cloudt.system.service.repo.FlowRoleRepoProc;
 import com.dradanex.cloudt.system.service.repo.MenuRepoProc;
 import com.dradanex.cloudt.system.service.repo.ThirdPartyAccountRepoProc;
+import com.dradanex.cloudt.system.service.repo.UserRepoProc;
 import com.dradanex.cloudt.system.vo.SysUserDTO;
 import com.fasterxml.jackson.databind.JsonNode;
 import com.fasterxml.jackson.databind.ObjectMapper;
@@ -34,6 +36,7 @@ import org.springframework.http.HttpHeaders;
 import org.springframework.http.HttpMethod;
 import org.springframework.http.HttpStatus;
 import org.springframework.http.ResponseEntity;
+import org.springframework.security.crypto.password.PasswordEncoder;
 
 /**
  * Users, roles and menus through the running system service: a user saved on the management
@@ -61,6 +64,12 @@ class UserRolePermissionTest {
     private ThirdPartyAccountRepoProc thirdPartyAccountRepoProc;
     @Autowired
     private FlowRoleRepoProc flowRoleRepoProc;
+    @Autowired
+    private UserRepoProc userRepoProc;
+    @Autowired
+    private SystemProperties systemProperties;
+    @Autowired
+    private PasswordEncoder passwordEncoder;
 
     private final List<String> tokens = new java.util.ArrayList<>();
 
@@ -99,6 +108,21 @@ class UserRolePermissionTest {
                 Map.of("username", username, "fullName", "Second"));
         assertThat(second.get("success").asBoolean()).as(second.toString()).isFalse();
         assertThat(second.get("msg").asText()).contains("已存在");
+    }
+
+    @Test
+    void passwordIsResetToTheConfiguredDefault() throws Exception {
+        String admin = adminToken();
+        long userId = createUser(admin, unique("p"));
+        String configured = systemProperties.getDefaultPassword();
+        systemProperties.setDefaultPassword("Reset-" + unique("p"));
+        try {
+            JsonNode reset = call(admin, HttpMethod.PATCH, "/mng/user/reset/" + userId + "/password", null);
+            assertThat(reset.get("success").asBoolean()).as(reset.toString()).isTrue();
+            assertThat(passwordEncoder.matches(systemProperties.getDefaultPassword(), userRepoProc.getPassword(userId))).isTrue();
+        } finally {
+            systemProperties.setDefaultPassword(configured);
+        }
     }
 
     @Test

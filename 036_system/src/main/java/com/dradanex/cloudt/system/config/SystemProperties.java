@@ -63,6 +63,11 @@ public class SystemProperties {
     private Boolean usernameEditable = false;
 
     /**
+     * 用户默认密码，重置密码或新建用户未设密码时使用
+     */
+    private String defaultPassword = "123456";
+
+    /**
      * 各用户类型的默认角色，键为用户类型
      */
     private Map<String, CodeNameParam> defaultUserTypeRole;

@@ -19,6 +19,7 @@ import com.dradanex.cloudt.core.annotation.TenantOrgTransaction;
 import com.dradanex.cloudt.core.annotation.TenantTransaction;
 import com.dradanex.cloudt.core.annotation.common.TenantIsolateType;
 import com.dradanex.cloudt.security.entity.GeneralUserDetails;
+import com.dradanex.cloudt.system.config.SystemProperties;
 import com.dradanex.cloudt.system.constant.UserSourceType;
 import com.dradanex.cloudt.system.dto.SysTenantDTO;
 import com.dradanex.cloudt.system.dto.req.UserCreateDTO;
@@ -50,6 +51,7 @@ import java.util.stream.Stream;
 
 import org.apache.logging.log4j.LogManager;
 import org.apache.logging.log4j.Logger;
+import org.springframework.beans.factory.annotation.Autowired;
 import org.springframework.stereotype.Service;
 import org.springframework.transaction.annotation.Transactional;
 import org.springframework.util.Assert;
@@ -64,6 +66,9 @@ import org.springframework.util.StringUtils;
 public class UserMngServiceImpl extends UserBaseServiceImpl implements UserMngService {
 
     private static final Logger log = LogManager.getLogger(UserMngServiceImpl.class);
+
+    @Autowired
+    private SystemProperties systemProperties;
 
     @Override
     @Transactional(rollbackFor = Exception.class)
@@ -195,7 +200,7 @@ public class UserMngServiceImpl extends UserBaseServiceImpl implements UserMngSe
             return ApiResult.fail("用户ID为空");
         }
         if (CharSequenceUtil.isBlank(pwd)) {
-            pwd = "123456";
+            pwd = systemProperties.getDefaultPassword();
         }
         userManager.updatePassword(id, pwd, null, true);
         return ApiResult.ok(id);

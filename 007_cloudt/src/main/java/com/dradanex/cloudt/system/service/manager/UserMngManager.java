@@ -200,7 +200,7 @@ public class UserMngManager {
      * @param id 用户ID
      */
     public void resetPassword(long id) {
-        updatePassword(id, "123456", null, true);
+        updatePassword(id, systemProperties.getDefaultPassword(), null, true);
     }
 
     /**
@@ -831,7 +831,7 @@ public class UserMngManager {
 
     private String encryptPassword(String password) {
         if (!StringUtils.hasText(password)) {
-            password = "123456";
+            password = systemProperties.getDefaultPassword();
         }
         return passwordEncoder.encode(password);
     }

@@ -772,7 +772,7 @@ public class SysUserServiceImpl implements ISysUserService {
         String newPassword;
         if (CollectionUtils.isEmpty(defaultPwdSettings)) {
             // 如果没有配置默认密码, 则使用默认密码
-            newPassword = "123456";
+            newPassword = systemProperties.getDefaultPassword();
         } else {
             newPassword = defaultPwdSettings.get(0).getSettingVal();
             if (StringUtils.isBlank(newPassword)) {
