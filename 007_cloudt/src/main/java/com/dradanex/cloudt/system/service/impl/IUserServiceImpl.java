@@ -189,7 +189,7 @@ public class IUserServiceImpl extends BaseServiceImpl implements IUserService {
 
     public boolean existsEmail(String email, Long id) {
         Assert.hasText(email, "邮箱为空");
-        return userRepoProc.existsMobile(email, id);
+        return userRepoProc.existsEmail(email, id);
     }
 
     public Long getUniqueIdByUsername(String username) {
