@@ -48,7 +48,7 @@ public class SysUserProxyDO extends BaseModel implements Serializable {
      */
     @ApiModelProperty(value = "被代理人用户账号名称")
     @Comment(value = "被代理人用户账号名称")
-    @Column(nullable = false, unique = true)
+    @Column(nullable = false)
     private String username;
     /**
      * 被代理人用户手机号码
@@ -294,8 +294,7 @@ public class SysUserProxyDO extends BaseModel implements Serializable {
     }
 
     /**
-     * The column is non-null and unique. Each proxied account name can appear in only one row, and
-     * rows hidden by the delete_flag filter still hold their name.
+     * The column is non-null; one account may be proxied in several rows.
      */
     public SysUserProxyDO setUsername(String username) {
         this.username = username;
