@@ -8,6 +8,7 @@ import com.dradanex.cloudt.platform.model.entity.SysPlatformApiPermissionDO;
 import com.dradanex.cloudt.system.config.SystemProperties;
 import com.dradanex.cloudt.system.dto.SysTenantDTO;
 import com.dradanex.cloudt.system.model.entity.SysFlowRoleDO;
+import com.dradanex.cloudt.system.provider.dto.SysOrgBasicDTO;
 import com.dradanex.cloudt.system.service.model.entity.SysPlatformAppDO;
 import com.dradanex.cloudt.system.service.model.entity.SysPlatformMenusDO;
 import com.dradanex.cloudt.system.service.model.entity.SysThirdPartyAccountDO;
@@ -410,6 +411,19 @@ class UserRolePermissionTest {
     }
 
     @Test
+    void userOfTenantOrgCreatesUsersWithTheRolesOfItsOrgOnly() throws Exception {
+        long tenantRoleId = createRole(tenantAdminToken(), unique("r"));
+        String orgUser = tenantOrgUserToken();
+        long orgRoleId = createRole(orgUser, unique("r"));
+        String url = "/rpc/cloudt/system/user/createWithPwd?password=Secret-123";
+
+        JsonNode own = call(orgUser, HttpMethod.POST, url, newUser(orgRoleId));
+        assertThat(own.asLong()).as(own.toString()).isPositive();
+        JsonNode other = call(orgUser, HttpMethod.POST, url, newUser(tenantRoleId));
+        assertThat(other.path("msg").asText()).as(other.toString()).isEqualTo("无权分配角色");
+    }
+
+    @Test
     void userSavedByTenantAdministratorIsListedOnItsPages() throws Exception {
         String admin = tenantAdminToken();
         String username = unique("t");
@@ -460,6 +474,12 @@ class UserRolePermissionTest {
         return result.get("data").asLong();
     }
 
+    private Map<String, Object> newUser(long roleId) {
+        String username = unique("c");
+        return Map.of("username", username, "lastName", username, "enabled", true,
+                "mobile", "137" + (10000000 + (System.nanoTime() % 89999999)), "roleIds", List.of(roleId));
+    }
+
     /**
      * Signs in the user as the authorization server does: its details come from the user RPC.
      */
@@ -482,6 +502,27 @@ class UserRolePermissionTest {
         tenant.setTenantCode("rule-test-tenant");
         tenant.setSysUserId(30101L);
         return remember(TestTokens.signIn(rsaKey, authenticationCache, tenant.getSysUserId(), "rule-test-admin", tenant));
+    }
+
+    /**
+     * A user of the rule test tenant who works in one organisation of it: its roles belong to that
+     * organisation.
+     */
+    private String tenantOrgUserToken() {
+        SysTenantDTO tenant = new SysTenantDTO();
+        tenant.setId(30100L);
+        tenant.setTenantCode("rule-test-tenant");
+        tenant.setSysUserId(30101L);
+        SysOrgBasicDTO org = new SysOrgBasicDTO();
+        org.setId(30102L);
+        SysUserDTO user = new SysUserDTO();
+        user.setId(30103L);
+        user.setUsername("rule-test-org-user");
+        user.setEnabled(true);
+        user.setTenantId(tenant.getId());
+        user.setSysTenantVO(tenant);
+        user.setTenantOrg(org);
+        return token(user);
     }
 
     private String token(SysUserDTO user) {

@@ -43,11 +43,14 @@ import com.dradanex.cloudt.system.service.manager.OuQueryManager;
 import com.dradanex.cloudt.system.service.manager.PermissionQueryManager;
 import com.dradanex.cloudt.system.model.entity.SysUserFlowRoleDO;
 import com.dradanex.cloudt.system.service.PermissionMngService;
+import com.dradanex.cloudt.system.service.model.entity.SysRoleDO;
 import com.dradanex.cloudt.system.service.model.entity.SysUserDO;
 import com.dradanex.cloudt.system.service.model.entity.SysUserOuterappDO;
 import com.dradanex.cloudt.system.service.repo.MenuRepoProc;
+import com.dradanex.cloudt.system.service.repo.RoleRepoProc;
 import com.dradanex.cloudt.system.service.repo.SysUserOuterappRepoProc;
 import com.dradanex.cloudt.system.service.repo.UserFlowRoleRepoProc;
+import com.dradanex.cloudt.system.service.common.constant.BelongType;
 import com.dradanex.cloudt.system.service.common.constant.MenuTreeNodeType;
 import com.dradanex.cloudt.system.model.vo.resp.index.UserMenuRespVO;
 import com.dradanex.cloudt.system.vo.SysPermissionVO;
@@ -171,6 +174,9 @@ public class SysUserServiceImpl implements ISysUserService {
 
     @Autowired
     private MenuRepoProc menuRepoProc;
+
+    @Autowired
+    private RoleRepoProc roleRepoProc;
 
 
     @Override
@@ -562,7 +568,13 @@ public class SysUserServiceImpl implements ISysUserService {
         if (currentUser == null || currentUser.isSystemAdmin()) {
             return;
         }
-
+        // 非管理员只能分配其归属（租户、租户组织）下的角色，同分配角色时可选的角色
+        Set<Long> belongerRoleIds = tenantDataIsolateProvider.byTenantAuto(() -> roleRepoProc
+                .queryIdCodeNames(null, null, BelongType.getBelonger(), null).stream()
+                .map(SysRoleDO::getId).collect(Collectors.toSet()));
+        if (!belongerRoleIds.containsAll(roleIds)) {
+            throw new BusinessException(ApiCode.BUSINESS_EXCEPTION, "无权分配角色");
+        }
     }
 
     private void saveOrUpdateUserTerminal(Long id, SysUserNewParam userNewParam) {
