@@ -17,6 +17,7 @@ import org.springframework.http.HttpStatus;
 import org.springframework.http.ResponseEntity;
 import org.springframework.security.crypto.factory.PasswordEncoderFactories;
 import org.springframework.security.crypto.password.PasswordEncoder;
+import org.springframework.util.MultiValueMap;
 import org.springframework.web.bind.annotation.DeleteMapping;
 import org.springframework.web.bind.annotation.GetMapping;
 import org.springframework.web.bind.annotation.PatchMapping;
@@ -35,8 +36,8 @@ import org.springframework.web.servlet.support.ServletUriComponentsBuilder;
  *     {@code cas.client-id}/{@code cas.client-secret}): a bearer token for one hour;</li>
  *     <li>under {@code /rpc/cloudt/authorization/user}, for a bearer token it issued (else 401): upsert
  *     one account or a batch (by id, else by username; a username belongs to one account), update
- *     enabled or password, delete, and get an account by id or username (with its password
- *     encoded). Results are {@code {code, success, msg, data}}.</li>
+ *     enabled or password (the new one as the form field {@code pd} of the body), delete, and get an
+ *     account by id or username (with its password encoded). Results are {@code {code, success, msg, data}}.</li>
  * </ul>
  */
 @RestController
@@ -119,8 +120,8 @@ public class CasStubController {
 
     @PatchMapping(USER + "/update/pwd")
     public ResponseEntity<Map<String, Object>> updatePassword(@RequestHeader(value = "Authorization", required = false) String auth,
-                                                              @RequestParam long userId, @RequestParam("pd") String password) {
-        return authorized(auth, () -> update(userId, "password", passwordEncoder.encode(password)));
+                                                              @RequestParam long userId, @RequestBody MultiValueMap<String, String> form) {
+        return authorized(auth, () -> update(userId, "password", passwordEncoder.encode(form.getFirst("pd"))));
     }
 
     @DeleteMapping(USER + "/delete")

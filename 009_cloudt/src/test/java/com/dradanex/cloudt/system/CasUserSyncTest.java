@@ -100,6 +100,22 @@ class CasUserSyncTest {
     }
 
     @Test
+    void passwordChangedByTheUserReachesTheCentre() throws Exception {
+        String username = "casp" + UUID.randomUUID().toString().replace("-", "").substring(0, 10);
+        String mobile = String.valueOf(13700000000L + (long) (Math.random() * 99999999));
+        JsonNode saved = call(HttpMethod.PUT, "/mng/user/upsert",
+                Map.of("username", username, "fullName", "Cas " + username, "password", "Secret-123", "mobile", mobile));
+        long userId = saved.get("data").asLong();
+        String own = TestTokens.signIn(rsaKey, authenticationCache, userId, username);
+
+        JsonNode changed = call(own, HttpMethod.POST, "/mng/index/user/update/currentPwd",
+                Map.of("pd", "Secret-123", "pdNew", "Secret-456", "pdRepeat", "Secret-456"));
+        assertThat(changed.get("success").asBoolean()).as(changed.toString()).isTrue();
+        Result<Boolean> newPassword = userTransferHelper.validatePwd(userRepoProc.getCasUserId(userId), "Secret-456", null);
+        assertThat(newPassword.getSuccess()).as(newPassword.getMsg()).isTrue();
+    }
+
+    @Test
     void userMarkedUnsyncedIsPushedBySchedule() throws Exception {
         SysUserDO user = new SysUserDO();
         user.setUsername("cass" + UUID.randomUUID().toString().replace("-", "").substring(0, 10));
@@ -116,8 +132,12 @@ class CasUserSyncTest {
     }
 
     private JsonNode call(HttpMethod method, String url, Object body) throws Exception {
+        return call(admin, method, url, body);
+    }
+
+    private JsonNode call(String token, HttpMethod method, String url, Object body) throws Exception {
         HttpHeaders headers = new HttpHeaders();
-        headers.setBearerAuth(admin);
+        headers.setBearerAuth(token);
         return objectMapper.readTree(rest.exchange(url, method, new HttpEntity<>(body, headers), String.class).getBody());
     }
 

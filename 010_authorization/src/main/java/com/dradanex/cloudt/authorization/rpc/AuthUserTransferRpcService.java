@@ -13,6 +13,7 @@ import javax.validation.constraints.NotEmpty;
 import javax.validation.constraints.NotNull;
 
 import org.springframework.cloud.openfeign.FeignClient;
+import org.springframework.http.MediaType;
 import org.springframework.validation.annotation.Validated;
 import org.springframework.web.bind.annotation.DeleteMapping;
 import org.springframework.web.bind.annotation.GetMapping;
@@ -20,6 +21,7 @@ import org.springframework.web.bind.annotation.PatchMapping;
 import org.springframework.web.bind.annotation.PostMapping;
 import org.springframework.web.bind.annotation.RequestBody;
 import org.springframework.web.bind.annotation.RequestParam;
+import org.springframework.web.bind.annotation.RequestPart;
 
 /**
  * 用户推送接口
@@ -80,10 +82,10 @@ public interface AuthUserTransferRpcService {
      * @param password     密码
      * @return 用户ID
      */
-    @PatchMapping("/update/pwd")
+    @PatchMapping(value = "/update/pwd", consumes = MediaType.APPLICATION_FORM_URLENCODED_VALUE)
     ApiResult<Long> updatePassword(@RequestParam("platformCode") @NotBlank(message = "平台编码为空") String platformCode,
                                    @RequestParam("userId") @NotNull(message = "用户账号ID为空") Long userId,
-                                   @RequestParam("pd") @NotBlank(message = "密码为空") String password);
+                                   @RequestPart("pd") @NotBlank(message = "密码为空") String password);
 
     /**
      * 更新用户过期时间

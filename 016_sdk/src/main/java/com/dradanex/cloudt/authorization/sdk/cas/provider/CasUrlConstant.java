@@ -37,7 +37,7 @@ interface CasUrlConstant {
      * 参数：
      * - userId: 外码id
      */
-    String URI_USER_UPDATE_PWD = URI_API_PREFIX + "/user/update/pwd?userId={userId}&pd={pd}";
+    String URI_USER_UPDATE_PWD = URI_API_PREFIX + "/user/update/pwd?userId={userId}";
 
     /**
      * 参数：

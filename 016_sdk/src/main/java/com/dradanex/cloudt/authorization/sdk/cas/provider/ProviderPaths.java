@@ -20,7 +20,7 @@ interface ProviderPaths {
      */
     String USER_UPSERT_BATCH_PATH = BASE_PATH + "/user/upsertUser/batch?rollBackAllOnException={rollBackAllOnException}";
     String USER_UPDATE_ENABLED_PATH = BASE_PATH + "/user/update/enabled?userId={userId}&enabled={enabled}";
-    String USER_UPDATE_PWD_PATH = BASE_PATH + "/user/update/pwd?userId={userId}&pd={pd}";
+    String USER_UPDATE_PWD_PATH = BASE_PATH + "/user/update/pwd?userId={userId}";
     String USER_UPDATE_EXPIRED_TIME_PATH = BASE_PATH + "/user/update/expiredTime?userId={userId}&expiredTime={expiredTime}";
     String USER_UPDATE_PWD_EXPIRED_TIME_PATH = BASE_PATH + "/user/update/pwd/expiredTime?userId={userId}&expiredTime={expiredTime}";
     String USER_DELETE_PATH = BASE_PATH + "/user/delete?userId={userId}";

@@ -20,6 +20,8 @@ import org.springframework.http.HttpEntity;
 import org.springframework.http.HttpMethod;
 import org.springframework.security.crypto.factory.PasswordEncoderFactories;
 import org.springframework.util.Assert;
+import org.springframework.util.LinkedMultiValueMap;
+import org.springframework.util.MultiValueMap;
 
 /**
  * 用户信息同步工具方法类
@@ -93,9 +95,11 @@ public final class UserTransferHelper extends BaseTransferHelper {
         // Only userId is logged; the password itself never reaches the log.
         log.info("向统一身份认证中心同步账号密码：{}", userId);
 
-        // The password fills the {pd} placeholder. Arguments must stay in the order userId,
-        // password to match the path.
-        return remoteExchange(ProviderPaths.USER_UPDATE_PWD_PATH, HttpMethod.PATCH, null, new ParameterizedTypeReference<Result<Long>>() {}, userId, password);
+        // The password travels as the form field pd of the body, so it stays out of the URL;
+        // userId fills the only placeholder of the path.
+        MultiValueMap<String, String> form = new LinkedMultiValueMap<>();
+        form.add("pd", password);
+        return remoteExchange(ProviderPaths.USER_UPDATE_PWD_PATH, HttpMethod.PATCH, new HttpEntity<>(form, null), new ParameterizedTypeReference<Result<Long>>() {}, userId);
     }
 
     /**
