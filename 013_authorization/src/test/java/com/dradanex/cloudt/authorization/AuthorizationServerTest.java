@@ -6,14 +6,20 @@ import com.dradanex.cloudt.authorization.api.client.client.config.OAuthClientPro
 import com.dradanex.cloudt.authorization.api.client.client.service.AuthServerRequestHolder;
 import com.dradanex.cloudt.authorization.api.client.config.support.AuthenticationCache;
 import com.dradanex.cloudt.authorization.api.provider.security.generator.token.TokenGenerator;
+import com.dradanex.cloudt.authorization.api.provider.security.handler.LoginLogHandler;
 import com.dradanex.cloudt.authorization.sdk.model.OAuthToken;
 import com.dradanex.cloudt.common.base.ApiResult;
 import com.dradanex.cloudt.common.constant.Terminal;
 import com.dradanex.cloudt.common.util.RedisUtils;
+import com.dradanex.cloudt.core.config.log.config.LogProperties;
+import com.dradanex.cloudt.core.config.log.model.bo.LoginLogBO;
+import com.dradanex.cloudt.core.config.log.queue.LogEvent;
+import com.dradanex.cloudt.core.config.log.queue.LogEventFactory;
 import com.dradanex.cloudt.security.entity.GeneralUserDetails;
 import com.dradanex.cloudt.system.vo.SysUserDTO;
 import com.fasterxml.jackson.databind.JsonNode;
 import com.fasterxml.jackson.databind.ObjectMapper;
+import com.lmax.disruptor.RingBuffer;
 import com.nimbusds.jose.JWSObject;
 
 import java.io.File;
@@ -43,6 +49,7 @@ import org.springframework.http.HttpMethod;
 import org.springframework.http.MediaType;
 import org.springframework.http.ResponseEntity;
 import org.springframework.http.client.HttpComponentsClientHttpRequestFactory;
+import org.springframework.mock.web.MockHttpServletRequest;
 import org.springframework.security.authentication.UsernamePasswordAuthenticationToken;
 import org.springframework.util.LinkedMultiValueMap;
 import org.springframework.util.MultiValueMap;
@@ -151,6 +158,25 @@ class AuthorizationServerTest {
         assertThat(refused.get("success").asBoolean()).isFalse();
         assertThat(refused.get("msg").asText()).as(refused.toString()).isEqualTo("用户名或密码不正确");
         assertThat(refused.at("/data/access_token").isMissingNode()).isTrue();
+    }
+
+    @Test
+    void loginLogKeepsTheRequestAsItWasWhenTheLoginEnded() throws Exception {
+        RingBuffer<LogEvent> logs = RingBuffer.createMultiProducer(new LogEventFactory(), 4);
+        MockHttpServletRequest request = new MockHttpServletRequest("POST", "/oauth/login");
+        request.addHeader("User-Agent", "UA-1");
+        request.addParameter("terminal", "T1");
+        new LoginLogHandler(logs, new LogProperties()).loginLog(request, null, null);
+        // the response is sent, and the container recycles the request for the next one
+        request.removeHeader("User-Agent");
+        request.removeParameter("terminal");
+
+        for (int i = 0; i < 50 && logs.getCursor() < 0; i++) {
+            Thread.sleep(100);
+        }
+        LoginLogBO log = (LoginLogBO) logs.get(0).getLog();
+        assertThat(log.getUserAgent()).isEqualTo("UA-1");
+        assertThat(log.getTerminal()).isEqualTo("T1");
     }
 
     @Test

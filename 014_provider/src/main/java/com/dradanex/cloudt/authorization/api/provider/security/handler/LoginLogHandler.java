@@ -50,9 +50,9 @@ public class LoginLogHandler {
                          Authentication authentication,
                          Throwable throwable) {
         CompletableFuture<LoginLogBO> logFuture = buildLoginLogAsync(request, authentication, throwable);
-        logFuture.thenAccept((l) -> {
+        logFuture.thenAcceptAsync((l) -> {
             publishLoginLog(l);
-        }).exceptionally((ex) -> {
+        }, executor).exceptionally((ex) -> {
             logger.error("记录登录日志异常：", ex);
             return null;
         });
@@ -115,7 +115,7 @@ public class LoginLogHandler {
             }
 
             return log;
-        }, executor);
+        }, Runnable::run); // 在请求线程上读取 request，请求结束后容器会回收它
     }
 
     /**
