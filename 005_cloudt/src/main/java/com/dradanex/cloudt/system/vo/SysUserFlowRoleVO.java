@@ -5,11 +5,14 @@ import com.fasterxml.jackson.databind.ser.std.ToStringSerializer;
 
 import io.swagger.annotations.ApiModelProperty;
 
+import lombok.Data;
+
 import java.io.Serializable;
 
 /**
  * Flat row combining one user with a role, an employee, a company and a bu.
  */
+@Data
 public class SysUserFlowRoleVO implements Serializable {
 
     private static final long serialVersionUID = 2550082155696670245L;
