@@ -331,9 +331,17 @@ class DynamicConfiguratorTest {
         String schema = jdbcTemplate.queryForObject("select database()", String.class) + "_meta";
         jdbcTemplate.execute("create database if not exists `" + schema + "`");
         jdbcTemplate.execute("create table if not exists `" + schema + "`.meta_only (id bigint primary key)");
+        jdbcTemplate.execute("create table if not exists `" + schema + "`.meta_amount (id bigint primary key, amount decimal(12,3))");
         JsonNode stored = call(HttpMethod.POST, "/dynamic/db/model/storeTablesAndFieldsMetadata",
-                Map.of("schema", schema, "tableNames", List.of("meta_only")));
+                Map.of("schema", schema, "tableNames", List.of("meta_only", "meta_amount")));
         assertThat(stored.get("success").asBoolean()).as(stored.toString()).isTrue();
+
+        // A decimal column keeps its precision and its scale.
+        JsonNode amount = call(HttpMethod.POST, "/dynamic/db/model/meta_amount/findByTableName", null)
+                .get("data").get("dbFieldDoList").get(1);
+        assertThat(amount.get("dbFieldName").asText()).isEqualTo("amount");
+        assertThat(amount.get("dbFieldPrecision").asInt()).as(amount.toString()).isEqualTo(12);
+        assertThat(amount.get("dbFieldScale").asInt()).as(amount.toString()).isEqualTo(3);
     }
 
     @Test

@@ -143,7 +143,7 @@ public class DbFieldDo extends BaseModel {
 
 
     // Copies metadata from a hutool Column into this entity and returns the same instance so calls
-    // can be chained. Only the fields set below change. Catalog, schema, scale, unique, index,
+    // can be chained. Only the fields set below change. Catalog, schema, unique, index,
     // foreign key, check, collation and order keep whatever they held before.
     public DbFieldDo hutoolColumnToDo(Column column) {
         this.setDbTableName(column.getTableName());
@@ -153,7 +153,8 @@ public class DbFieldDo extends BaseModel {
         this.setDbFieldType(column.getTypeName());
         // getSize() returns a long, and the cast narrows it to fit the Integer field.
         this.setDbFieldLength((int) column.getSize());
-        this.setDbFieldPrecision(column.getDigit());
+        this.setDbFieldPrecision((int) column.getSize());
+        this.setDbFieldScale(column.getDigit());
         // These flags are autoboxed from primitive booleans, so they are never null after this
         // call.
         this.setDbFieldNullable(column.isNullable());
