@@ -129,6 +129,13 @@ class PlatformManagementTest {
                 "menusName", "平台测试菜单", "menusType", "MENUS_TYPE_BUS", "menusCode", menuCode, "menusOrder", 1));
         assertThat(saved.get("success").asBoolean()).isTrue();
 
+        // Menus are filtered by the menu type they were saved with.
+        JsonNode byType = call(HttpMethod.POST, "/sys/platform/menus/queryMenus",
+                Map.of("appCode", appCode, "menusType", "MENUS_TYPE_BUS"));
+        assertThat(byType.get("data")).as(byType.toString()).hasSize(1);
+        assertThat(call(HttpMethod.POST, "/sys/platform/menus/queryMenus",
+                Map.of("appCode", appCode, "menusType", "MENUS_TYPE_SYS")).get("data")).isEmpty();
+
         JsonNode tree = call(HttpMethod.GET, "/sys/platform/menus/getBusAppMenus", null).get("data");
         assertThat(StreamSupport.stream(tree.get("sysPlatformAppVOS").spliterator(), false)
                 .map(a -> a.get("appCode").asText())).contains(appCode);

@@ -169,7 +169,7 @@ public class SysPlatformMenusServiceImpl implements SysPlatformMenusService {
             predicate.and(QDO.nodeType.eq(queryMenusParam.getNodeType()));
         }
         if (queryMenusParam.getMenusType() != null) {
-            predicate.and(QDO.nodeType.eq(queryMenusParam.getMenusType().name()));
+            predicate.and(QDO.menusType.eq(queryMenusParam.getMenusType().name()));
         }
         return ApiResult.ok(toSortedVOs(jpaQueryFactory.selectFrom(QDO).where(predicate).fetch()));
     }

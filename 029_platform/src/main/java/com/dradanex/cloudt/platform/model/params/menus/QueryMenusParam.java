@@ -1,6 +1,6 @@
 package com.dradanex.cloudt.platform.model.params.menus;
 
-import com.dradanex.cloudt.system.constant.PlatformMenusNodeEnum;
+import com.dradanex.cloudt.system.constant.PlatformAppMenusTypeEnum;
 
 import io.swagger.annotations.ApiModelProperty;
 import lombok.Data;
@@ -41,7 +41,7 @@ public class QueryMenusParam implements Serializable {
      * 菜单类型 系统 业务
      **/
     @ApiModelProperty(value = "菜单类型 系统 业务")
-    private PlatformMenusNodeEnum menusType;
+    private PlatformAppMenusTypeEnum menusType;
 
     /**
      * 菜单类型名称

@@ -1,6 +1,6 @@
 package com.dradanex.cloudt.platform.model.params.menus;
 
-import com.dradanex.cloudt.platform.model.constant.PlatformMenusNodeEnum;
+import com.dradanex.cloudt.platform.model.constant.PlatformAppMenusTypeEnum;
 
 import io.swagger.annotations.ApiModelProperty;
 import lombok.Data;
@@ -28,10 +28,10 @@ public class QueryMenusParam implements Serializable {
     private String nodeType;
 
     /**
-     * Typed with PlatformMenusNodeEnum, not the PlatformAppMenusTypeEnum used by AddMenusParam.
+     * Typed with the PlatformAppMenusTypeEnum used by AddMenusParam.
      */
     @ApiModelProperty(value = "菜单类型 系统 业务")
-    private PlatformMenusNodeEnum menusType;
+    private PlatformAppMenusTypeEnum menusType;
 
     @ApiModelProperty(value = "菜单类型名称")
     private String menusName;
