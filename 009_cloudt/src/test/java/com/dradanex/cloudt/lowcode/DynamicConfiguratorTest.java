@@ -14,6 +14,7 @@ import com.dradanex.cloudt.platform.service.SysPlatformAppService;
 import com.fasterxml.jackson.databind.JsonNode;
 import com.fasterxml.jackson.databind.ObjectMapper;
 import com.nimbusds.jose.jwk.RSAKey;
+import java.time.LocalDateTime;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
@@ -348,6 +349,10 @@ class DynamicConfiguratorTest {
     void dynamicValuesAndInListsKeepTheirMeaning() {
         DynamicBoFieldDefinitionDO date = new DynamicBoFieldDefinitionDO().setBasicType(BoModelFieldTypeEnum.DATE);
         assertThat(DynamicUtil.transformValue("2024-01-02", date)).isNotNull();
+        // A date-time is read in the form this service writes it, as well as with the T.
+        DynamicBoFieldDefinitionDO time = new DynamicBoFieldDefinitionDO().setBasicType(BoModelFieldTypeEnum.DATE_TIME);
+        assertThat(DynamicUtil.transformValue("2024-01-02 10:30:00", time)).isEqualTo(LocalDateTime.of(2024, 1, 2, 10, 30));
+        assertThat(DynamicUtil.transformValue("2024-01-02T10:30:00", time)).isEqualTo(LocalDateTime.of(2024, 1, 2, 10, 30));
         DynamicBoFieldDefinitionDO id = new DynamicBoFieldDefinitionDO().setBasicType(BoModelFieldTypeEnum.LONG);
         assertThat(((Number) DynamicUtil.transformValue("9007199254740993", id)).longValue()).isEqualTo(9007199254740993L);
 

@@ -52,7 +52,7 @@ public class DynamicUtil {
             if (operationTime.length() > 19) {
                 operationTime = operationTime.substring(0, 19);
             }
-            DateTimeFormatter pattern = DateTimeFormatter.ofPattern("yyyy-MM-dd'T'HH:mm:ss");
+            DateTimeFormatter pattern = DateTimeFormatter.ofPattern("yyyy-MM-dd['T'][' ']HH:mm:ss");
             // If parsing fails, the stack trace is printed and null is returned. Nothing is thrown
             // to the caller.
             try {
