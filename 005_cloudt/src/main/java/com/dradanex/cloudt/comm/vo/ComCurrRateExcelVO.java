@@ -5,6 +5,7 @@ import com.alibaba.excel.annotation.ExcelProperty;
 import com.alibaba.excel.annotation.write.style.ColumnWidth;
 
 import java.io.Serializable;
+import java.math.BigDecimal;
 import java.time.LocalDateTime;
 
 /**
@@ -53,16 +54,16 @@ public class ComCurrRateExcelVO implements Serializable {
     private LocalDateTime validTo;
 
     /**
-     * Float keeps about seven significant digits, so imported values needing more are rounded. For
-     * example, 16777217 is stored as 16777216. The multiplier and divisor are separate columns.
+     * BigDecimal keeps every digit of an imported value, for example 7.12345678 stays 7.12345678.
+     * The multiplier and divisor are separate columns.
      */
     @ColumnWidth(30)
     @ExcelProperty(value = "汇率(乘数)")
-    private Float ratio;
+    private BigDecimal ratio;
 
     @ColumnWidth(30)
     @ExcelProperty(value = "汇率(除数)")
-    private Float ratio2;
+    private BigDecimal ratio2;
 
     public String getFromCurr() {
         return fromCurr;
@@ -92,11 +93,11 @@ public class ComCurrRateExcelVO implements Serializable {
         return validTo;
     }
 
-    public Float getRatio() {
+    public BigDecimal getRatio() {
         return ratio;
     }
 
-    public Float getRatio2() {
+    public BigDecimal getRatio2() {
         return ratio2;
     }
 
@@ -128,17 +129,17 @@ public class ComCurrRateExcelVO implements Serializable {
         this.validTo = validTo;
     }
 
-    public void setRatio(Float ratio) {
+    public void setRatio(BigDecimal ratio) {
         this.ratio = ratio;
     }
 
-    public void setRatio2(Float ratio2) {
+    public void setRatio2(BigDecimal ratio2) {
         this.ratio2 = ratio2;
     }
 
     /**
-     * Compares all nine fields. Ratios use Float.equals, which compares bit patterns: NaN equals
-     * NaN, but 0.0 and -0.0 are unequal, unlike the == operator. A null field equals only null.
+     * Compares all nine fields. Ratios use BigDecimal.equals, which compares scale too: 1.0 and
+     * 1.00 are unequal, unlike compareTo. A null field equals only null.
      */
     @Override
     public boolean equals(Object o) {
@@ -187,9 +188,9 @@ public class ComCurrRateExcelVO implements Serializable {
     @Override
     public int hashCode() {
         // Uses the same nine fields as equals, so equal objects hash equal. Each field folds in as
-        // result*59 + its hash, with 43 for null. The ratios use Float.hashCode, which matches
-        // Float.equals. The hash follows mutable fields, so don't change an instance while it is a
-        // hash key.
+        // result*59 + its hash, with 43 for null. The ratios use BigDecimal.hashCode, which
+        // matches BigDecimal.equals. The hash follows mutable fields, so don't change an instance
+        // while it is a hash key.
         final int PRIME = 59;
         int result = 1;
         final Object $ratio = this.getRatio();

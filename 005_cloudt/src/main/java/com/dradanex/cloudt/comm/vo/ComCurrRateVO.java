@@ -3,6 +3,7 @@ package com.dradanex.cloudt.comm.vo;
 import com.dradanex.boot.common.param.BaseViewModel;
 
 import java.io.Serializable;
+import java.math.BigDecimal;
 import java.time.LocalDateTime;
 
 /**
@@ -65,17 +66,17 @@ public class ComCurrRateVO extends BaseViewModel implements Serializable {
     /**
      * 乘数
      */
-    private Float ratio;
+    private BigDecimal ratio;
 
     /**
      * 除数
      */
-    private Float ratio2;
+    private BigDecimal ratio2;
 
     /**
      * 其它比率
      */
-    private Float ratio3;
+    private BigDecimal ratio3;
 
     /**
      * 生效日期
@@ -143,18 +144,18 @@ public class ComCurrRateVO extends BaseViewModel implements Serializable {
     }
 
     /**
-     * ratio, ratio2 and ratio3 are Float and keep about seven significant digits. Larger precision
-     * is rounded when set, for example 16777217 is stored as 16777216.
+     * ratio, ratio2 and ratio3 are BigDecimal and keep every digit they are given, for example
+     * 7.12345678 stays 7.12345678.
      */
-    public Float getRatio() {
+    public BigDecimal getRatio() {
         return ratio;
     }
 
-    public Float getRatio2() {
+    public BigDecimal getRatio2() {
         return ratio2;
     }
 
-    public Float getRatio3() {
+    public BigDecimal getRatio3() {
         return ratio3;
     }
 
@@ -222,15 +223,15 @@ public class ComCurrRateVO extends BaseViewModel implements Serializable {
         this.calMethod = calMethod;
     }
 
-    public void setRatio(Float ratio) {
+    public void setRatio(BigDecimal ratio) {
         this.ratio = ratio;
     }
 
-    public void setRatio2(Float ratio2) {
+    public void setRatio2(BigDecimal ratio2) {
         this.ratio2 = ratio2;
     }
 
-    public void setRatio3(Float ratio3) {
+    public void setRatio3(BigDecimal ratio3) {
         this.ratio3 = ratio3;
     }
 
@@ -257,8 +258,8 @@ public class ComCurrRateVO extends BaseViewModel implements Serializable {
     @Override
     public boolean equals(Object o) {
         // Equal only when the superclass agrees and all eighteen fields declared here match. A
-        // null field equals only null. Ratios compare with Float.equals: NaN equals NaN, but 0.0
-        // and -0.0 are unequal.
+        // null field equals only null. Ratios compare with BigDecimal.equals, so 1.0 and 1.00 are
+        // unequal.
         if (o == this) return true;
         if (!(o instanceof ComCurrRateVO)) return false;
         final ComCurrRateVO other = (ComCurrRateVO) o;

@@ -4,6 +4,7 @@ import com.dradanex.cloudt.common.annotation.Comment;
 import com.dradanex.boot.model.entity.BaseModel;
 
 import java.io.Serializable;
+import java.math.BigDecimal;
 import java.time.LocalDateTime;
 import java.util.Objects;
 
@@ -81,15 +82,15 @@ public class ComCurrRateDO extends BaseModel implements Serializable{
      */
     @Comment("汇率")
     @Column(precision = 20, scale = 8)
-    Float ratio;
+    BigDecimal ratio;
 
     @Comment("汇率2")
     @Column(precision = 20, scale = 8)
-    Float ratio2;
+    BigDecimal ratio2;
 
     @Comment("汇率3")
     @Column(precision = 20, scale = 8)
-    Float ratio3;
+    BigDecimal ratio3;
 
     /**
      * validFrom and validTo are not checked against each other here. Either may be null, and
@@ -165,15 +166,15 @@ public class ComCurrRateDO extends BaseModel implements Serializable{
         return this.calMethod;
     }
 
-    public Float getRatio() {
+    public BigDecimal getRatio() {
         return this.ratio;
     }
 
-    public Float getRatio2() {
+    public BigDecimal getRatio2() {
         return this.ratio2;
     }
 
-    public Float getRatio3() {
+    public BigDecimal getRatio3() {
         return this.ratio3;
     }
 
@@ -239,17 +240,17 @@ public class ComCurrRateDO extends BaseModel implements Serializable{
         return this;
     }
 
-    public ComCurrRateDO setRatio(final Float ratio) {
+    public ComCurrRateDO setRatio(final BigDecimal ratio) {
         this.ratio = ratio;
         return this;
     }
 
-    public ComCurrRateDO setRatio2(final Float ratio2) {
+    public ComCurrRateDO setRatio2(final BigDecimal ratio2) {
         this.ratio2 = ratio2;
         return this;
     }
 
-    public ComCurrRateDO setRatio3(final Float ratio3) {
+    public ComCurrRateDO setRatio3(final BigDecimal ratio3) {
         this.ratio3 = ratio3;
         return this;
     }

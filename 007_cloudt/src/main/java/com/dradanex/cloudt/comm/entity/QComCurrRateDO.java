@@ -84,14 +84,14 @@ public class QComCurrRateDO extends EntityPathBase<ComCurrRateDO> {
     public final StringPath rateType3 = createString("rateType3");
 
     /**
-     * ratio, ratio2 and ratio3 are Float paths, so comparison literals must be Float values, e.g.
-     * ratio.gt(1.0f).
+     * ratio, ratio2 and ratio3 are BigDecimal paths, so comparison literals must be BigDecimal
+     * values, e.g. ratio.gt(BigDecimal.ONE).
      */
-    public final NumberPath<Float> ratio = createNumber("ratio", Float.class);
+    public final NumberPath<java.math.BigDecimal> ratio = createNumber("ratio", java.math.BigDecimal.class);
 
-    public final NumberPath<Float> ratio2 = createNumber("ratio2", Float.class);
+    public final NumberPath<java.math.BigDecimal> ratio2 = createNumber("ratio2", java.math.BigDecimal.class);
 
-    public final NumberPath<Float> ratio3 = createNumber("ratio3", Float.class);
+    public final NumberPath<java.math.BigDecimal> ratio3 = createNumber("ratio3", java.math.BigDecimal.class);
 
     //inherited
     public final StringPath remark = _super.remark;

@@ -5,6 +5,7 @@ import lombok.Data;
 import lombok.EqualsAndHashCode;
 
 import java.io.Serializable;
+import java.math.BigDecimal;
 import java.time.LocalDateTime;
 
 /**
@@ -38,11 +39,11 @@ public class ComCurrRateRespVO extends BaseViewModel implements Serializable  {
 
     private String calMethod;
 
-    private Float ratio;
+    private BigDecimal ratio;
 
-    private Float ratio2;
+    private BigDecimal ratio2;
 
-    private Float ratio3;
+    private BigDecimal ratio3;
 
     private LocalDateTime validFrom;
 

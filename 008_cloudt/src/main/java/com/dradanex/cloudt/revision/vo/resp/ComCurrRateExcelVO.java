@@ -6,6 +6,7 @@ import com.alibaba.excel.annotation.write.style.ColumnWidth;
 import lombok.Data;
 
 import java.io.Serializable;
+import java.math.BigDecimal;
 import java.time.LocalDateTime;
 
 /**
@@ -38,8 +39,8 @@ public class ComCurrRateExcelVO implements Serializable{
     private LocalDateTime validTo;
     @ColumnWidth(30)
     @ExcelProperty("汇率(乘数)")
-    private Float ratio;
+    private BigDecimal ratio;
     @ColumnWidth(30)
     @ExcelProperty("汇率(除数)")
-    private Float ratio2;
+    private BigDecimal ratio2;
 }

@@ -3,6 +3,7 @@ package com.dradanex.cloudt.revision.vo.resp;
 import com.dradanex.boot.common.param.BaseViewModel;
 
 import java.io.Serializable;
+import java.math.BigDecimal;
 import java.time.LocalDateTime;
 
 /**
@@ -40,11 +41,11 @@ public class ComCurrRateRespVO extends BaseViewModel implements Serializable {
     /** 币种汇率.折算方法 */
     private String calMethod;
     /** 币种汇率.汇率 */
-    private Float ratio;
+    private BigDecimal ratio;
     /** 币种汇率.汇率2 */
-    private Float ratio2;
+    private BigDecimal ratio2;
     /** 币种汇率.汇率3 */
-    private Float ratio3;
+    private BigDecimal ratio3;
     /** 币种汇率.有效起期 */
     private LocalDateTime validFrom;
     /** 币种汇率.有效止期 */
@@ -76,8 +77,7 @@ public class ComCurrRateRespVO extends BaseViewModel implements Serializable {
         final Object this$ouId = this.getOuId();
         final Object other$ouId = other.getOuId();
         if (this$ouId == null ? other$ouId != null : !this$ouId.equals(other$ouId)) return false;
-        // Float.equals compares bit patterns, unlike ==. NaN equals NaN, but 0.0f and -0.0f are
-        // unequal.
+        // BigDecimal.equals compares scale too, unlike compareTo. 1.0 and 1.00 are unequal.
         final Object this$ratio = this.getRatio();
         final Object other$ratio = other.getRatio();
         if (this$ratio == null ? other$ratio != null : !this$ratio.equals(other$ratio)) return false;
@@ -157,8 +157,8 @@ public class ComCurrRateRespVO extends BaseViewModel implements Serializable {
         // super.hashCode() is 1 and ouId is null, result becomes 1 * 59 + 43 = 102.
         result = result * PRIME + ($ouId == null ? 43 : $ouId.hashCode());
         final Object $ratio = this.getRatio();
-        // Float.hashCode uses the same bits as Float.equals, so 0.0f and -0.0f hash differently,
-        // which stays consistent with equals.
+        // BigDecimal.hashCode uses the scale as BigDecimal.equals does, so 1.0 and 1.00 hash
+        // differently, which stays consistent with equals.
         result = result * PRIME + ($ratio == null ? 43 : $ratio.hashCode());
         final Object $ratio2 = this.getRatio2();
         result = result * PRIME + ($ratio2 == null ? 43 : $ratio2.hashCode());
@@ -236,18 +236,18 @@ public class ComCurrRateRespVO extends BaseViewModel implements Serializable {
     }
 
     /**
-     * The result is a boxed Float and may be null. Unboxing it into a float then throws
+     * The result is a BigDecimal and may be null. Calling a method on it then throws
      * NullPointerException.
      */
-    public Float getRatio() {
+    public BigDecimal getRatio() {
         return this.ratio;
     }
 
-    public Float getRatio2() {
+    public BigDecimal getRatio2() {
         return this.ratio2;
     }
 
-    public Float getRatio3() {
+    public BigDecimal getRatio3() {
         return this.ratio3;
     }
 
@@ -314,15 +314,15 @@ public class ComCurrRateRespVO extends BaseViewModel implements Serializable {
         this.calMethod = calMethod;
     }
 
-    public void setRatio(final Float ratio) {
+    public void setRatio(final BigDecimal ratio) {
         this.ratio = ratio;
     }
 
-    public void setRatio2(final Float ratio2) {
+    public void setRatio2(final BigDecimal ratio2) {
         this.ratio2 = ratio2;
     }
 
-    public void setRatio3(final Float ratio3) {
+    public void setRatio3(final BigDecimal ratio3) {
         this.ratio3 = ratio3;
     }
 

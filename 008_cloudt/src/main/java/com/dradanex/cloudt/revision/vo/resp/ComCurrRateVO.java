@@ -5,6 +5,7 @@ import lombok.Data;
 import lombok.EqualsAndHashCode;
 
 import java.io.Serializable;
+import java.math.BigDecimal;
 import java.time.LocalDateTime;
 
 /**
@@ -40,11 +41,11 @@ public class ComCurrRateVO  extends BaseViewModel implements Serializable {
     /** 币种汇率.折算方法 */
     private String calMethod;
     /** 币种汇率.汇率 */
-    private Float ratio;
+    private BigDecimal ratio;
     /** 币种汇率.汇率2 */
-    private Float ratio2;
+    private BigDecimal ratio2;
     /** 币种汇率.汇率3 */
-    private Float ratio3;
+    private BigDecimal ratio3;
     /** 币种汇率.有效起期 */
     private LocalDateTime validFrom;
     /** 币种汇率.有效止期 */
