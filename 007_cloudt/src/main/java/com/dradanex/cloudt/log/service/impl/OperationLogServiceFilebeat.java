@@ -77,6 +77,7 @@ public class OperationLogServiceFilebeat {
             vo.setOperationType(document.getOperationType());
             vo.setOperationUser(document.getOperationUser());
             vo.setOperationUrl(document.getOperationUrl());
+            vo.setOperationTime(document.getOperationTime());
             vo.setOperationIp(document.getOperationIp());
             vo.setOperationStatus(document.getOperationStatus());
             vo.setRequestParam(document.getRequestParam());
