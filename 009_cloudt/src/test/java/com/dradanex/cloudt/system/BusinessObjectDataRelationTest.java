@@ -75,7 +75,8 @@ class BusinessObjectDataRelationTest {
         openApiInfoRepoProc.save(info);
         Map<String, Object> businessObjects = Map.of(boCode, Map.of(
                 "name", "测试对象", "domain", "test", "entityClassName", "test.TestEntityDO",
-                "businessParamMap", Map.of("userName", Map.of("fieldDescription", "用户名", "fieldJavaType", "String")),
+                "businessParamMap", Map.of("userName", Map.of("fieldDescription", "用户名", "fieldJavaType", "String",
+                        "entityClassName", "test.TestEntityDO")),
                 "operationMap", Map.of(boCode + ":save", Map.of(
                         "operationDescription", "保存", "operationType", "SAVE", "apiUrl", "/x/save", "apiMethod", "POST",
                         "paramList", List.of(Map.of("fieldName", "body", "request", true, "paramIn", "BODY",
@@ -137,6 +138,8 @@ class BusinessObjectDataRelationTest {
         assertThat(rpc.get("name").asText()).as(rpc.toString()).isEqualTo("改名" + suffix);
         assertThat(rpc.get("entityClassName").asText()).isEqualTo("test.TestEntityDO");
         assertThat(rpc.get("paramList")).hasSize(1);
+        // The field comes from the entity class, so it is flagged as an entity field.
+        assertThat(rpc.get("paramList").get(0).get("entityClassName").asBoolean()).as(rpc.toString()).isTrue();
         assertThat(rpc.get("operationList").get(0).get("operationCode").asText()).isEqualTo(boCode + ":save");
 
         // An unknown record is refused.

@@ -17,6 +17,7 @@ import com.dradanex.cloudt.system.service.model.entity.SysBusinessObjectDO;
 import com.dradanex.cloudt.system.service.model.entity.SysBusinessOperationDO;
 import com.dradanex.cloudt.system.service.model.entity.SysBusinessOperationParamDO;
 import com.dradanex.cloudt.system.service.model.entity.SysBusinessParamDO;
+import org.springframework.util.StringUtils;
 
 /**
  * Copies fields between business object, parameter and operation records and their BO, save and
@@ -406,7 +407,7 @@ public class BusinessObjectConvertImpl implements BusinessObjectConvert {
         SysBusinessParamDTO sysBusinessParamDTO = new SysBusinessParamDTO();
 
         if ( businessParamBO.getEntityClassName() != null ) {
-            sysBusinessParamDTO.setEntityClassName( Boolean.parseBoolean( businessParamBO.getEntityClassName() ) );
+            sysBusinessParamDTO.setEntityClassName( StringUtils.hasText( businessParamBO.getEntityClassName() ) );
         }
         sysBusinessParamDTO.setFieldName( businessParamBO.getFieldName() );
         sysBusinessParamDTO.setFieldDescription( businessParamBO.getFieldDescription() );
