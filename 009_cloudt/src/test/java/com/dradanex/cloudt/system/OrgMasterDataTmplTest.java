@@ -400,6 +400,18 @@ class OrgMasterDataTmplTest {
         assertThat(result.get("failRecords")).hasSize(2);
         assertThat(result.at("/failRecords/0").asText()).startsWith("第4行");
         assertThat(result.at("/failRecords/1").asText()).startsWith("第5行");
+
+        // A file that is no workbook fails, and its record keeps the reason.
+        JsonNode bad = upload("/cloudt/core/import/" + AREA_TMPL_CODE + "/data", "no workbook".getBytes(), "bad.xlsx");
+        assertThat(bad.get("success").asBoolean()).as(bad.toString()).isFalse();
+        JsonNode records = post("/api/tmplRecord/tmpl/" + saved.get("data").asLong() + "/import", Map.of()).at("/data/records");
+        String reason = null;
+        for (JsonNode record : records) {
+            if ("bad.xlsx".equals(record.at("/fileInfo/originalName").asText())) {
+                reason = record.get("failReason").asText();
+            }
+        }
+        assertThat(reason).as(records.toString()).isEqualTo("解析导入数据失败");
     }
 
     private byte[] sheet(List<List<String>> data) throws Exception {

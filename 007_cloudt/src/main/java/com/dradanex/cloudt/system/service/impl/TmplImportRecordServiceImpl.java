@@ -148,9 +148,9 @@ public class TmplImportRecordServiceImpl extends BaseServiceImpl implements Tmpl
 				resultSaveDTO.setFileCode(zipFileCode);
 			}
 		}
-		// The failure message becomes "数据为空" only when a message was actually supplied. A blank
-		// message stays as it is.
-		if (!success && total == 0 && !CharSequenceUtil.isBlank(resultSaveDTO.getFailMsg())) {
+		// The failure message becomes "数据为空" only when no message was supplied. A real message
+		// stays as it is.
+		if (!success && total == 0 && CharSequenceUtil.isBlank(resultSaveDTO.getFailMsg())) {
 			// 总数为0时，失败信息改为数据为空
 			resultSaveDTO.setFailMsg("数据为空");
 		}
