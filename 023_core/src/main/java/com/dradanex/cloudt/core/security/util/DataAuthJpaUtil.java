@@ -210,14 +210,9 @@ public class DataAuthJpaUtil {
             predicates.add(base.secOuId.in(authScope.getOuIds()));
         }
 
-        // 有权限条件时，同时允许看到自己创建的数据
-        if (CollectionUtils.isNotEmpty(predicates)) {
-            predicates.add(base.createUserId.eq(user.getUser().getId()));
-            jpaQuery.where(ExpressionUtils.anyOf(predicates));
-        } else {
-            // 没有权限范围时只能看到自己创建的数据
-            jpaQuery.where(base.createUserId.eq(user.getUser().getId()));
-        }
+        // 同时允许看到自己创建的数据；没有权限范围时只能看到自己创建的数据
+        predicates.add(base.createUserId.eq(user.getUser().getId()));
+        jpaQuery.where(ExpressionUtils.anyOf(predicates));
     }
 
     /**
@@ -241,13 +236,9 @@ public class DataAuthJpaUtil {
         if (CollectionUtils.isNotEmpty(ouIds)) {
             predicates.add(base.secOuId.in(ouIds));
         }
-        // 有权限条件时，同时允许看到自己创建的数据
-        if (CollectionUtils.isNotEmpty(predicates)) {
-            predicates.add(base.createUserId.eq(user.getUser().getId()));
-            return ExpressionUtils.anyOf(predicates);
-        }
-        // 没有权限范围时只能看到自己创建的数据
-        return base.createUserId.eq(user.getUser().getId());
+        // 同时允许看到自己创建的数据；没有权限范围时只能看到自己创建的数据
+        predicates.add(base.createUserId.eq(user.getUser().getId()));
+        return ExpressionUtils.anyOf(predicates);
     }
 
     /**
