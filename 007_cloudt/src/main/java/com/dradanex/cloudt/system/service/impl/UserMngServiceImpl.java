@@ -19,7 +19,6 @@ import com.dradanex.cloudt.core.annotation.TenantOrgTransaction;
 import com.dradanex.cloudt.core.annotation.TenantTransaction;
 import com.dradanex.cloudt.core.annotation.common.TenantIsolateType;
 import com.dradanex.cloudt.security.entity.GeneralUserDetails;
-import com.dradanex.cloudt.system.config.SystemProperties;
 import com.dradanex.cloudt.system.constant.UserSourceType;
 import com.dradanex.cloudt.system.dto.SysTenantDTO;
 import com.dradanex.cloudt.system.dto.req.UserCreateDTO;
@@ -51,7 +50,6 @@ import java.util.stream.Stream;
 
 import org.apache.logging.log4j.LogManager;
 import org.apache.logging.log4j.Logger;
-import org.springframework.beans.factory.annotation.Autowired;
 import org.springframework.stereotype.Service;
 import org.springframework.transaction.annotation.Transactional;
 import org.springframework.util.Assert;
@@ -66,9 +64,6 @@ import org.springframework.util.StringUtils;
 public class UserMngServiceImpl extends UserBaseServiceImpl implements UserMngService {
 
     private static final Logger log = LogManager.getLogger(UserMngServiceImpl.class);
-
-    @Autowired
-    private SystemProperties systemProperties;
 
     @Override
     @Transactional(rollbackFor = Exception.class)
@@ -200,7 +195,8 @@ public class UserMngServiceImpl extends UserBaseServiceImpl implements UserMngSe
             return ApiResult.fail("用户ID为空");
         }
         if (CharSequenceUtil.isBlank(pwd)) {
-            pwd = systemProperties.getDefaultPassword();
+            userManager.resetPassword(id);
+            return ApiResult.ok(id);
         }
         userManager.updatePassword(id, pwd, null, true);
         return ApiResult.ok(id);
