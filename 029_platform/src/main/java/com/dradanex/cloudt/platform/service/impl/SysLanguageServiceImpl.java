@@ -460,6 +460,7 @@ public class SysLanguageServiceImpl extends BaseServiceImpl implements SysLangua
     }
 
     @Override
+    @Transactional(rollbackFor = Exception.class)
     public ApiResult<Boolean> importLanguage(MultipartFile file) throws IOException, InvalidFormatException {
         List<SysLanguageDetailDO> sysLanguageDetailDOList = new ArrayList<>();
         List<SysLanguageDO> sysLanguageDOS = new ArrayList<>();
