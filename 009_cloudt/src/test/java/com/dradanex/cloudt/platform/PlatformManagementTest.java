@@ -15,6 +15,8 @@ import com.fasterxml.jackson.databind.JsonNode;
 import com.fasterxml.jackson.databind.ObjectMapper;
 import com.nimbusds.jose.jwk.RSAKey;
 
+import java.io.ByteArrayInputStream;
+import java.io.ByteArrayOutputStream;
 import java.time.LocalDate;
 import java.time.format.DateTimeFormatter;
 import java.util.HashMap;
@@ -22,6 +24,10 @@ import java.util.List;
 import java.util.Map;
 import java.util.stream.StreamSupport;
 
+import org.apache.poi.ss.usermodel.Row;
+import org.apache.poi.ss.usermodel.Sheet;
+import org.apache.poi.ss.usermodel.Workbook;
+import org.apache.poi.xssf.usermodel.XSSFWorkbook;
 import org.junit.jupiter.api.AfterEach;
 import org.junit.jupiter.api.BeforeEach;
 import org.junit.jupiter.api.Test;
@@ -29,9 +35,13 @@ import org.springframework.beans.factory.annotation.Autowired;
 import org.springframework.beans.factory.annotation.Value;
 import org.springframework.boot.test.context.SpringBootTest;
 import org.springframework.boot.test.web.client.TestRestTemplate;
+import org.springframework.core.io.ByteArrayResource;
 import org.springframework.http.HttpEntity;
 import org.springframework.http.HttpHeaders;
 import org.springframework.http.HttpMethod;
+import org.springframework.http.MediaType;
+import org.springframework.util.LinkedMultiValueMap;
+import org.springframework.util.MultiValueMap;
 
 /**
  * Platform management (apps and menus, numbering rules, external database sources, the SQL runner,
@@ -319,6 +329,64 @@ class PlatformManagementTest {
         assertThat(listed).hasSize(1);
         assertThat(listed.get(0).get("defaultMsg").asText()).isEqualTo("保存");
         assertThat(listed.get(0).get("langMsg").asText()).isEqualTo("Save");
+    }
+
+    @Test
+    void exportedLanguageSheetIsImportedBackWithAKeyAddedByHand() throws Exception {
+        // The import takes the sheet's language code only when it is a value of the LANGUAGE UDC of
+        // this service's application.
+        appService.addApp(app("cloudt-system"));
+        AddUdcParam udc = new AddUdcParam();
+        udc.setAppCode("cloudt-system");
+        udc.setUdcCode("LANGUAGE");
+        udc.setUdcName("语种");
+        udcService.addUdc(udc);
+        AddUdcValueParam value = new AddUdcValueParam();
+        value.setAppCode("cloudt-system");
+        value.setUdcCode("LANGUAGE");
+        value.setUdcValueCode("en_US");
+        value.setUdcValueName("English");
+        value.setUdcOrder(1);
+        udcService.addUdcValue(value);
+        String langKey = "platform.test." + System.nanoTime();
+        assertThat(call(HttpMethod.POST, "/sys/language/saveBatch", List.of(Map.of("langKey", langKey, "appCode", APP_CODE,
+                "langModule", "通用", "langFeature", "MENU", "defaultMsg", "保存",
+                "detailList", List.of(Map.of("langKey", langKey, "langCode", "en_US", "langMsg", "Save")))))
+                .get("success").asBoolean()).isTrue();
+
+        HttpHeaders headers = new HttpHeaders();
+        headers.setBearerAuth(token);
+        byte[] exported = rest.exchange("/sys/language/export", HttpMethod.POST,
+                new HttpEntity<>(Map.of("langKey", langKey, "langCode", "en_US"), headers), byte[].class).getBody();
+        String ownKey = "own" + System.nanoTime();
+        byte[] edited;
+        try (Workbook workbook = new XSSFWorkbook(new ByteArrayInputStream(exported));
+             ByteArrayOutputStream out = new ByteArrayOutputStream()) {
+            Sheet sheet = workbook.getSheet("sheet1");
+            assertThat(sheet.getRow(2).getCell(0).getStringCellValue()).isEqualTo(langKey);
+            sheet.getRow(2).getCell(5).setCellValue("Save all");
+            Row own = sheet.createRow(3);
+            own.createCell(0).setCellValue(ownKey);
+            own.createCell(4).setCellValue("自建");
+            own.createCell(5).setCellValue("Own");
+            workbook.write(out);
+            edited = out.toByteArray();
+        }
+        headers.setContentType(MediaType.MULTIPART_FORM_DATA);
+        MultiValueMap<String, Object> body = new LinkedMultiValueMap<>();
+        body.add("file", new ByteArrayResource(edited) {
+            @Override
+            public String getFilename() {
+                return "language.xlsx";
+            }
+        });
+        JsonNode imported = objectMapper.readTree(rest.exchange("/sys/language/importLanguage", HttpMethod.POST,
+                new HttpEntity<>(body, headers), String.class).getBody());
+        assertThat(imported.get("success").asBoolean()).as(imported.toString()).isTrue();
+        assertThat(call(HttpMethod.POST, "/sys/language/list", Map.of("langKey", langKey, "langCode", "en_US"))
+                .at("/data/0/langMsg").asText()).isEqualTo("Save all");
+        assertThat(call(HttpMethod.POST, "/sys/language/list", Map.of("langKey", ownKey, "langCode", "en_US"))
+                .at("/data/0/langMsg").asText()).isEqualTo("Own");
     }
 
     private static AddAppParam app(String appCode) {

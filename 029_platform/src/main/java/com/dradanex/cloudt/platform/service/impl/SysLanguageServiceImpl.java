@@ -505,10 +505,11 @@ public class SysLanguageServiceImpl extends BaseServiceImpl implements SysLangua
             SysLanguageDO sysLanguageDO = new SysLanguageDO();
             sysLanguageDO.setLangKey(langKey);
             // appCode and langFeature come from the first two dot-separated parts of the key, not
-            // from columns 1 and 3, which hold display names on export. A key needs at least one
-            // dot, otherwise index 1 is out of range and the split throws.
-            String appCode = langKey.split("\\.")[0];
-            String langFeature = langKey.split("\\.")[1];
+            // from columns 1 and 3, which hold display names on export. A key without a dot, such
+            // as one added by hand, has no feature part.
+            String[] keyParts = langKey.split("\\.");
+            String appCode = keyParts[0];
+            String langFeature = keyParts.length > 1 ? keyParts[1] : null;
             sysLanguageDO.setAppCode(appCode);
             sysLanguageDO.setLangModule(LanguageExcelImportUtil.getCellFormatValue(row.getCell(2)));
             sysLanguageDO.setLangFeature(langFeature);
