@@ -9,6 +9,8 @@ import java.util.function.Supplier;
 
 import org.redisson.api.RLock;
 import org.redisson.api.RedissonClient;
+import org.springframework.transaction.support.TransactionSynchronization;
+import org.springframework.transaction.support.TransactionSynchronizationManager;
 
 /**
  * 分布式锁工具（Redisson）
@@ -33,6 +35,32 @@ public class LockUtil {
 
     public static <T> T executeByLock(String lockKey, Supplier<T> supplier, Duration waitTime) {
         return executeByLock(lockKey, supplier, waitTime, DEFAULT_FAIL_MSG);
+    }
+
+    /**
+     * 获取锁后执行；在事务中执行时，锁到事务结束（提交或回滚）才释放，之后获得锁的调用能查到本次提交的数据
+     *
+     * @param lockKey  锁名称
+     * @param supplier 执行方法
+     * @param <T>      返回值类型
+     * @return 执行结果
+     */
+    public static <T> T executeByLockUntilTransactionEnds(String lockKey, Supplier<T> supplier) {
+        return executeByLock(lockKey, () -> {
+            if (TransactionSynchronizationManager.isSynchronizationActive()) {
+                // Taken once more by this thread (the lock is reentrant), and released when the
+                // transaction ends, after executeByLock has released its own hold.
+                RLock lock = SpringContextHolder.getBean(RedissonClient.class).getLock(LOCK_KEY_PREFIX + lockKey);
+                lock.lock();
+                TransactionSynchronizationManager.registerSynchronization(new TransactionSynchronization() {
+                    @Override
+                    public void afterCompletion(int status) {
+                        lock.unlock();
+                    }
+                });
+            }
+            return supplier.get();
+        });
     }
 
     /**

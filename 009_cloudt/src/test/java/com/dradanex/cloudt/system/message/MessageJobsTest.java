@@ -51,6 +51,9 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
 import java.util.UUID;
+import java.util.concurrent.ExecutorService;
+import java.util.concurrent.Executors;
+import java.util.concurrent.Future;
 
 import org.junit.jupiter.api.AfterEach;
 import org.junit.jupiter.api.Test;
@@ -154,6 +157,26 @@ class MessageJobsTest {
         // a task is handled once: a second completion is refused
         JsonNode again = call(HttpMethod.PATCH, "/mng/todo/my/process?taskCode=" + taskCode, token, null);
         assertThat(again.get("success").asBoolean()).isFalse();
+    }
+
+    @Test
+    void concurrentTodoCreationsForOneBusinessKeyKeepOneTask() throws Exception {
+        String businessKey = "todo-" + UUID.randomUUID();
+        ExecutorService pool = Executors.newFixedThreadPool(6);
+        List<Future<JsonNode>> saves = new ArrayList<>();
+        for (int i = 0; i < 6; i++) {
+            saves.add(pool.submit(() -> call(HttpMethod.POST, "/rpc/cloudt/system/todo/save", null, Map.of(
+                    "taskTitle", "approve order", "taskType", "APPROVE", "businessKey", businessKey,
+                    "handlerUserIdList", List.of(31003L)))));
+        }
+        List<String> answers = new ArrayList<>();
+        for (Future<JsonNode> save : saves) {
+            JsonNode result = save.get();
+            answers.add(result.get("success").asBoolean() ? "saved" : result.get("msg").asText());
+        }
+        pool.shutdown();
+        assertThat(answers).containsExactlyInAnyOrder("saved", "已存在该单据的待办任务", "已存在该单据的待办任务",
+                "已存在该单据的待办任务", "已存在该单据的待办任务", "已存在该单据的待办任务");
     }
 
     @Test

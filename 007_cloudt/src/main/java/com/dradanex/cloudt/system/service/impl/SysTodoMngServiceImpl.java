@@ -59,9 +59,9 @@ public class SysTodoMngServiceImpl implements SysTodoMngService {
             return sysTodoDO.getId();
         };
         String lockKey = "sysTodoTask::" + StrUtil.blankToDefault(saveVO.getBusinessType(), "_DEFAULT");
-        // id 为空，说明是新增，加锁执行
+        // id 为空，说明是新增，加锁执行；锁在事务结束后释放，之后的新增才能查到本次的待办
         Long id = saveVO.getId() == null
-                ? LockUtil.<Long>executeByLock(lockKey, supplier)
+                ? LockUtil.<Long>executeByLockUntilTransactionEnds(lockKey, supplier)
                 : supplier.get();
 
         return ApiResult.ok(id);
