@@ -35,31 +35,36 @@ public class DynamicDattaSourceAspect {
 
     /**
      * Runs before each method that carries TargetDataSource, with the annotation bound to the
-     * parameter. A pool is built and stored under "dbkey" only when no open pool is stored there
-     * yet, then that key is selected.
+     * parameter. A target that is a data source record gets a pool of its own settings, stored under
+     * its name; otherwise the data source the annotation names is selected when one is stored under
+     * that name, else a pool of the program's own settings stored under "dbkey". A pool is built
+     * only when no open pool is stored under the key yet.
      */
     @Before(value = "@annotation(targetDataSource)")
     public void changeDataSource(JoinPoint point, TargetDataSource targetDataSource) throws SQLException {
         Object obj = point.getTarget();
         if (obj instanceof SysDatabaseSourceVO) {
             SysDatabaseSourceVO sysDatabaseSourceVO = (SysDatabaseSourceVO) obj;
-            if (!hasOpenPool()) {
+            String key = sysDatabaseSourceVO.getDbsName();
+            if (!hasOpenPool(key)) {
                 HikariDataSource dataSource = new HikariDataSource();
-                dataSource.setJdbcUrl(url);
-                dataSource.setUsername(username);
-                dataSource.setPassword(password);
-                DynamicDataSource.dataSourcesMap.put("dbkey", dataSource);
+                dataSource.setJdbcUrl(sysDatabaseSourceVO.getDbsUrl());
+                dataSource.setUsername(sysDatabaseSourceVO.getDbsUsername());
+                dataSource.setPassword(sysDatabaseSourceVO.getDbsPassword());
+                DynamicDataSource.dataSourcesMap.put(key, dataSource);
             }
-            DynamicDataSource.setDataSource("dbkey");
+            DynamicDataSource.setDataSource(key);
         }else {
-            if (!hasOpenPool()) {
+            String key = DynamicDataSource.dataSourcesMap.containsKey(targetDataSource.name())
+                    ? targetDataSource.name() : "dbkey";
+            if (!hasOpenPool(key)) {
                 HikariDataSource dataSource = new HikariDataSource();
                 dataSource.setJdbcUrl(url);
                 dataSource.setUsername(username);
                 dataSource.setPassword(password);
-                DynamicDataSource.dataSourcesMap.put("dbkey", dataSource);
+                DynamicDataSource.dataSourcesMap.put(key, dataSource);
             }
-            DynamicDataSource.setDataSource("dbkey");
+            DynamicDataSource.setDataSource(key);
         }
     }
 
@@ -69,8 +74,8 @@ public class DynamicDattaSourceAspect {
         DynamicDataSource.clear();
     }
 
-    private static boolean hasOpenPool() {
-        Object existing = DynamicDataSource.dataSourcesMap.get("dbkey");
+    private static boolean hasOpenPool(String key) {
+        Object existing = DynamicDataSource.dataSourcesMap.get(key);
         return existing instanceof HikariDataSource && !((HikariDataSource) existing).isClosed();
     }
 }
