@@ -41,10 +41,10 @@ public class SequenceGenerator {
     private final ConcurrentMap<String, SegmentBuffer> bufferCache = new ConcurrentHashMap<>();
 
     /**
-     * Shared by all sequences, so within one interval only one sequence's last_committed is
-     * written to the database, whichever tick wins first.
+     * Time of the last database write per sequence, so each sequence's last_committed is written
+     * at most once per interval.
      */
-    private final AtomicLong lastDbPersist = new AtomicLong(0);
+    private final ConcurrentMap<String, AtomicLong> lastDbPersist = new ConcurrentHashMap<>();
     @Value("${dortera.numbering.dbpersistinterval: 3000}")
     private long dbPersistInterval = 1000;
 
@@ -314,6 +314,7 @@ public class SequenceGenerator {
         seqMap.fastPut("watermark", String.valueOf(active.watermark));
 
         long currentTime = System.currentTimeMillis();
+        AtomicLong lastDbPersist = this.lastDbPersist.computeIfAbsent(seqName, k -> new AtomicLong(0));
         long lastPersist = lastDbPersist.get();
 
         // compareAndSet lets only one thread claim the interval; on failure the timestamp is
