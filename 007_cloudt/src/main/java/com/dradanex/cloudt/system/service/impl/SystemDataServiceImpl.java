@@ -1081,12 +1081,12 @@ public class SystemDataServiceImpl extends BaseServiceImpl implements SystemData
                 CompletableFuture<Void> thread = createThreadToExportSheet(workbook, providers, workDir, tenantId, version, appCodes);
                 threads.add(thread);
             }
-            // Waits for every group before the workbook is written. Group failures are logged and
-            // swallowed here, so they do not abort the file.
+            // Waits for every group before the workbook is written. A failed group is logged and
+            // fails the export, so the record is not marked successful with data missing.
             CompletableFuture.allOf(threads.toArray(CompletableFuture[]::new))
                     .exceptionally(e -> {
                         log.error("导出基础数据异常：", e);
-                        return null;
+                        throw new IllegalStateException("导出基础数据异常：" + e.getMessage(), e);
                     })
                     .get();
             workbook.write(output);
@@ -1134,6 +1134,8 @@ public class SystemDataServiceImpl extends BaseServiceImpl implements SystemData
                 } catch (Exception e) {
                     exp = e;
                     log.error("导出{}异常：", provider.typeName(), e);
+                    // The remaining sheets of this group are skipped and the group fails.
+                    throw ExceptionsUtil.wrapRuntime(e);
                 } finally {
                     // The true flag marks this as the export path. The import path passes false.
                     provider.afterExecute(true, exp);
