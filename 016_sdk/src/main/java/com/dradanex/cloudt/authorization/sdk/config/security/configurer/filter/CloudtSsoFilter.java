@@ -1,10 +1,10 @@
 package com.dradanex.cloudt.authorization.sdk.config.security.configurer.filter;
 
-import com.dradanex.cloudt.authorization.sdk.common.TicketAuthentication;
 import com.dradanex.cloudt.authorization.sdk.config.AuthorizationSdkProperties;
-import com.dradanex.cloudt.authorization.sdk.model.UserInfoDTO;
 import com.dradanex.cloudt.authorization.sdk.sso.SsoProvider;
 import com.dradanex.cloudt.authorization.sdk.sso.TicketResolver;
+import com.dradanex.cloudt.authorization.sdk.sso.common.TicketAuthentication;
+import com.dradanex.cloudt.authorization.sdk.sso.model.UserInfoDTO;
 import com.dradanex.cloudt.authorization.sdk.util.AuthorizationServerHelper;
 import com.fasterxml.jackson.databind.ObjectMapper;
 
