@@ -33,7 +33,8 @@ import org.springframework.web.servlet.support.ServletUriComponentsBuilder;
  * <ul>
  *     <li>{@code GET /.well-known/openid-configuration}: where its token endpoint is;</li>
  *     <li>{@code POST /oauth2/token} (client credentials of the one client in its settings
- *     {@code cas.client-id}/{@code cas.client-secret}): a bearer token for one hour;</li>
+ *     {@code cas.client-id}/{@code cas.client-secret}): a bearer token for one hour, with the client's
+ *     scopes {@code cas.client-scope} as one space-delimited string;</li>
  *     <li>under {@code /rpc/cloudt/authorization/user}, for a bearer token it issued (else 401): upsert
  *     one account or a batch (by id, else by username; a username belongs to one account), update
  *     enabled or password (the new one as the form field {@code pd} of the body), delete, and get an
@@ -54,6 +55,8 @@ public class CasStubController {
     private String clientId;
     @Value("${cas.client-secret}")
     private String clientSecret;
+    @Value("${cas.client-scope}")
+    private String clientScope;
 
     @GetMapping("/.well-known/openid-configuration")
     public Map<String, Object> configuration() {
@@ -77,7 +80,8 @@ public class CasStubController {
         }
         String token = UUID.randomUUID().toString().replace("-", "");
         tokens.put(token, Instant.now().plusSeconds(3600));
-        return ResponseEntity.ok(Map.of("access_token", token, "token_type", "Bearer", "expires_in", 3600));
+        return ResponseEntity.ok(Map.of("access_token", token, "token_type", "Bearer", "expires_in", 3600,
+                "scope", clientScope));
     }
 
     @PostMapping(USER + "/upsertUser")

@@ -66,6 +66,8 @@ class CasUserSyncTest {
 
     @Test
     void userSavedDisabledAndResetThroughMngUserReachesTheCentre() throws Exception {
+        // The centre's token answer gives the scopes as one space-delimited string.
+        assertThat(ClientTokenHolder.getToken().getScope()).containsExactly("openid", "profile");
         String username = "cas" + UUID.randomUUID().toString().replace("-", "").substring(0, 10);
         String mobile = String.valueOf(13900000000L + (long) (Math.random() * 99999999));
         String mobile2 = String.valueOf(13800000000L + (long) (Math.random() * 99999999));

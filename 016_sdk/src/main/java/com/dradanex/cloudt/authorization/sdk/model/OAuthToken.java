@@ -1,11 +1,16 @@
 package com.dradanex.cloudt.authorization.sdk.model;
 
 import com.fasterxml.jackson.annotation.JsonProperty;
+import com.fasterxml.jackson.annotation.JsonSetter;
 
 import java.io.Serializable;
+import java.util.Arrays;
+import java.util.Collection;
+import java.util.LinkedHashSet;
 import java.util.Set;
 
 import lombok.Data;
+import org.springframework.util.StringUtils;
 
 /**
  * OAuth2 令牌
@@ -43,6 +48,18 @@ public class OAuthToken implements Serializable {
      * 权限范围
      */
     private Set<String> scope;
+
+    /**
+     * A standard token endpoint answers the scope as one space-delimited string; this program's
+     * services answer it as a list. Both are read into the set.
+     */
+    @JsonSetter("scope")
+    @SuppressWarnings("unchecked")
+    private void readScope(Object scope) {
+        this.scope = scope instanceof String
+                ? new LinkedHashSet<>(Arrays.asList(StringUtils.tokenizeToStringArray((String) scope, " ")))
+                : scope == null ? null : new LinkedHashSet<>((Collection<String>) scope);
+    }
 
     /**
      * OpenID Connect 身份令牌
