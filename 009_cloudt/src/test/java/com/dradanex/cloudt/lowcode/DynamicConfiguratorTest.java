@@ -158,6 +158,20 @@ class DynamicConfiguratorTest {
         assertThat(removed.get("success").asBoolean()).as(removed.toString()).isTrue();
         assertThat(call(HttpMethod.GET, MNG + "/boModel/list?id=" + id, null).get("data")).isEmpty();
 
+        // Deleting one of two modules related to the model keeps the model for the other.
+        String otherCode = "rel" + suffix();
+        saveModule(otherCode);
+        for (String code : List.of(configuratorCode, otherCode)) {
+            assertThat(call(HttpMethod.POST, relation + "/boModelAndConfiguratorRelation", Map.of("boModelCode", modelCode,
+                    "dynamicConfiguratorCode", code, "boModelType", "primary")).get("success").asBoolean()).isTrue();
+        }
+        assertThat(call(HttpMethod.DELETE, relation + "/deleteConfigurator", Map.of("configuratorId", id))
+                .get("success").asBoolean()).isTrue();
+        JsonNode kept = call(HttpMethod.POST, relation + "/getConfiguratorRelationBoModel",
+                Map.of("dynamicConfiguratorCode", otherCode)).get("data");
+        assertThat(kept.at("/boModelVo/0/dynamicBoFieldDefinitionDoList/0/basicKey").asText()).as(kept.toString())
+                .isEqualTo("title");
+
         JsonNode unknown = call(HttpMethod.POST, relation + "/getConfiguratorRelationBoModel",
                 Map.of("dynamicConfiguratorCode", "none" + suffix()));
         assertThat(unknown.get("success").asBoolean()).isFalse();

@@ -14,6 +14,7 @@ import com.querydsl.core.types.Projections;
 import com.querydsl.core.types.QBean;
 import com.querydsl.jpa.JPAExpressions;
 
+import java.util.Collection;
 import java.util.List;
 
 import javax.validation.constraints.NotBlank;
@@ -65,6 +66,15 @@ public class DynamicConfigurationBoModelRelationRepoProc
         return super.jpaQueryFactory.select(QDO.boModelCode).from(QDO)
                 .where(QDO.dynamicConfiguratorCode.eq(JPAExpressions.select(QDO_CFG.dynamicConfiguratorCode)
                         .from(QDO_CFG).where(QDO_CFG.id.eq(configuratorId))))
+                .fetch();
+    }
+
+    /**
+     * The ones of the given model codes that a configurator is still related to.
+     */
+    public List<String> getRelatedModelCodes(Collection<String> boModelCodes) {
+        return super.jpaQueryFactory.select(QDO.boModelCode).distinct().from(QDO)
+                .where(QDO.boModelCode.in(boModelCodes))
                 .fetch();
     }
 

@@ -213,7 +213,8 @@ public class DynamicConfigurationMngServiceImpl extends BaseServiceImpl implemen
         // 删除模型关系
         modelRelationRepoProc.deleteRelation(id, null);
 
-        // 删除业务模型
+        // 删除业务模型. A model that another configurator is related to stays.
+        modelCodes.removeAll(modelRelationRepoProc.getRelatedModelCodes(modelCodes));
         boModelRepoProc.deleteByBoModelCodes(modelCodes);
 
         // 删除部署记录

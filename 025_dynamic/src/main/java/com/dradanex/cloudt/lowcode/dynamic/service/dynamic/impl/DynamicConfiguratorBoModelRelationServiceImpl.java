@@ -100,6 +100,8 @@ public class DynamicConfiguratorBoModelRelationServiceImpl implements DynamicCon
 
         List<String> modelCodes = relationRepoProc.getModelCodes(configuratorId);
         relationRepoProc.deleteRelation(configuratorId, null);
+        // A model that another configurator is related to stays, with its fields.
+        modelCodes.removeAll(relationRepoProc.getRelatedModelCodes(modelCodes));
         boFieldRepoProc.deleteByBoModelCodes(modelCodes);
         boModelRepoProc.deleteByBoModelCodes(modelCodes);
         configurationRepoProc.delete(configuratorId);
