@@ -120,6 +120,9 @@ class DynamicConfiguratorTest {
         assertThat(tableNames).contains(table);
 
         // A deployed module is deleted only after its deployment is cancelled, which drops the table.
+        assertRefused(call(HttpMethod.DELETE, "/dynamic/configurator/boModel/deleteConfigurator",
+                Map.of("configuratorId", id)), "请先取消部署");
+        assertThat(call(HttpMethod.GET, MNG + "/boModel/list?id=" + id, null).get("data")).hasSize(1);
         JsonNode refused = call(HttpMethod.DELETE, MNG + "/delete?id=" + id, null);
         assertThat(refused.get("success").asBoolean()).isFalse();
         assertThat(refused.get("msg").asText()).contains("请先取消部署");

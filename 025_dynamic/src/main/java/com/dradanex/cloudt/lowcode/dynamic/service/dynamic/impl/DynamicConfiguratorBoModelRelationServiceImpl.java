@@ -97,6 +97,9 @@ public class DynamicConfiguratorBoModelRelationServiceImpl implements DynamicCon
     @Override
     public void deleteConfigurator(Long configuratorId) {
         Assert.notNull(configuratorId, "配置能力ID为空");
+        // As on the configurator's own delete, a deployed one, whose model tables exist, stays until
+        // its deployment is cancelled.
+        Assert.isFalse(Boolean.TRUE.equals(configurationRepoProc.isDeployed(configuratorId)), "请先取消部署");
 
         List<String> modelCodes = relationRepoProc.getModelCodes(configuratorId);
         relationRepoProc.deleteRelation(configuratorId, null);
