@@ -27,6 +27,8 @@ import org.slf4j.Logger;
 import org.slf4j.LoggerFactory;
 import org.springframework.stereotype.Service;
 import org.springframework.transaction.annotation.Transactional;
+import org.springframework.transaction.interceptor.TransactionAspectSupport;
+import org.springframework.transaction.support.TransactionSynchronizationManager;
 import org.springframework.util.Assert;
 
 /**
@@ -187,6 +189,10 @@ public class SysQuartzMngServiceImpl implements SysQuartzMngService {
             operation.apply(JobKey.jobKey(jobCode, jobDO.getGroupCode()), jobDO);
         } catch (SchedulerException e) {
             logger.error("任务操作失败：{}", jobCode, e);
+            // The record change made before the scheduler call is undone, so the two stay alike.
+            if (TransactionSynchronizationManager.isActualTransactionActive()) {
+                TransactionAspectSupport.currentTransactionStatus().setRollbackOnly();
+            }
             return ApiResult.fail("任务操作失败：" + e.getMessage());
         }
         return ApiResult.ok(true);
